@@ -1,0 +1,14 @@
+package ads
+
+import android.app.Activity
+import coroutines.bridge.n1_2
+import kotlinx.coroutines.withContext
+
+suspend fun activityCheckCoroutine(activity: Activity, viewModel: AdManager, delayTime: Int) {
+    // The cast throws if the holder stores another type.
+    val manager = viewModel.bannerAdHolder.value as FullscreenAdManager
+    if (manager.showFullscreenAd(activity, delayTime)) {
+        // Waits one second only when showFullscreenAd returned true.
+        withContext(n1_2.x) { delayCoroutine() }
+    }
+}

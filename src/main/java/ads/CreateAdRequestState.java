@@ -1,0 +1,28 @@
+package ads;
+
+import app.ads.sdk.AdRequestBuilder;
+import o7.Continuation;
+import app.coroutines.internal.BaseContinuationImpl;
+
+public final class CreateAdRequestState extends BaseContinuationImpl {
+    public AdRequestBuilder first;
+    public AdRequestBuilder second;
+    public Object result;
+    public int labelBits;
+    public AdManager stage;
+    public final AdManager owner;
+
+    public CreateAdRequestState(AdManager owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Setting the sign bit marks re-entry, so createAdRequest resumes at its saved label. The
+        // builder fields keep locals across suspension.
+        this.labelBits |= Integer.MIN_VALUE;
+        return owner.createAdRequest(this);
+    }
+}

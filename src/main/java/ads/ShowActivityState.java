@@ -1,0 +1,30 @@
+package ads;
+
+import android.app.Activity;
+import app.ads.show.AdShowTarget;
+import o7.Continuation;
+import app.coroutines.internal.BaseContinuationImpl;
+
+public final class ShowActivityState extends BaseContinuationImpl {
+    public AdShowTarget consent;
+    public FullscreenAdManager stage;
+    public Activity activity;
+    public Object result;
+    public int labelBits;
+    public int code;
+    public final FullscreenAdManager owner;
+
+    public ShowActivityState(FullscreenAdManager owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Setting the sign bit marks re-entry, so showFullscreenAd resumes at its saved label. The
+        // other fields keep locals across suspension.
+        this.labelBits |= Integer.MIN_VALUE;
+        return owner.showFullscreenAd(null, 0, this);
+    }
+}

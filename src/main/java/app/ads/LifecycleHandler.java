@@ -1,0 +1,50 @@
+package app.ads;
+
+import androidx.lifecycle.p_2;
+
+import o7.Continuation;
+import app.coroutine.FlowCollector;
+import app.feedback.FeedbackView;
+import app.langdialog.AdEvent;
+import app.welbetor.ProgressEvent;
+import app.welbetor.SpeechRecognitionController;
+import app.units.Unit;
+
+/**
+ * One collector type serving two flows, chosen by kind. With 0 it drives a FeedbackView from
+ * lifecycle events. With any other kind it forwards ad events to a SpeechRecognitionController.
+ */
+public final class LifecycleHandler implements FlowCollector {
+    public final int kind;
+    public final Object target;
+
+    public LifecycleHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (kind) {
+            case 0: {
+                // The types of value and target must match kind, or these casts throw.
+                p_2 event = (p_2) value;
+                FeedbackView view = (FeedbackView) target;
+                switch (event) {
+                    case ON_RESUME:  view.resume(); break;
+                    case ON_PAUSE:   view.pause(); break;
+                    case ON_DESTROY: view.destroy(); break;
+                    // Other lifecycle events are ignored.
+                    default: break;
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                AdEvent adEvent = (AdEvent) value;
+                SpeechRecognitionController controller = (SpeechRecognitionController) target;
+                controller.resultFlow.send(new ProgressEvent(adEvent));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

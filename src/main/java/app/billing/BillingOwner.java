@@ -1,0 +1,5 @@
+package app.billing;
+
+public interface BillingOwner {
+    PremiumBilling billingController();
+}

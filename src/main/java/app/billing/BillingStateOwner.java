@@ -1,0 +1,10 @@
+package app.billing;
+
+import app.dictionary.ActionHost;
+
+/**
+ * A billing owner that also exposes a state flow as an ActionHost.
+ */
+public interface BillingStateOwner extends BillingOwner {
+    ActionHost stateFlow();
+}

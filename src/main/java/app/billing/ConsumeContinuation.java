@@ -1,0 +1,23 @@
+package app.billing;
+
+import app.coroutines.frames.ContinuationFrame;
+import app.util.FlowUtils;
+
+/**
+ * When resumed, calls FlowUtils.consume again with null arguments and this frame.
+ */
+public final class ConsumeContinuation extends ContinuationFrame {
+    public int label;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return FlowUtils.consume(null, null, this);
+    }
+
+    protected ConsumeContinuation() {
+        super(null);
+    }
+}

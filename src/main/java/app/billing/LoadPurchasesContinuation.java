@@ -1,0 +1,29 @@
+package app.billing;
+
+import app.coroutines.frames.ContinuationFrame;
+import app.play.PurchaseClient;
+import app.util.FlowUtils;
+
+/**
+ * When resumed, calls FlowUtils.loadPurchases again with this frame; client persists across
+ * suspensions.
+ */
+public final class LoadPurchasesContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public PurchaseClient client;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return FlowUtils.loadPurchases(null, this);
+    }
+
+    /**
+     * Built with no parent continuation.
+     */
+    protected LoadPurchasesContinuation() {
+        super(null);
+    }
+}

@@ -1,0 +1,18 @@
+package app.billing;
+
+import app.core.EventSource;
+import app.coroutine.StateSource;
+
+/**
+ * Core billing operations: purchase, subscribe, acknowledge, consume, restore, and the related
+ * state streams.
+ */
+public interface PremiumBilling {
+    EventSource purchaseState();
+    StateSource premiumFlow();
+    EventSource offerState();
+    void consumePurchase(String inappId);
+    void acknowledge(String subId);
+    void subscribe(String subId, String offerToken);
+    EventSource restoreState();
+}

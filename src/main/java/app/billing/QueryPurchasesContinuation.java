@@ -1,0 +1,44 @@
+package app.billing;
+
+import app.coroutines.Resumable;
+import app.coroutines.frames.ContinuationFrame;
+import app.coroutines.intrinsics.CoroutineState;
+import app.reflect.ObjectHolder;
+import app.result.Outcome;
+
+import java.io.Serializable;
+
+/**
+ * Frame for queryAllPurchases. The holders keep the in-app, product and subscription results
+ * between suspensions.
+ */
+public final class QueryPurchasesContinuation extends ContinuationFrame {
+    public ObjectHolder inapps;
+    public ObjectHolder products;
+    public ObjectHolder subs;
+    public int stage;
+    public int stage1;
+    public int stage2;
+    public Object result;
+    public int label;
+    public BillingRepository owner;
+    public final BillingRepository repository;
+
+    public QueryPurchasesContinuation(BillingRepository billingRepository, Resumable continuation) {
+        super(continuation);
+        this.repository = billingRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Serializable purchases = BillingRepository.queryAllPurchases(this.repository, this);
+        // The suspended marker is passed back untouched; only a finished result is wrapped in an
+        // Outcome.
+        if (purchases == CoroutineState.COROUTINE_SUSPENDED) {
+            return purchases;
+        }
+        return new Outcome(purchases);
+    }
+}

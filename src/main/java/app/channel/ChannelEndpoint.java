@@ -1,0 +1,7 @@
+package app.channel;
+
+/**
+ * Combines w_2 with the send and close operations of ChannelOps.
+ */
+public interface ChannelEndpoint extends g8.w_2, ChannelOps {
+}

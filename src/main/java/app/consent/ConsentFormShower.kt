@@ -1,0 +1,24 @@
+package app.consent
+
+import android.app.Activity
+import forms.ConsentForms
+import kotlinx.coroutines.flow.first
+import o4.j_2
+
+internal class ConsentFormShower(
+    private val requireConsent: Boolean,
+    private val manager: ConsentHelper,
+    private val form: j_2,
+) : suspend (Activity) -> Unit {
+    override suspend fun invoke(activity: Activity) {
+        // first() suspends until the flow emits; a true value skips the form unless consent is
+        // required.
+        if (!requireConsent && manager.flow.first()) {
+            return
+        }
+
+        if (ConsentForms.show(activity, form).isSuccess) {
+            manager.consentStatus.value = ConsentForms.toState(manager.consentInfo.a())
+        }
+    }
+}

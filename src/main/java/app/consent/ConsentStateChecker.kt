@@ -1,0 +1,18 @@
+package app.consent
+
+import helpers.Helpers
+import kotlinx.coroutines.CoroutineScope
+
+internal class ConsentStateChecker(
+    private val manager: ConsentHelper,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // When this is set, the form loads directly and no consent info update is launched.
+        if (manager.consentInfo.c.b.get() != null) {
+            ConsentHelper.loadConsentForm(manager, true)
+            return
+        }
+
+        Helpers.launchWithActivity(manager.launchedJob, ConsentInfoUpdater(manager, ConsentCallback(manager, 1)))
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import h4.Coroutines
+
+@Suppress("NOTHING_TO_INLINE")
+internal suspend inline fun delayedDispatch(
+    signals: ObserverRegistry,
+    uptimeMs: Long,
+    delayMs: Long,
+    noinline action: suspend () -> Unit,
+) {
+    // Absolute deadline: uptime 1000 plus delay 250 gives 1250.
+    val pointTime = uptimeMs + delayMs
+    Coroutines.awaitUntil(signals, pointTime) {
+        delayedInvoke(action, delayMs)
+    }
+}

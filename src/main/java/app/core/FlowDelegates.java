@@ -1,0 +1,74 @@
+package app.core;
+
+import app.coroutine.ReplayingFlow;
+import app.coroutine.ShownState;
+import app.coroutine.StateHolder;
+import app.coroutine.StateHolders;
+import app.reflect.PackageFunctionReference;
+import app.reflect.Reflection;
+
+import collections.CollectionUtils;
+
+import delegates.ReadWriteProperty;
+
+import properties.KProperty;
+
+import runtime.Intrinsics;
+
+public abstract class FlowDelegates {
+
+    public static final KProperty[] PROPERTIES;
+    static {
+        KProperty[] property0 = new KProperty[1];
+
+        // The single entry is the property argument passed to the delegate when createDelegate
+        // reads its starting value.
+        PackageFunctionReference reference0 =
+                new PackageFunctionReference(FlowDelegates.class, "delegateValue", "<v#0>", 1);
+        // null check of the reflection factory
+        Reflection.factory.getClass();
+        property0[0] = reference0;
+
+        PROPERTIES = property0;
+    }
+
+
+    public static DelegatingMutableState createDelegate(ReadWriteProperty delegateProp) {
+        Intrinsics.checkNotNullParameter(delegateProp, "delegateProp");
+        // The delegate is read once, here; later changes to the stored value are not picked up by
+        // this read.
+        StateHolder flow0 = StateHolders.create(
+                delegateProp.getValue(null, PROPERTIES[0])
+        );
+        return new DelegatingMutableState(flow0, delegateProp, 0);
+    }
+
+    public static Object readValue(ReplayingFlow source) {
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        return CollectionUtils.elementOf(source.getReplayCache());
+    }
+
+    public static DelegatingMutableState mappedState(ShownState source, app.functions.OneArgFunction selector) {
+        ComparisonCallback mappedFilter = new ComparisonCallback(0, selector);
+
+        // The callback invokes selector only when the new value differs from the old one.
+        return new DelegatingMutableState(source, mappedFilter, 1);
+    }
+
+    /** Flips the Boolean held by the state, retrying until the compare-and-set succeeds. */
+    public static void toggle(ShownState source) {
+        // The value must be a non-null Boolean: null fails when negated and any other type fails
+        // the cast. Each retry re-reads, so a concurrent change is never overwritten.
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Object variable0;
+        Boolean variable1;
+        do {
+            variable0 = source.getValue();
+            variable1 = (Boolean) variable0;
+        } while (!source.compareAndSet(
+                variable0,
+                !variable1
+        ));
+    }
+
+}

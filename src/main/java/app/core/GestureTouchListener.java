@@ -1,0 +1,66 @@
+package app.core;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.detector.DetectorWrapper;
+import app.functions.OneArgFunction;
+import app.gesture.GestureDetectorOwner;
+import app.runtime.Intrinsics;
+
+/**
+ * Feeds touches to the gesture detector, settles the view on an unhandled release and reports the
+ * pressed state.
+ */
+public final class GestureTouchListener implements View.OnTouchListener {
+    public final GestureDetectorOwner detector;
+    public final SwipeDismissListener listener;
+    public final OneArgFunction onTap;
+
+    public GestureTouchListener(GestureDetectorOwner gestureDetectorOwner, SwipeDismissListener swipeDismissListener, OneArgFunction oneArgFunction) {
+        this.detector = gestureDetectorOwner;
+        this.listener = swipeDismissListener;
+        this.onTap = oneArgFunction;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View v, MotionEvent event) {
+        GestureDetectorOwner controller = this.detector;
+        Intrinsics.checkNotNullParameter(controller, "$gestureDetector");
+        SwipeDismissListener handler = this.listener;
+        Intrinsics.checkNotNullParameter(handler, "$gestureListener");
+
+        // The cast chain requires controller.view to wrap a GestureDetector.
+        boolean flag = ((GestureDetector) ((DetectorWrapper) controller.view).detector).onTouchEvent(event);
+
+        // An unconsumed release or cancel settles the view back
+        if (!flag && (event.getActionMasked() == MotionEvent.ACTION_UP
+                || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+
+            // Zero velocity settles the view, and the event is then reported as handled.
+            handler.handleFling(0.0F);
+            flag = true;
+        }
+
+        // Codes 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL.
+        int i = event.getActionMasked();
+
+        OneArgFunction fn = this.onTap;
+
+        // Report the pressed state: true on down, false on up or cancel
+        if (i == 0) {
+            // onTap may be null, and then pressed-state reports are skipped.
+            if (fn != null) {
+                fn.invoke(true);
+            }
+        } else if (i == 1 || i == 3) {
+            if (fn != null) {
+                fn.invoke(false);
+            }
+        } else {
+            return flag;
+        }
+        return flag;
+    }
+}

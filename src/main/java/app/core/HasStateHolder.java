@@ -1,0 +1,6 @@
+package app.core;
+
+/** Provides a StateHolder. */
+public interface HasStateHolder {
+	StateHolder getStateHolder();
+}

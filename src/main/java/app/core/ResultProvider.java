@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ResultProvider {
+    /**
+     * Supplies a ResultValue on demand.
+     */
+    ResultValue get();
+}

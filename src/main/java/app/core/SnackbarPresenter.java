@@ -1,0 +1,411 @@
+package app.core;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+
+import app.anchor.AnchorPredicate;
+import app.di.ViewModelInitializers;
+import app.email.EmailRecipients;
+import app.gesture.GestureDetectorWrapper;
+import app.insets.DialogHost;
+import app.launch.LifecycleLaunchers;
+import app.listeners.ListenerDisposer;
+import app.location.LocationFunction;
+import app.runnables.ViewRunnable;
+import app.scope.DefaultScopeLambda;
+import app.sequences.DerivedSequence;
+import app.sequences.FilteringIterator;
+import app.settings2.SettingsFunction;
+import app.ui.dispatch.SnackbarLayout;
+import app.ui.dispatch.TransitionHandle;
+import app.util.Coroutines;
+import app.view.AttachHelpers;
+import app.view.IndexedSequence;
+import app.view.InsetsHelpers;
+import app.view.PreDrawHelpers;
+import app.view.ViewHelpers;
+import app.viewtree.ViewTreeFunctions;
+
+import ru.babushkinanatoly.development.voicenotepad.R;
+
+/**
+ * Builds and shows snackbars for one activity. The snackbar goes into a focused dialog window when
+ * there is one, otherwise into the activity's root view.
+ */
+public final class SnackbarPresenter implements SnackbarHost
+{
+
+	public final ComponentActivity activity;
+	public final String supportEmail;
+	public final Set emailRecipients;
+	public final Function1 anchorFinder;
+
+	public final Function3 scope;
+
+	/**
+	 * anchorFinder is the fallback used by findAnchorView when no candidate has a lifecycle owner
+	 * at least STARTED.
+	 */
+	public SnackbarPresenter (
+		ComponentActivity activity
+	)
+	{
+		ViewModelInitializers initView = ViewModelInitializers.INIT_VIEW;
+		EmailRecipients recipients = EmailRecipients.INSTANCE;
+		DefaultScopeLambda scopeLambda = new DefaultScopeLambda(null);
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		this.activity = activity;
+		this.supportEmail = "support@app.example";
+		this.emailRecipients = recipients;
+		this.scope = scopeLambda;
+		this.anchorFinder = initView;
+	}
+
+	/**
+	 * Returns the first candidate view whose lifecycle owner is at least started,
+	 * else the view found by {@link #anchorFinder}, if it is usable.
+	 */
+	public final View findAnchorView(View contentView, View fallbackView)
+	{
+		View anchor = null;
+		AnchorSearchLambda search = new AnchorSearchLambda(this, contentView, null);
+		IndexedSequence candidates = new IndexedSequence(2, search);
+		ViewTreeFunctions skip = ViewTreeFunctions.SKIP;
+		FilteringSequence kept = new FilteringSequence(candidates, false, skip);
+		AnchorPredicate predicate = new AnchorPredicate(this, 6, fallbackView);
+		FilteringSequence accepted = new FilteringSequence(kept, true, predicate);
+		int[] location = new int[2];
+		LocationFunction byLocation = new LocationFunction(2, location);
+		Iterator iterator = new DerivedSequence(accepted, byLocation).iterator();
+		Object candidate;
+		Lifecycle.State state;
+		// Takes candidates in order and stops at the first one whose nearest lifecycle owner up
+		// the parent chain is at least STARTED. A candidate with no owner is skipped. If the
+		// candidates run out, candidate is null.
+		do
+		{
+			if(!iterator.hasNext())
+			{
+				candidate = null;
+				break;
+			}
+			candidate = iterator.next();
+			View candidateView = (View) candidate;
+			Intrinsics.checkNotNullParameter(candidateView, "<this>");
+			ViewTreeFunctions next = ViewTreeFunctions.NEXT;
+			DerivedSequence parents = new DerivedSequence(new SettingsFunction(6, candidateView), next);
+			ViewTreeFunctions toOwner = ViewTreeFunctions.OWNER;
+			DerivedSequence owners = new DerivedSequence(parents, toOwner);
+			FilteringSequence keptOwners = new FilteringSequence(owners, false, skip);
+			FilteringIterator ownerIterator = new FilteringIterator(keptOwners);
+			// Uses only the first owner found walking up from the candidate; owners further up are
+			// not consulted.
+			androidx.lifecycle.y_2 owner = (androidx.lifecycle.y_2) (!ownerIterator.hasNext() ? null : ownerIterator.next());
+			androidx.lifecycle.a0_2 lifecycle;
+			if(owner != null && (lifecycle = owner.y()) != null)
+			{
+				state = lifecycle.d;
+			}
+			else
+			{
+				state = null;
+			}
+		}
+		while(state == null || state.compareTo(Lifecycle.State.STARTED) < 0);
+		View found = (View) candidate;
+		if(found == null)
+		{
+			Function1 finder = anchorFinder;
+			if(finder != null)
+			{
+				View fallback = (View) finder.invoke(contentView);
+				// The fallback is rejected if it is the view already ruled out by the caller, is
+				// detached, or fails the visibility check.
+				if(fallback != null && !Intrinsics.areEqual(fallback, fallbackView) && fallback.isAttachedToWindow()
+						&& Coroutines.isViewVisible(fallback, true))
+				{
+					anchor = fallback;
+				}
+			}
+		}
+		else
+		{
+			anchor = found;
+		}
+		return anchor;
+	}
+
+	/**
+	 * Picks an anchor for the snackbar and tracks whether it is attached. With no anchor a
+	 * fallback toast is shown instead.
+	 */
+	public final void attachSnackbar(TransitionHandle snackbar, final View view, boolean attachImmediately)
+	{
+		snackbar.setView(this.findAnchorView(view, null));
+		View anchor = snackbar.getView();
+		SnackbarLayout snackbarView = snackbar.snackbarView;
+
+		if(anchor != null)
+		{
+			Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
+			InsetsListener insetsListener = new InsetsListener(true);
+			WeakHashMap viewMap = ViewHelpers.viewMap;
+			InsetsHelpers.setInsetsListener(snackbarView, insetsListener);
+			// If the snackbar view is already attached, it is marked now; otherwise the listener
+			// marks it later.
+			if(AttachHelpers.isAttached(snackbarView))
+			{
+				snackbar.attached = true;
+			}
+			else
+			{
+				snackbarView.addOnAttachStateChangeListener(new SnackbarAttachListener(snackbarView, snackbar, 0));
+			}
+
+			View currentAnchor = snackbar.getView();
+			if(currentAnchor != null)
+			{
+				// The anchor was detached. A snackbar already laid out below y = 0 keeps its
+				// position on the next pre-draw and drops the anchor. Otherwise a new anchor is
+				// searched for, excluding the detached one.
+				if(!AttachHelpers.isAttached(currentAnchor))
+				{
+					float y;
+					if(snackbarView.isLaidOut())
+					{
+						y = snackbarView.getY();
+					}
+					else
+					{
+						y = 0.0F;
+					}
+
+					if(y > 0.0F && attachImmediately)
+					{
+						snackbar.attached = false;
+						snackbar.setView(null);
+						PreDrawHelpers.runOnPreDraw(snackbarView, new SetYRunnable(snackbarView, y));
+					}
+					else
+					{
+						snackbar.setView(this.findAnchorView(view, currentAnchor));
+						snackbar.attached = snackbar.getView() != null;
+						if(snackbar.getView() == null)
+						{
+							Coroutines.showFallbackToast(snackbar, view);
+						}
+					}
+				}
+				else
+				{
+					// Attached anchors are watched so that a later detach is handled the same way.
+					currentAnchor.addOnAttachStateChangeListener(new AnchorAttachListener(currentAnchor, snackbar, attachImmediately, this, view));
+				}
+			}
+		}
+		else
+		{
+			Coroutines.showFallbackToast(snackbar, view);
+		}
+
+		Intrinsics.checkNotNullExpressionValue(snackbarView, "getView(...)");
+		// Runs whether or not an anchor was found.
+		PreDrawHelpers.runOnPreDraw(snackbarView, new ViewRunnable(snackbarView, 20, view));
+	}
+
+	/**
+	 * Snackbar duration is 7000 ms and the message is limited to 5 lines unless configure
+	 * overrides them. It is shown immediately only with no delay and a started activity.
+	 */
+	public final TransitionHandle makeSnackbar(int delayMillis, boolean swipeable, boolean attachImmediately, Function1 configure)
+	{
+		ComponentActivity activity = this.activity;
+		FragmentActivity fragmentActivity =
+				activity instanceof FragmentActivity ? (FragmentActivity)activity : null;
+
+		FragmentManager fm;
+		View targetView;
+
+		// Prefers the decor view of a dialog fragment's window that has focus, so the snackbar
+		// appears in the window the user is interacting with.
+		if (fragmentActivity != null && (fm = fragmentActivity.getSupportFragmentManager()) != null)
+		{
+			ArrayList fragments = Coroutines.getAllFragments(fm);
+			ArrayList<DialogHost> dialogHosts = new ArrayList<>();
+			for(Object fragment : fragments)
+			{
+				if(fragment instanceof DialogHost)
+				{
+					dialogHosts.add((DialogHost) fragment);
+				}
+			}
+			ArrayList<View> decorViews = new ArrayList<>();
+			for(DialogHost host : dialogHosts)
+			{
+				Dialog dialog = host.dialog;
+				Window window;
+				View decorView;
+				if(dialog != null && (window = dialog.getWindow()) != null)
+				{
+					decorView = window.getDecorView();
+				}
+				else
+				{
+					decorView = null;
+				}
+				if(decorView != null)
+				{
+					decorViews.add(decorView);
+				}
+			}
+			targetView = null;
+			for(View decorView : decorViews)
+			{
+				if(decorView.hasWindowFocus())
+				{
+					targetView = decorView;
+					break;
+				}
+			}
+		}
+		else
+		{
+			targetView = null;
+		}
+
+		if(targetView == null)
+		{
+			targetView = UiUtils.findRootView(activity);
+		}
+
+		int[] snackbarAttrs = TransitionHandle.SNACKBAR_ATTRS;
+		// Walk up to a CoordinatorLayout, the content frame, or else the topmost FrameLayout.
+		ViewGroup parent = null;
+		View current = targetView;
+		do
+		{
+			if(current instanceof CoordinatorLayout)
+			{
+				parent = (ViewGroup) current;
+				break;
+			}
+			if(current instanceof FrameLayout)
+			{
+				if(current.getId() == android.R.id.content)
+				{
+					parent = (ViewGroup) current;
+					break;
+				}
+				parent = (ViewGroup) current;
+			}
+			ViewParent viewParent = current.getParent();
+			if(viewParent instanceof View)
+			{
+				current = (View) viewParent;
+			}
+			else
+			{
+				current = null;
+			}
+		}
+		while(current != null);
+		if(parent == null)
+		{
+			// Reached when no CoordinatorLayout or FrameLayout exists anywhere from targetView to
+			// the root.
+			throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+		}
+
+		Context context = parent.getContext();
+		LayoutInflater inflater = LayoutInflater.from(context);
+		TypedArray attributes = context.obtainStyledAttributes(TransitionHandle.SNACKBAR_ATTRS);
+		// The Material layout is used only when both theme attributes resolve; -1 marks a missing
+		// attribute.
+		int backgroundResId = attributes.getResourceId(0, -1);
+		int secondResId = attributes.getResourceId(1, -1);
+		attributes.recycle();
+		SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+				backgroundResId != -1 && secondResId != -1
+						? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
+				parent, false);
+		TransitionHandle snackbar = new TransitionHandle(context, parent, contentLayout, contentLayout);
+		SnackbarLayout snackbarView = snackbar.snackbarView;
+		((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView().setText("");
+		snackbar.duration = 7000;
+		((SnackbarContentLayout) snackbarView.getChildAt(0)).getMessageView().setMaxLines(5);
+
+		// configure runs after the defaults so it can override them, and before the callbacks
+		// below are added.
+		configure.invoke(snackbar);
+		SettingsFunction onDismissed = new SettingsFunction(8, snackbar);
+		SnackbarCallback callback = new SnackbarCallback(onDismissed, snackbar, 0);
+		if(snackbar.callbacks == null)
+		{
+			snackbar.callbacks = new ArrayList<>();
+		}
+		snackbar.callbacks.add(callback);
+
+		if (swipeable) {
+			SnackbarAction onTouchAction = new SnackbarAction(snackbar, 0);
+			SnackbarAction onSwiped = new SnackbarAction(snackbar, 1);
+			Intrinsics.checkNotNullParameter(snackbarView, "<this>");
+			// Layout direction 0 is left-to-right. Left-to-right allows only positive (rightward)
+			// drags, right-to-left only negative ones.
+			boolean canSwipeStart = snackbarView.getLayoutDirection() != 0;
+			boolean canSwipeEnd = snackbarView.getLayoutDirection() == 0;
+			SwipeDismissListener swipeListener = new SwipeDismissListener(snackbarView, canSwipeStart, canSwipeEnd, onSwiped);
+			GestureDetectorWrapper detector = new GestureDetectorWrapper(snackbarView.getContext(), swipeListener);
+			snackbarView.setOnTouchListener(new SwipeTouchListener(detector, swipeListener, onTouchAction));
+			SnackbarPreDrawListener preDrawListener = new SnackbarPreDrawListener(snackbar);
+			ViewTreeObserver viewTreeObserver = snackbarView.getViewTreeObserver();
+			viewTreeObserver.addOnPreDrawListener(preDrawListener);
+			ListenerDisposer disposer = new ListenerDisposer(snackbar, viewTreeObserver, preDrawListener, 1);
+			SnackbarCallback disposeCallback = new SnackbarCallback(disposer, snackbar, 0);
+			if(snackbar.callbacks == null)
+			{
+				snackbar.callbacks = new ArrayList<>();
+			}
+			snackbar.callbacks.add(disposeCallback);
+		}
+
+		// Otherwise the show is handed to a lifecycle-aware launch that takes care of both the
+		// delay and the activity state.
+		if(delayMillis <= 0 && activity.z.d.compareTo(Lifecycle.State.STARTED) >= 0)
+		{
+			this.attachSnackbar(snackbar, targetView, attachImmediately);
+			snackbar.show();
+		}
+		else
+		{
+			LifecycleLaunchers.launch(activity, new DelayedTransitionRunner(delayMillis, this, snackbar, targetView, attachImmediately, null));
+		}
+
+		return snackbar;
+	}
+}

@@ -1,0 +1,285 @@
+package app.datastore;
+
+import android.app.Application;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.o_2;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.w_2;
+
+import ads.AdManager;
+
+import app.billing.BillingOwner;
+
+import bindings.SearchBinding;
+
+import collections.CollectionUtils;
+
+import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.internal.measurement.d2_2;
+
+import descriptors.Descriptor;
+import descriptors.DescriptorFactory;
+import descriptors.FieldKind;
+
+import di.ActivityStateHelper;
+
+import dialogs.ListItem;
+
+import flows.FlowUtils;
+
+import app.functions.NoArgFunction;
+import app.functions.OneArgFunction;
+
+import app.helpers.CommonHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import json.Aliases;
+import json.ParseOptions;
+
+import l7.t;
+
+import m7.p_2;
+
+import n5.c_2;
+
+import app.navigation.NotesPresenter;
+
+import app.reflect.LambdaBase;
+
+import requests.ReviewRequest;
+
+import reviews.ReviewLock;
+
+import serializers.EnumDescriptor;
+import serializers.EnumHolder;
+
+import app.speech.SpeechEngine;
+
+import state.StateHolder;
+import state.StateImpl;
+import state.StateSource;
+
+import app.settings2.SwitchedLambda;
+
+import app.consent.tasks.SuspendedTaskRunner;
+
+import util.Coroutines;
+
+/**
+ * Shared no-argument lambda; {@code classId} selects which body runs.
+ */
+public final class DataStoreAction extends LambdaBase implements NoArgFunction {
+    public final int classId;
+    public final Object receiver;
+    public final Object skip;
+
+    @Override
+    public final Object invoke() {
+        int integerValue;
+        t unit;
+        switch (this.classId) {
+            case 0:
+                Context applicationContext = (Context) this.receiver;
+                c_2.q(applicationContext, "applicationContext");
+                String str = ((PreferencesDataStoreDelegate) this.skip).name;
+                c_2.r(str, "name");
+                String str2 = c_2.U(".preferences_pb", str);
+                c_2.r(str2, "fileName");
+                return new File(applicationContext.getApplicationContext().getFilesDir(), c_2.U(str2, "datastore/"));
+            case 1:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 2:
+                return buildDescriptor();
+            case 3:
+                return buildDescriptor();
+            case 4:
+                Descriptor descriptor2 = (Descriptor) this.receiver;
+                ParseOptions parseOptions = (ParseOptions) this.skip;
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                if (!parseOptions.settings.caseInsensitive || !c_2.f(descriptor2.getKind(), FieldKind.KIND_B)) {
+                    integerValue = 0;
+                } else {
+                    integerValue = 1;
+                }
+                Coroutines.namingStrategy(descriptor2, parseOptions);
+                int d = descriptor2.getElementsCount();
+                for (int i = 0; i < d; i++) {
+                    Iterable annotations = (Iterable) descriptor2.getElementAnnotations(i);
+                    ArrayList arrayList = new ArrayList<>();
+                    for (Object obj : annotations) {
+                        if (obj instanceof Aliases) {
+                            arrayList.add(obj);
+                        }
+                    }
+                    Aliases aliases = (Aliases) CollectionUtils.singleOrNull(arrayList);
+                    if (aliases != null) {
+                        String[] names = aliases.names();
+                        if (names != null) {
+                            for (String str4 : names) {
+                                if (integerValue != 0) {
+                                    str4 = str4.toLowerCase(Locale.ROOT);
+                                    c_2.q(str4, "toLowerCase(...)");
+                                }
+                                Coroutines.putOrThrow(linkedHashMap, descriptor2, str4, i);
+                            }
+                        }
+                    }
+                    String lowerName;
+                    if (integerValue != 0) {
+                        String e = descriptor2.getElementName(i);
+                        lowerName = e.toLowerCase(Locale.ROOT);
+                        c_2.q(lowerName, "toLowerCase(...)");
+                    } else {
+                        lowerName = null;
+                    }
+                    if (lowerName != null) {
+                        Coroutines.putOrThrow(linkedHashMap, descriptor2, lowerName, i);
+                    }
+                }
+                if (linkedHashMap.isEmpty()) {
+                    return p_2.w;
+                }
+                return linkedHashMap;
+            case 5:
+                Descriptor descriptor3 = (Descriptor) this.receiver;
+                int d2 = descriptor3.getElementsCount();
+                String[] strArr = new String[d2];
+                for (int i2 = 0; i2 < d2; i2++) {
+                    strArr[i2] = descriptor3.getElementName(i2);
+                    d2_2.t(this.skip);
+                    throw null;
+                }
+                return strArr;
+            case 6:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 7:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 8:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 9:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 10:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 11:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 12:
+                runAction();
+                unit = t.a;
+                return unit;
+            case 13:
+                return new SpeechEngine((Application) this.receiver, (r_2) this.skip);
+            case 14:
+                StateSource impl = ((ActivityStateHelper) this.receiver).getStateSource();
+                o_2 activity = (o_2) this.skip;
+                StateImpl stateImpl = (StateImpl) impl;
+                c_2.r(activity, "activity");
+                return new StateHolder(activity, stateImpl.state);
+            case 15:
+                runAction();
+                unit = t.a;
+                return unit;
+            default:
+                runAction();
+                unit = t.a;
+                return unit;
+        }
+    }
+
+    public final Descriptor buildDescriptor() {
+        switch (this.classId) {
+            case 2:
+                EnumHolder enumHolder = (EnumHolder) this.receiver;
+                Descriptor descriptor = (Descriptor) enumHolder.descriptor;
+                if (descriptor == null) {
+                    String str = (String) this.skip;
+                    Enum[] enumArr = (Enum[]) enumHolder.values;
+                    EnumDescriptor enumDescriptor = new EnumDescriptor(str, enumArr.length);
+                    descriptor = enumDescriptor;
+                    for (Enum value : enumArr) {
+                        enumDescriptor.addElement(value.name(), false);
+                    }
+                }
+                return descriptor;
+            default:
+                return FlowUtils.buildDescriptor((String) this.receiver, DescriptorFactory.DEFAULT, new Descriptor[0], new SwitchedLambda(9, (EnumHolder) this.skip));
+        }
+    }
+
+    public final void runAction() {
+        switch (this.classId) {
+            default:
+                c_2.M((g8.w_2) this.receiver, null, 0, new SuspendedTaskRunner((OneArgFunction) this.skip, null), 3);
+                return;
+            case 1:
+                ReviewLock reviewLock = (ReviewLock) this.receiver;
+                ReviewRequest reviewRequest = (ReviewRequest) this.skip;
+                synchronized (reviewLock) {
+                    reviewLock.requests.remove(reviewRequest);
+                }
+                return;
+            case 6:
+                ((AdManager) this.receiver).application.unregisterActivityLifecycleCallbacks((c1_2) this.skip);
+                return;
+            case 7:
+                ((r_2) this.receiver).b((w_2) this.skip);
+                return;
+            case 8:
+                ((OneArgFunction) this.receiver).invoke((MenuItem) this.skip);
+                return;
+            case 9:
+                ((OneArgFunction) this.receiver).invoke((View) this.skip);
+                return;
+            case 10:
+                ((BillingOwner) ((ComponentCallbacks) this.receiver)).billingController().purchase((String) this.skip);
+                return;
+            case 11:
+                ((Button) this.receiver).setEnabled(((ListItem) this.skip).alert.listView.getCheckedItemCount() > 0);
+                return;
+            case 12:
+                o_2 activity = (o_2) this.receiver;
+                Integer messageId = (Integer) this.skip;
+                String string;
+                if (messageId == null || (string = activity.getString(messageId.intValue())) == null) {
+                    string = "";
+                }
+                Coroutines.startIntent(activity, CommonHelper.createFeedbackEmail(activity, string, null));
+                return;
+            case 15:
+                MenuItem clearSearchMenuItem = ((NotesPresenter) this.receiver).clearSearchMenuItem;
+                CharSequence text = ((SearchBinding) this.skip).searchField.getText();
+                c_2.q(text, "getText(...)");
+                clearSearchMenuItem.setVisible(text.length() > 0);
+                return;
+        }
+    }
+
+    public DataStoreAction(Object obj, int i, Object obj2) {
+        super(0);
+        this.classId = i;
+        this.receiver = obj;
+        this.skip = obj2;
+    }
+}

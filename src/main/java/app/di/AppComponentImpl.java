@@ -1,0 +1,199 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.n0_2;
+
+import app.base.LazyValue;
+
+import app.billing.BillingConnector;
+import app.billing.BillingRepository;
+
+import app.helpers.Helpers;
+
+import app.langdialog.LangProvider;
+import app.langdialog.LangViewModel;
+
+import app.notes.SettingsRepository;
+import app.notes.BackupManager;
+import app.notes.NotesRepositoryImpl;
+
+import app.settings2.ActionCallbackFactory;
+
+import app.listener.ListenerDisposer;
+
+import ads.AdManager;
+
+import app.dictionary.ActionHost;
+import app.dictionary.AdHelper;
+import app.dictionary.ActionCallback;
+
+import app.consent.ConsentHelper;
+import app.consent.ConsentProvider;
+
+import app.settings.SettingsStore;
+import app.settings.SettingsProvider;
+
+import app.perms.PermsManager;
+import app.perms.PermsProvider;
+
+import app.speech.SpeechEngineApi;
+import app.speech.SpeechEngine;
+
+import app.media.DefaultMediaProvider;
+import app.media.MediaProvider;
+
+import app.recmode.RecModeProvider;
+import app.recmode.RecModeStore;
+
+import app.review.Provider;
+import app.review.ReviewManager;
+
+import app.datastore.DataStoreAction;
+
+import app.support.Support;
+
+/**
+ * Field names do not match their contents. backupManager holds a SettingsRepository,
+ * licenseChecker a NotesRepositoryImpl, and dictionary a LangViewModel. Factories given this run
+ * only on getValue. Reading one of those lazies inside the constructor could see fields not yet
+ * assigned.
+ */
+public final class AppComponentImpl implements AppComponent {
+    public final LazyValue backupPrefs;
+    public final LazyValue defaultPrefs;
+    public final LifecycleCoroutineScopeImpl lifecycleScope;
+    public final LazyValue backupManager;
+    public final ReviewManager reviewManager;
+    public final ActionHost dictionaryHost;
+    public final LazyValue licenseChecker;
+    public final ConsentHelper consentHelper;
+    public final AdHelper adHelper;
+    public final SettingsStore settingsStore;
+    public final PermsManager permsManager;
+    public final LazyValue syncService;
+    public final LazyValue storage;
+    public final LazyValue dictionary;
+    public final LazyValue recorderHelper;
+    public final RecModeStore recModeStore;
+
+    public AppComponentImpl(Application application) {
+        a0_2 lifecycle = n0_2.E.B;
+        Support.checkParam(application, "app");
+        Support.checkParam(lifecycle, "lifecycle");
+        BackupPrefsProvider backupPrefsProvider = new BackupPrefsProvider(application, 0);
+        this.backupPrefs = new LazyValue(backupPrefsProvider);
+        BackupPrefsProvider backupPrefsProvider2 = new BackupPrefsProvider(application, 1);
+        this.defaultPrefs = new LazyValue(backupPrefsProvider2);
+        // Assigned before dictionaryHost and the backupManager factory, both of which read
+        // lifecycleScope.
+        this.lifecycleScope = Helpers.lifecycleScopeOf(lifecycle);
+        ComponentFactory backupManagerFactory = new ComponentFactory(application, this, 2);
+        this.backupManager = new LazyValue(backupManagerFactory);
+        // Reading defaultPrefs here loads "no_backup_prefs" eagerly during construction.
+        this.reviewManager = new ReviewManager(application, (SharedPreferences) this.defaultPrefs.getValue(), lifecycle);
+        // Must come before consentHelper, adHelper and any read of licenseChecker, because they
+        // use dictionaryHost or its purchaseState.
+        this.dictionaryHost = new ActionHost(application, new BillingConnector(this.lifecycleScope, new BillingRepository(application, lifecycle, "YOUR_LICENSE_PUBLIC_KEY", false), Helpers.listOfOne("remove_ads")));
+        ComponentFactory licenseFactory = new ComponentFactory(application, this, 1);
+        this.licenseChecker = new LazyValue(licenseFactory);
+        // Must come before adHelper, which reads consentState.
+        this.consentHelper = new ConsentHelper(application, this.dictionaryHost.purchaseState(), lifecycle, false);
+        this.adHelper = new AdHelper(new AdManager(application, lifecycle, (SharedPreferences) this.defaultPrefs.getValue(), this.consentHelper.consentState, this.dictionaryHost.purchaseState(), false), (SharedPreferences) this.defaultPrefs.getValue());
+        // Loads "backup_prefs" eagerly, since SettingsStore needs it at construction.
+        this.settingsStore = new SettingsStore((SharedPreferences) this.backupPrefs.getValue());
+        this.permsManager = new PermsManager(application, lifecycle);
+        ListenerDisposer listenerDisposer = new ListenerDisposer(application, lifecycle, this, 5);
+        this.syncService = new LazyValue(listenerDisposer);
+        DataStoreAction dataStoreAction = new DataStoreAction(application, 13, lifecycle);
+        this.storage = new LazyValue(dataStoreAction);
+        ComponentFactory dictionaryFactory = new ComponentFactory(application, this, 0);
+        this.dictionary = new LazyValue(dictionaryFactory);
+        ActionCallbackFactory actionCallbackFactory = new ActionCallbackFactory(16, this);
+        this.recorderHelper = new LazyValue(actionCallbackFactory);
+        this.recModeStore = new RecModeStore((SharedPreferences) this.defaultPrefs.getValue());
+    }
+
+    @Override // app.di.AppComponent
+    public final ActionCallback getResourceProvider() {
+        return (ActionCallback) this.recorderHelper.getValue();
+    }
+
+    /**
+     * The kind-2 ComponentFactory result. Its SettingsRepository is returned as a BackupManager.
+     */
+    @Override // app.di.AppComponent
+    public final BackupManager getBackupManager() {
+        return (SettingsRepository) this.backupManager.getValue();
+    }
+
+    @Override // app.di.AppComponent
+    public final ActionHost getLicenseChecker() {
+        return this.dictionaryHost;
+    }
+
+    /**
+     * Holds the kind-1 ComponentFactory result, so this cast matches.
+     */
+    @Override // app.di.AppComponent
+    public final NotesRepositoryImpl getNoteStore() {
+        return (NotesRepositoryImpl) this.licenseChecker.getValue();
+    }
+
+    @Override // app.di.AppComponent
+    public final AdHelper getSubscriptionStore() {
+        return this.adHelper;
+    }
+
+    /**
+     * The value built by the DataStoreAction is cast to SpeechEngine.
+     */
+    @Override
+    public final SpeechEngineApi getEngine() {
+        return (SpeechEngine) this.storage.getValue();
+    }
+
+    @Override
+    public final Provider getReviewProvider() {
+        return this.reviewManager;
+    }
+
+    /**
+     * Holds the kind-0 ComponentFactory result, a LangViewModel.
+     */
+    @Override
+    public final LangProvider getLangHost() {
+        return (LangViewModel) this.dictionary.getValue();
+    }
+
+    @Override
+    public final SettingsProvider getSettingsProvider() {
+        return this.settingsStore;
+    }
+
+    /**
+     * The value built by the ListenerDisposer is cast to DefaultMediaProvider.
+     */
+    @Override
+    public final MediaProvider getMediaProvider() {
+        return (DefaultMediaProvider) this.syncService.getValue();
+    }
+
+    @Override
+    public final RecModeProvider getRecModeProvider() {
+        return this.recModeStore;
+    }
+
+    @Override
+    public final ConsentProvider getConsentProvider() {
+        return this.consentHelper;
+    }
+
+    @Override
+    public final PermsProvider getPermsProvider() {
+        return this.permsManager;
+    }
+}

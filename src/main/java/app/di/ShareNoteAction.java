@@ -1,0 +1,100 @@
+package app.di;
+
+import androidx.activity.o_2;
+
+import com.google.android.gms.internal.measurement.o0_2;
+
+import app.base.VoidValue;
+
+import app.continuation.HandlerBase;
+
+import app.coroutines.Resumable;
+
+import app.export.ActionFile;
+import app.export.ActionKind;
+import app.export.ActionKindMap;
+import app.export.ActionKinds;
+import app.export.ActionSaveCoroutine;
+import app.export.ActionSaver;
+import app.export.Host;
+
+import app.core.ContextUtils;
+
+import app.functions.TwoArgFunction;
+
+import app.helpers.Helpers;
+
+import app.launch.Launcher;
+
+import app.reflect.PropertyRef;
+
+import app.support.Support;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import tech.dravalia.voicenotes.MainActivity;
+
+/**
+ * Takes the note text and either opens a save dialog or launches a save coroutine, depending on
+ * the ActionFile's kind.
+ */
+public final class ShareNoteAction extends HandlerBase implements TwoArgFunction {
+    public Object text;
+    public final MainActivity activity;
+
+    public ShareNoteAction(MainActivity mainActivity, Resumable continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it at once with VoidValue. Its
+        // result is ignored and VoidValue is returned.
+        ShareNoteAction shareNoteAction = (ShareNoteAction) create((String) obj, (Resumable) obj2);
+        VoidValue unit = VoidValue.INSTANCE;
+        shareNoteAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        ShareNoteAction shareNoteAction = new ShareNoteAction(this.activity, continuation);
+        shareNoteAction.text = obj;
+        return shareNoteAction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Helpers.throwOnFailure(obj);
+        String str = (String) this.text;
+        MainActivity mainActivity = this.activity;
+        ActionFile actionFile = mainActivity.getActionFile();
+        // Throws NullPointerException here if the activity has no ActionFile.
+        actionFile.getClass();
+        Support.checkParam(str, "text");
+        // A key missing from BY_KEY gives null, which maps to -1 and so to the else branch.
+        ActionKind actionKind = (ActionKind) ActionKinds.BY_KEY.get(actionFile.kindKey);
+        int i = actionKind == null ? -1 : ActionKindMap.$SwitchMap$app$export$ActionKind[actionKind.ordinal()];
+        Host host = actionFile.host;
+        // Only the kind mapped to 1 opens the save dialog.
+        if (i == 1) {
+            PropertyRef[] properties = ActionSaver.PROPERTIES;
+            String k = o0_2.k(ContextUtils.contextOf(host), ".backup");
+            String mimeType = actionFile.mimeType;
+            Support.checkParam(mimeType, "mimeType");
+            ActionSaver actionSaver = new ActionSaver();
+            // Indices 0, 1 and 2 of PROPERTIES must stay in the order file name, text, MIME type
+            // to match these delegates.
+            actionSaver.fileNameArg.setValue(actionSaver, properties[0], k);
+            actionSaver.textArg.setValue(actionSaver, properties[1], str);
+            actionSaver.mimeTypeArg.setValue(actionSaver, properties[2], mimeType);
+            Helpers.showDialog(host, actionSaver);
+        } else {
+            o_2 activity = ContextUtils.activityOf(host);
+            Launcher.launch(activity, new ActionSaveCoroutine(activity, str, actionFile, null));
+        }
+        return VoidValue.INSTANCE;
+    }
+}

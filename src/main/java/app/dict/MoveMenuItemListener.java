@@ -1,0 +1,31 @@
+package app.dict;
+
+import android.view.MenuItem;
+
+/**
+ * Menu item listener that moves a row by one: kind 0 moves up, other kinds move down.
+ */
+public final class MoveMenuItemListener implements MenuItem.OnMenuItemClickListener {
+    public final v7.k_2 handler;
+    public final int kind;
+
+    public MoveMenuItemListener(int i, MoveLambda moveLambda) {
+        this.kind = i;
+        this.handler = moveLambda;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        switch (this.kind) {
+            case 0:
+                n5.c_2.r(menuItem, "it");
+                // Returning true marks the menu click as handled.
+                this.handler.n(-1);
+                return true;
+            default:
+                n5.c_2.r(menuItem, "it");
+                this.handler.n(1);
+                return true;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.dict
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.viewModelFactory
+import kotlinx.coroutines.flow.stateIn
+import kotlin.jvm.internal.Lambda
+
+/** Lazy providers of the dictionary screens, told apart by [kind]. */
+class ProviderLambda(
+    @JvmField val kind: Int,
+    @JvmField val fragment: Fragment
+) : Lambda<Any>(0), () -> Any {
+    /**
+     * Kind 0 builds the record items state flow, kind 1 returns dictState from RecViewModel, and
+     * any other kind returns the dialog's RecordFlowHolder.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any {
+        val fragment = fragment
+        when (kind) {
+            0 -> {
+                val recDictFragment = fragment as RecDictFragment
+                val records = recDictFragment.dictState.records
+                val transformed = j8.z0_2(records, 7, recDictFragment)
+                // The value is null until the first list arrives. Sharing is bound to the
+                // fragment's lifecycleScope and ends when that scope is cancelled.
+                return RecordItemsFlow(transformed).stateIn(
+                    recDictFragment.lifecycleScope,
+                    com.google.android.gms.internal.measurement.o0_2.e(),
+                    null
+                )
+            }
+            1 -> {
+                val recDictFragment = fragment as RecDictFragment
+                val factory = viewModelFactory {
+                    addInitializer(
+                        RecViewModel::class,
+                        RecDictInitializer(recDictFragment, 2) as CreationExtras.() -> RecViewModel
+                    )
+                }
+                // The provider returns the RecViewModel already stored for this fragment. The
+                // factory runs only when none is stored yet.
+                return ViewModelProvider(recDictFragment, factory)[RecViewModel::class.java].dictState
+            }
+            else -> {
+                val dialog = fragment as DictRecordDialog
+                val factory = viewModelFactory {
+                    addInitializer(
+                        RecordFlowHolder::class,
+                        BindingLambda(1, dialog) as CreationExtras.() -> RecordFlowHolder
+                    )
+                }
+                // The holder is scoped to the dialog, so the same instance is returned on each
+                // lookup while the dialog's store lives.
+                return ViewModelProvider(dialog, factory)[RecordFlowHolder::class.java]
+            }
+        }
+    }
+}

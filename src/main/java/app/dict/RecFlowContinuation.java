@@ -1,0 +1,21 @@
+package app.dict;
+
+public final class RecFlowContinuation extends q7.c_2 {
+    public int label;
+    public Object result;
+    public final ListFlattenCollector source;
+
+    public RecFlowContinuation(ListFlattenCollector listFlattenCollector, o7.d_2 completion) {
+        super(completion);
+        this.source = listFlattenCollector;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        // Setting the top bit of label before re-entering source.a marks this call as a resume
+        // carrying result.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.source.a(null, this);
+    }
+}

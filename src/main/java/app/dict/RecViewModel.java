@@ -1,0 +1,16 @@
+package app.dict;
+
+import app.langdialog.LangHost;
+
+/**
+ * Each view model owns one RecDictStore built from the given LangHost.
+ */
+public final class RecViewModel extends androidx.lifecycle.z0_2 {
+    public final RecDictStore store;
+
+    public RecViewModel(LangHost langHost) {
+        n5.c_2.r(langHost, "recHelper");
+        super();
+        this.store = new RecDictStore(langHost);
+    }
+}

@@ -1,0 +1,753 @@
+package app.helpers
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Build
+import android.os.CancellationSignal
+import android.os.Handler
+import android.os.Looper
+import android.os.TransactionTooLargeException
+import android.text.Editable
+import android.text.InputFilter
+import android.text.Selection
+import android.text.TextUtils
+import android.text.method.TransformationMethod
+import android.util.Log
+import android.view.inputmethod.InputConnection
+import android.webkit.WebView
+
+import androidx.activity.ComponentActivity
+import androidx.core.content.FileProvider
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi
+import androidx.emoji2.text.EmojiSpan
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ReportFragment
+
+import com.google.android.gms.internal.ads.a61
+import com.google.android.gms.internal.ads.c41
+import com.google.android.gms.internal.ads.d00
+import com.google.android.gms.internal.ads.d41
+import com.google.android.gms.internal.ads.e41
+import com.google.android.gms.internal.ads.e81
+import com.google.android.gms.internal.ads.f51
+import com.google.android.gms.internal.ads.fb1
+import com.google.android.gms.internal.ads.jt0
+import com.google.android.gms.internal.ads.k41
+import com.google.android.gms.internal.ads.k81
+import com.google.android.gms.internal.ads.l41
+import com.google.android.gms.internal.ads.mx0
+import com.google.android.gms.internal.ads.n41
+import com.google.android.gms.internal.ads.o91
+import com.google.android.gms.internal.ads.q51
+import com.google.android.gms.internal.ads.r5_2
+import com.google.android.gms.internal.ads.s40
+import com.google.android.gms.internal.ads.ss
+import com.google.android.gms.internal.ads.v8_2
+import com.google.android.gms.internal.ads.w60
+import com.google.android.gms.internal.ads.wr0
+import com.google.android.gms.internal.ads.x51
+import com.google.android.gms.internal.ads.x81
+import com.google.android.gms.internal.ads.y51
+import com.google.android.gms.internal.ads.yb1
+import com.google.android.gms.internal.ads.z21
+
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import app.menu.b0_2
+
+import java.io.File
+import java.io.IOException
+import java.io.PrintWriter
+import java.io.StringWriter
+import java.lang.reflect.Constructor
+import java.security.GeneralSecurityException
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+import app.core.ContextUtils
+import app.core.WriteFileTask
+import app.notes.db.NoteQueryCallable
+import extensions.ActivityExtensions
+
+open class CommonHelper() : b0_2, o1.d_2, m.a_2, com.google.android.gms.internal.ads.o_2, ss, s40, wr0,
+    d00, q51, f51, mx0, o7.g_2, k6.c_2 {
+
+    constructor(value: Any?) : this()
+
+    constructor(values: IntArray, animator: ValueAnimator) : this()
+
+    override fun c(g: q2.g_2) {
+        Log.e(
+            "UserMessagingPlatform",
+            "Failed to load and cache a form, error=" + g.c
+        )
+    }
+
+    override fun a_5(): Any {
+        val built: Any?
+        try {
+            // Looks up the builder by name at run time, so the media3 effect classes need not be
+            // present when this class loads; any lookup or invocation failure surfaces as
+            // IllegalStateException.
+            val clazz = Class.forName("androidx.media3.effect.DefaultVideoFrameProcessor\$Factory\$Builder")
+            built = clazz.getMethod("build").invoke(clazz.getConstructor().newInstance())
+        } catch (e: Exception) {
+            throw IllegalStateException(e)
+        }
+        built!!
+        try {
+            return built as w60
+        } catch (e: Exception) {
+            throw IllegalStateException(e)
+        }
+    }
+
+    override fun apply(input: Any?): Any? {
+        return null
+    }
+
+    override fun a_4() {
+    }
+
+    companion object {
+        @JvmField
+        var current: CommonHelper? = null
+        @JvmField
+        val defaultHelper = CommonHelper()
+        @JvmField
+        val webBridge = CommonHelper()
+        @JvmField
+        val sharingHelper = CommonHelper()
+        @JvmField
+        val dialogHelper = CommonHelper()
+        @JvmField
+        val tokenHelper = CommonHelper()
+        @JvmField
+        val lifecycleHelper = CommonHelper()
+        @JvmField
+        val viewHelper = CommonHelper()
+        @JvmField
+        val emojiHelper = CommonHelper()
+        @JvmField
+        val formHelper = CommonHelper()
+        @JvmField
+        val keyHelper = CommonHelper()
+        @JvmField
+        val mediaHelper = CommonHelper()
+        @JvmField
+        val cryptoHelper = CommonHelper()
+        @JvmField
+        val networkHelper = CommonHelper()
+        @JvmField
+        val fileShareHelper = CommonHelper()
+
+        /**
+         * True when the strings are equal, or when current is a single parenthesised group
+         * spanning the whole string whose trimmed inside equals actual. "( a )" against "a" is
+         * true; "(a)(b)" is false because depth returns to 0 before the last character; "((a)" is
+         * false because depth ends at 1.
+         */
+        @JvmStatic
+        fun isSameOrParenthesized(
+            current: String,
+            actual: String?
+        ): Boolean {
+            if (current == actual) return true
+            var depth = 0
+            var lp = 0
+            if (current.isNotEmpty()) {
+                var i = 0
+                var matched = false
+                while (i < current.length) {
+                    val ch = current[i]
+                    // lp counts characters consumed including this one, so at a ')' lp equals its
+                    // index + 1 and reaches current.length only for the final character.
+                    val isFirst = (lp++) == 0
+                    if (isFirst && ch != '(') break
+                    if (ch == '(') depth++ else if (ch == ')') {
+                        depth--
+                        if (depth == 0 && lp != current.length) break
+                    }
+                    i++
+                    if (i >= current.length) {
+                        matched = depth == 0
+                    }
+                }
+                // lp is reused as the match flag for the return check.
+                lp = if (matched) 1 else 0
+            } else {
+                lp = 0
+            }
+            return lp != 0 && current.substring(
+                1,
+                current.length - 1
+            ).trim() == actual
+        }
+
+        @JvmStatic
+        fun evaluateScript(webView: WebView?, script: String?) {
+            if (webView == null || TextUtils.isEmpty(script)) {
+                return
+            }
+            // Falls back to a javascript: URL when evaluateJavascript throws
+            // IllegalStateException.
+            try {
+                webView.evaluateJavascript(script, null)
+            } catch (e: IllegalStateException) {
+                webView.loadUrl("javascript: $script")
+            }
+        }
+
+        @JvmStatic
+        suspend fun <T> runSuspendingAll(
+            owner: CommonHelper,
+            migrations: List<DataMigration<T>>,
+            initializerApi: InitializerApi<T>
+        ) {
+            // Cleanups are collected during the update but run only after updateData returns, so a
+            // cleanup never runs for data that was not written.
+            val cleanUps = mutableListOf<suspend () -> Unit>()
+            initializerApi.updateData { startingData ->
+                var data = startingData
+                // Migrations run in list order inside one transaction; each sees the previous
+                // one's output, and only those whose shouldMigrate returned true get their cleanUp
+                // queued.
+                for (migration in migrations) {
+                    if (migration.shouldMigrate(data)) {
+                        cleanUps.add { migration.cleanUp() }
+                        data = migration.migrate(data)
+                    }
+                }
+                data
+            }
+            // Every cleanup runs even if an earlier one fails; the first failure is thrown with
+            // later ones attached as suppressed.
+            var runningException: Throwable? = null
+            val iterator = cleanUps.iterator()
+            while (iterator.hasNext()) {
+                try {
+                    iterator.next().invoke()
+                } catch (throwable: Throwable) {
+                    val failure = runningException
+                    if (failure == null) {
+                        runningException = throwable
+                    } else {
+                        failure.addSuppressed(throwable)
+                    }
+                }
+            }
+            if (runningException != null) {
+                throw runningException
+            }
+        }
+
+        @JvmStatic
+        fun createFeedbackEmail(
+            owner: ComponentActivity,
+            supportEmail: String,
+            subject: Throwable?
+        ): Intent {
+            val context: Context = ContextUtils.getContext(owner)
+            val appName = "${ContextUtils.getAppName(context)} (${context.packageName})"
+            val debugInfo = StringBuilder()
+            debugInfo.append("Android SDK version: ${Build.VERSION.SDK_INT}").append('\n')
+            debugInfo.append("Device: ${Build.MANUFACTURER} ${Build.MODEL}").append('\n')
+            val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+            debugInfo.append("App version: ${packageInfo.versionName} (${packageInfo.versionCode})").append('\n')
+            if (subject != null) {
+                val error = StringWriter()
+                val printWriter = PrintWriter(error)
+                subject.printStackTrace(printWriter)
+                printWriter.flush()
+                debugInfo.append("Error details: ".plus(error.toString())).append('\n')
+            }
+            val body =
+                debugInfo.append('\n').toString()
+            // ACTION_SENDTO with a bare mailto: URI limits the chooser to email handlers; the
+            // subject is the app name plus package, and the body holds SDK, device, version and,
+            // when given, the stack trace.
+            return Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_EMAIL, arrayOf(supportEmail))
+                .putExtra(Intent.EXTRA_SUBJECT, appName)
+                .putExtra(Intent.EXTRA_TEXT, body)
+        }
+
+        @JvmStatic
+        fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
+            // Activities without a LifecycleRegistry are ignored, so the event is not delivered to
+            // them.
+            if (activity is LifecycleOwner) {
+                val lifecycle = activity.lifecycle
+                if (lifecycle is LifecycleRegistry) {
+                    lifecycle.handleLifecycleEvent(event)
+                }
+            }
+        }
+
+        @JvmStatic
+        @OptIn(DelicateCoroutinesApi::class)
+        suspend fun callWithCancellation(
+            owner: r1.b0_2,
+            cancellationSignal: CancellationSignal,
+            callable: NoteQueryCallable
+        ): Any? {
+            // When both checks on owner pass, the callable runs directly on the calling coroutine
+            // without dispatch or cancellation support.
+            if (owner.n() && owner.k()) {
+                return callable.call()
+            }
+            val context = coroutineContext[r1.k0_2.y]?.w ?: g8.x_2.O(owner)
+            return suspendCancellableCoroutine<Any?> { continuation ->
+                val job = GlobalScope.launch(context) {
+                    try {
+                        continuation.resume(callable.call())
+                    } catch (exception: Throwable) {
+                        continuation.resumeWithException(exception)
+                    }
+                }
+                // Cancelling the coroutine also cancels the signal, so a query already running
+                // inside the callable can stop, not just the launched job.
+                continuation.invokeOnCancellation {
+                    cancellationSignal.cancel()
+                    job.cancel()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun deleteEmojiSpans(
+            inputConnection: InputConnection?,
+            editable: Editable?,
+            beforeLength: Int,
+            afterLength: Int,
+            inclusive: Boolean
+        ): Boolean {
+            // Negative lengths, or a missing editable or connection, leave the text untouched and
+            // report false.
+            if (editable == null || inputConnection == null || beforeLength < 0 || afterLength < 0) {
+                return false
+            }
+            val selectionStart = Selection.getSelectionStart(editable)
+            val selectionEnd = Selection.getSelectionEnd(editable)
+            // Only a collapsed cursor is handled; a range selection is left to default handling.
+            if (selectionStart == -1 || selectionEnd == -1 || selectionStart != selectionEnd) {
+                return false
+            }
+            var actualStart = selectionStart
+            var actualEnd = selectionEnd
+            // In inclusive mode lengths count code points, so a surrogate pair counts as one; a
+            // pair split at either edge makes the call return false.
+            if (inclusive) {
+                // Walk back by code points; -1 marks an out-of-range start or a broken surrogate pair
+                var location = Math.max(beforeLength, 0)
+                var i = actualStart
+                var hasReplacementChar = false
+                actualStart = -1
+                if (i >= 0 && editable.length >= i && location >= 0) {
+                    while (true) {
+                        if (location == 0) {
+                            actualStart = i
+                            break
+                        }
+                        if (--i < 0) {
+                            actualStart = if (hasReplacementChar) -1 else 0
+                            break
+                        }
+                        val ch = editable[i]
+                        if (hasReplacementChar) {
+                            if (!Character.isHighSurrogate(ch)) {
+                                break
+                            }
+                            location--
+                            hasReplacementChar = false
+                        } else if (!Character.isSurrogate(ch)) {
+                            location--
+                        } else if (Character.isHighSurrogate(ch)) {
+                            break
+                        } else {
+                            hasReplacementChar = true
+                        }
+                    }
+                }
+                // Walk forward by code points in the same way
+                location = Math.max(afterLength, 0)
+                var j = actualEnd
+                var highSurrogate = false
+                val length = editable.length
+                actualEnd = -1
+                if (j >= 0 && length >= j && location >= 0) {
+                    while (true) {
+                        if (location == 0) {
+                            actualEnd = j
+                            break
+                        }
+                        if (j >= length) {
+                            actualEnd = if (highSurrogate) -1 else length
+                            break
+                        }
+                        val charAt = editable[j]
+                        if (highSurrogate) {
+                            if (!Character.isLowSurrogate(charAt)) {
+                                break
+                            }
+                            location--
+                            j++
+                            highSurrogate = false
+                        } else if (!Character.isSurrogate(charAt)) {
+                            location--
+                            j++
+                        } else if (Character.isLowSurrogate(charAt)) {
+                            break
+                        } else {
+                            highSurrogate = true
+                            j++
+                        }
+                    }
+                }
+                if (actualStart == -1 || actualEnd == -1) {
+                    return false
+                }
+            } else {
+                // Non-inclusive lengths are plain char offsets, clamped to the text bounds.
+                actualStart = Math.max(actualStart - beforeLength, 0)
+                actualEnd = Math.min(actualEnd + afterLength, editable.length)
+            }
+            val spans = editable.getSpans(
+                actualStart,
+                actualEnd,
+                EmojiSpan::class.java
+            )
+            if (spans == null || spans.isEmpty()) {
+                return false
+            }
+            // The range grows to cover every emoji span it touches, so a partial delete removes
+            // the whole emoji. Cursor at 5, beforeLength 1 and a span over 3..5 delete 3..5.
+            for (span in spans) {
+                val spanStart = editable.getSpanStart(span)
+                val spanEnd = editable.getSpanEnd(span)
+                actualStart = Math.min(spanStart, actualStart)
+                actualEnd = Math.max(spanEnd, actualEnd)
+            }
+            val start = Math.max(actualStart, 0)
+            val end = Math.min(
+                actualEnd,
+                editable.length
+            )
+            // The batch edit makes the connection see the deletion as one change.
+            inputConnection.beginBatchEdit()
+            editable.delete(start, end)
+            inputConnection.endBatchEdit()
+            return true
+        }
+
+        @JvmStatic
+        fun initLifecycleDispatcher(activity: Activity) {
+            // From API 29 lifecycle events come from activity callbacks; the report fragment is
+            // still added below.
+            if (Build.VERSION.SDK_INT >= 29) {
+                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
+            }
+            val fragmentManager = activity.fragmentManager
+            val fragment =
+                fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+            // The tag lookup keeps a second call from adding another fragment;
+            // executePendingTransactions attaches it at once, so a repeat call in the same frame
+            // finds it.
+            if (fragment == null) {
+                fragmentManager.beginTransaction()
+                    .add(
+                        ReportFragment(),
+                        "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag"
+                    )
+                    .commit()
+                fragmentManager.executePendingTransactions()
+            }
+        }
+    }
+
+    fun onEnabledChanged(enabled: Boolean) {
+    }
+
+    override fun d_4(value: Any?): Any {
+        value as Exception
+        return ""
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun g(serialization: a61): e.b_2 {
+        val parser = n41.a
+        // Rejects serialisations of any other key type before parsing the bytes.
+        if (!(serialization as x51).a.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+            throw IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305ProtoSerialization.parseKey")
+        }
+        try {
+            val protoKey = k81.y(serialization.c, fb1.b)
+            if (protoKey.v() != 0) {
+                throw GeneralSecurityException("Only version 0 keys are accepted")
+            }
+            val prefixType = serialization.e
+            // Ordinals 2 and 4 map to the same prefix value; any ordinal outside 1..4 is rejected.
+            return k41.j(
+                when (prefixType.ordinal) {
+                    1 -> l41.b
+                    2 -> l41.c
+                    3 -> l41.d
+                    4 -> l41.c
+                    else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.a())
+                },
+                v8_2.w(protoKey.z().c()),
+                serialization.f
+            )
+        } catch (exception: yb1) {
+            throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed")
+        }
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun l(parameters: z21): y51 {
+        val key = parameters as d41
+        val serializer = e41.a
+        val keyData = x81.v()
+        keyData.f("type.googleapis.com/google.crypto.tink.AesGcmKey")
+        val format = e81.w()
+        format.d()
+        e81.z(format.x as e81, key.a)
+        keyData.g((format.b() as e81).c())
+        // Unknown variants throw rather than fall back to a default prefix.
+        val prefixType: o91 = when (key.b) {
+            c41.b -> o91.TINK
+            c41.c -> o91.CRUNCHY
+            c41.d -> o91.RAW
+            else -> throw GeneralSecurityException("Unable to serialize variant: " + key.b)
+        }
+        keyData.e(prefixType)
+        return y51.a(keyData.b() as x81)
+    }
+
+    override fun b(menu: j.o_2, closing: Boolean) {
+    }
+
+    override fun f(menu: j.o_2): Boolean {
+        return false
+    }
+
+    override fun a_7(): m3.y1_2? {
+        return null
+    }
+
+    override fun o() {
+    }
+
+    override fun r(request: Int, value: Any?) {
+    }
+
+    override fun d_5(o: Any?) {
+        (o as m3.a_2<*>).q()
+    }
+
+    fun translateView(
+        left: Float,
+        top: Float,
+        right: Float,
+        path: PathBuilder
+    ) {
+        path.lineTo(left, 0.0f)
+    }
+
+    fun wrapTransformation(transformation: TransformationMethod): TransformationMethod {
+        return transformation
+    }
+
+    open suspend fun buildShareUri(
+        context: Context,
+        fileName: String,
+        type: String,
+        action: String,
+        extra: String
+    ): Intent {
+        // The file is written on the calling thread in an interruptible block, so coroutine
+        // cancellation interrupts the write.
+        val file = runInterruptible(EmptyCoroutineContext, WriteFileTask(context, extra, type, fileName)) as File
+        val strategy = FileProvider.b(context, action)
+        val canonicalPath = try {
+            file.canonicalPath
+        } catch (e: IOException) {
+            throw java.lang.IllegalArgumentException("Failed to resolve canonical path for $file")
+        }
+        // Picks the configured root with the longest path that prefixes the canonical path. With
+        // roots /data/files and /data/files/shared, /data/files/shared/a.txt resolves to the
+        // second root with relative path a.txt.
+        val key = strategy.b.entries.fold(null as MutableMap.MutableEntry<String, File>?) { acc, entry ->
+            val path = (entry.value as File).path
+            if (canonicalPath.startsWith(path) && (acc == null || path.length > (acc.value as File).path.length))
+                entry as MutableMap.MutableEntry<String, File>
+            else acc
+        } ?: throw IllegalArgumentException("Failed to find configured root that contains $canonicalPath")
+
+        val path2 = (key.value as File).path
+        // Skips the separator after the root only when the root path does not already end in "/".
+        val substring = if (path2.endsWith("/")) {
+            canonicalPath.substring(path2.length)
+        } else {
+            canonicalPath.substring(path2.length + 1)
+        }
+        val key2 = Uri.encode(key.key)
+        val substring2 =
+            key2 + "/" + Uri.encode(substring, "/")
+        val build2: Uri = Uri.Builder().scheme("content").authority(strategy.a)
+            .encodedPath(substring2).build()
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the content
+        // URI.
+        val intent = Intent("android.intent.action.SEND")
+            .setType(context.getContentResolver().getType(build2))
+            .addFlags(1)
+            .putExtra("android.intent.extra.STREAM", build2)
+        return Intent.createChooser(intent, null)
+    }
+
+    fun onDestroy() {
+    }
+
+    fun onVisibilityChanged(visible: Boolean) {
+    }
+
+    fun onFocusChanged(focused: Boolean) {
+    }
+
+    fun onStateChanged(running: Boolean) {
+    }
+
+    open fun callOmidBridge(webView: WebView?, methodName: String, vararg args: Any?) {
+        if (webView == null) {
+            jt0.a.booleanValue()
+            return
+        }
+        val sb = StringBuilder(128)
+        // The call is guarded so pages without omidBridge do nothing. callOmidBridge(wv,
+        // "setState", "foreground", 1) yields
+        // if(window.omidBridge!==undefined){omidBridge.setState("foreground",1)}.
+        sb.append("if(window.omidBridge!==undefined){omidBridge.")
+        sb.append(methodName)
+        sb.append("(")
+        val length = args.size
+        if (length > 0) {
+            for (i in 0..<length) {
+                val obj = args[i]
+                // null becomes an empty string, strings starting with "{" pass through as object
+                // literals, other strings are quoted, and other values use toString.
+                if (obj == null) {
+                    sb.append("\"\"")
+                } else if (obj is String) {
+                    val str = obj.toString()
+                    if (str.startsWith("{")) {
+                        sb.append(str)
+                    } else {
+                        sb.append('\"').append(str).append('\"')
+                    }
+                } else {
+                    sb.append(obj)
+                }
+                sb.append(",")
+            }
+            // Drops the trailing comma after the last argument.
+            sb.setLength(sb.length - 1)
+        }
+        sb.append(")}")
+        val sb2 = sb.toString()
+        val handler: Handler? = webView.getHandler()
+        // The script is posted to the WebView's own thread when called from another looper.
+        if (handler != null && !handler.looper.equals(Looper.myLooper())) {
+            handler.post(r5_2(this, webView, sb2, 7))
+        } else {
+            evaluateScript(webView, sb2)
+        }
+    }
+
+    fun isDisabledByDefault(): Boolean {
+        return false
+    }
+
+    suspend fun shareText(
+        context: Fragment,
+        text: String,
+        extra: String
+    ) {
+        val owner = ContextUtils.requireComponentActivity(context)
+        try {
+            val subject = Intent.createChooser(
+                Intent("android.intent.action.SEND")
+                    .putExtra("android.intent.extra.TEXT", text as CharSequence)
+                    .setType("text/plain"), null
+            )
+            ActivityExtensions.startIntent(owner, subject)
+        } catch (e: Exception) {
+            val cause = ContextUtils.getRootCause(e)
+            // A TransactionTooLargeException means the text did not fit in the intent; it is not
+            // reported, and every failure falls through to sharing via a file.
+            if (cause !is TransactionTooLargeException) {
+                ContextUtils.reportError(owner, e)
+            }
+            // Arguments are positional: text becomes fileName, extra becomes type, the provider
+            // authority becomes action and "shared" becomes extra.
+            ActivityExtensions.startIntent(
+                owner,
+                fileShareHelper.buildShareUri(
+                    owner,
+                    text,
+                    extra,
+                    "com.example." + owner.getPackageName() + ".fileprovider",
+                    "shared"
+                )
+            )
+        }
+    }
+
+    fun isFallbackHelper(): Boolean {
+        return this is FunctionWithArity
+    }
+
+    fun isUnavailable(): Boolean {
+        return false
+    }
+
+    fun noopInputFilters(filters: Array<InputFilter>): Array<InputFilter> {
+        return filters
+    }
+
+    /**
+     * Returns the FlacExtractor constructor taking an int only when the native library reports
+     * itself available, otherwise null; Class.forName throws if the FLAC classes are absent.
+     */
+    override fun a(): Constructor<*>? {
+        val clazz = Class.forName("androidx.media3.decoder.flac.FlacLibrary")
+        if (true == clazz.getMethod("isAvailable").invoke(null))
+            return Class.forName("androidx.media3.decoder.flac.FlacExtractor")
+            .asSubclass(com.google.android.gms.internal.ads.s_2::class.java)
+            .getConstructor(Int::class.javaPrimitiveType)
+        return null
+    }
+
+    /**
+     * Throws NameNotFoundException when pkg is not installed.
+     */
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun getSigningSignatures(pm: PackageManager, pkg: String): Array<out Signature?>? {
+        return pm.getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures
+    }
+}

@@ -1,0 +1,117 @@
+package app.langdialog;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.core.ContextUtils;
+import app.core.DelegatingAction;
+import app.welbetor.ContinuousRecognizer;
+import app.welbetor.SpeechRecognitionController;
+import app.note.NoteFragment;
+import app.perms.PermissionRequester;
+import app.perms.PermissionRequesterImpl;
+import app.zalrara.RecWorkflowFragment;
+import app.ui.dispatch.OnDismissListener;
+
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Set;
+
+public final class LangRepository implements RecHelper {
+
+    /**
+     * Characters counted as ending a sentence: period, exclamation mark, question mark and
+     * newline.
+     */
+    public static final Set sentenceEnders = h4.a_2.n1(new Character[]{'.', '!', '?', '\n'});
+
+    public final ContinuousRecognizer contRecorder;
+
+    public final OnDismissListener stdRecorder;
+
+    public final SpeechSession host;
+    public WeakReference hostRef;
+
+    public final DelegatingAction recMode;
+
+    public final j8.e1_2 recState;
+    public final j8.e1_2 langState;
+
+    /**
+     * Static, so one flag is shared by every instance in the process and is not reset per host.
+     */
+    public static boolean sessionStarted;
+    public static final com.google.android.gms.internal.measurement.o0_2 dispatcher = new com.google.android.gms.internal.measurement.o0_2();
+
+    public LangRepository(NoteFragment host, LifecycleOwner lifecycleOwner, SpeechRecognitionController contRecorder, OnDismissListener stdRecorder) {
+        n5.c_2.r(host, "host");
+        n5.c_2.r(contRecorder, "contRec");
+        n5.c_2.r(stdRecorder, "stdRec");
+
+        this.host = host;
+        this.contRecorder = contRecorder;
+        this.stdRecorder = stdRecorder;
+
+        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = h4.a_2.v0(lifecycleOwner);
+        this.recMode = h4.a_2.E(0, false, 31);
+        this.recState = o6.b_2.Q(o6.b_2.T(new v0.x_2(contRecorder.events, 9), new j8.h0_2(this, null, 7)), lifecycleCoroutineScopeImpl, com.google.android.gms.internal.measurement.o0_2.e(), null);
+        // host.getRecorder() must be a LangViewModel, or these casts throw ClassCastException.
+        // langState combines recLang, favRecLangs and showRecLangPanel.
+        this.langState = o6.b_2.Q(o6.b_2.p(((LangViewModel) host.getRecorder()).recLang, ((LangViewModel) host.getRecorder()).favRecLangs, ((LangViewModel) host.getRecorder()).showRecLangPanel, new LanguageFallbackLambda(null)), lifecycleCoroutineScopeImpl, com.google.android.gms.internal.measurement.o0_2.e(), null);
+
+        ((j8.c1_2) stdRecorder.workflowShown).setValue(ContextUtils.getFragmentManager(host).D("tech.dravalia.common.rec.RecUiHelper.recWorkflow") != null);
+
+        // workflowShown was just seeded from whether a fragment tagged recWorkflow already exists,
+        // so a dialog the fragment manager restored counts as shown.
+        j4.h_2.t(contRecorder.errors, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine(host, null));
+
+        n5.c_2.M(lifecycleCoroutineScopeImpl, null, 0, new LangLoadLauncher(lifecycleOwner, host, this, null), 3);
+
+        n5.c_2.M(h4.a_2.v0(lifecycleOwner), null, 0, new CollectStateCoroutine(((PermissionRequesterImpl) host.getAudio()).results, lifecycleOwner, Lifecycle.State.STARTED, null, this), 3);
+        j4.h_2.w(contRecorder.states, lifecycleOwner, new RecStateCollector(null, this));
+        v0.x_2 flow = new v0.x_2(j4.h_2.C(lifecycleOwner), 8);
+        o6.b_2.F(o6.b_2.H(flow, new LifecycleEventCollector(null, this)), lifecycleCoroutineScopeImpl);
+    }
+
+    /**
+     * recLang, insertSpaces and capitalize are read once, at call time. Later preference changes
+     * do not alter the RecResult already posted.
+     */
+    public final void startRecognition(String str, RecMode mode) {
+        LangViewModel prefs = (LangViewModel) ((NoteFragment) this.host).getRecorder();
+        h4.a_2.h0(this.recMode, new RecResult(str, (Locale) prefs.recLang.getValue(), (Boolean) prefs.insertSpaces.getValue(), (Boolean) prefs.capitalize.getValue(), mode));
+    }
+
+    /**
+     * Ordinal 0 opens the recognition workflow dialog. Ordinal 1 requests RECORD_AUDIO tagged with
+     * the RecUiHelper key. Any other ordinal does nothing.
+     */
+    public final void applyRecMode(RecMode mode) {
+        n5.c_2.r(mode, "recMode");
+        int ordinal = mode.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                return;
+            }
+            PermissionRequester requester = ((NoteFragment) this.host).getAudio();
+            Collection permissions = (Collection) h4.a_2.m1("android.permission.RECORD_AUDIO");
+            l7.g_2[] pairs = new l7.g_2[1];
+            pairs[0] = new l7.g_2("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
+            ((PermissionRequesterImpl) requester).request(permissions, g8.x_2.d(pairs));
+            return;
+        }
+        SpeechSession speechSession = this.host;
+        // When P() is true nothing is shown and workflowShown is left unchanged.
+        if (ContextUtils.getFragmentManager(speechSession).P()) {
+            return;
+        }
+        boolean shown = h4.a_2.v1(speechSession, new RecWorkflowFragment(), "tech.dravalia.common.rec.RecUiHelper.recWorkflow", false);
+        // workflowShown becomes true only if the dialog was actually added. Nothing here sets it
+        // back to false.
+        if (shown) {
+            ((j8.c1_2) this.stdRecorder.workflowShown).setValue(Boolean.TRUE);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.langdialog;
+
+import java.util.List;
+
+/**
+ * Default-value supplier selected by kind. Kind 1 yields a RecMode; kinds 0 and 2 yield lists.
+ */
+public final class PrefValueFn extends w7.f_2 implements v7.k_2 {
+    public final int kind;
+    public final v7.a_2 source;
+
+    public PrefValueFn(int kind, v7.a_2 source) {
+        super(1);
+        this.kind = kind;
+        this.source = source;
+    }
+
+    public final Object readList(String str) {
+        switch (this.kind) {
+            case 0:
+                n5.c_2.r(str, "it");
+                // If source is null or returns null, kind 0 falls back to m7.o_2.w and every other
+                // kind falls back to n5.c_2.N(null).
+                List list = this.source != null ? (List) this.source.b() : null;
+                if (list == null) {
+                    list = m7.o_2.w;
+                }
+                return list;
+            default:
+                n5.c_2.r(str, "it");
+                List list2 = this.source != null ? (List) this.source.b() : null;
+                if (list2 == null) {
+                    list2 = n5.c_2.N(null);
+                }
+                return list2;
+        }
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        switch (this.kind) {
+            case 1:
+                n5.c_2.r((String) obj, "it");
+                // A missing source or a null result gives RecMode.Continuous.
+                RecMode mode = this.source != null ? (RecMode) this.source.b() : null;
+                if (mode == null) {
+                    mode = RecMode.Continuous;
+                }
+                return mode;
+            case 2:
+                // Kind 2 and any kind other than 1 go through readList, where only kind 0 behaves
+                // differently.
+                return readList((String) obj);
+            default:
+                return readList((String) obj);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.langdialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.flowWithLifecycle
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+internal class SelectRecModeDialog : DialogFragment() {
+    /**
+     * Throws ClassCastException if the parent fragment, or else the activity, is not an ErrorHost.
+     */
+    fun getHost(): LangRepository = ((parentFragment ?: activity) as ErrorHost).getNavigator()
+
+    /**
+     * Lazy so the host is first read in onCreateDialog, once the fragment is attached.
+     */
+    private val lazyModes = lazy{ (getHost() as LangViewModel).recOption }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val view = layoutInflater.inflate(R.layout.dialog_select_rec_mode, null)
+        val holder = SelectRecModeHolder(this)
+        val binding = ModeBinding(view, holder)
+        // Nulls are dropped so the binding only ever receives a value.
+        val modes = lazyModes.value.filterNotNull()
+        // Both collectors run on the fragment's own lifecycle, the dialog has no view lifecycle yet
+        lifecycle.coroutineScope.launch {
+            // Collection pauses below STARTED and resumes on return; collectLatest drops a render
+            // still running when a newer value arrives.
+            modes.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest { binding.showRecOption(it) }
+        }
+        val noRecOption = (getHost() as LangViewModel).noRecOption
+        lifecycle.coroutineScope.launch {
+            noRecOption.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest { binding.showNoRecOption(it) }
+        }
+        return MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.af_recognition_mode)
+            .setView(view)
+            .setPositiveButton(
+                android.R.string.ok,
+                ButtonClickListener(this@SelectRecModeDialog, 4)
+            )
+            .create()
+    }
+}

@@ -1,0 +1,23 @@
+package app.list;
+
+import java.util.List;
+
+public final class DiffListCont extends q7.c_2 {
+   public final DictListState config;
+   public int label;
+   public DictListState state;
+   public Object result;
+   public List items;
+
+   public DiffListCont(DictListState config, o7.d_2 completion) {
+      super(completion);
+      this.config = config;
+   }
+
+   public final Object w(Object result) {
+      this.result = result;
+      // Sets label's sign bit, then re-enters submitList with config and this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return DictListState.submitList(this.config, null, this);
+   }
+}

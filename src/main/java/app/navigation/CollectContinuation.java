@@ -1,0 +1,24 @@
+package app.navigation;
+
+/**
+ * Continuation for NoteMapper's collect call, holding the resumed value.
+ */
+public final class CollectContinuation extends q7.c_2 {
+    public int labelBits;
+    public Object result;
+    public final NoteMapper collector;
+
+    public CollectContinuation(NoteMapper noteMapper, o7.d_2 continuation) {
+        super(continuation);
+        this.collector = noteMapper;
+    }
+
+    // Stores the result, flags the resumption and re-enters the collector.
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks a resumption while leaving labelBits' lower bits intact.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.collector.a(null, this);
+    }
+}

@@ -1,0 +1,88 @@
+package app.navigation;
+
+import android.view.MenuItem;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.binding.NotesBinding;
+import app.core.EventFlow;
+import app.core.FlowDelegates;
+import app.notes.Note;
+import app.text.FlowUtils;
+
+/**
+ * One listener serves several menu items, chosen by action: 0 copies, 1 selects all, 2 deletes,
+ * and any other value clears the search. target must be a NotesPresenter for 0 to 2 and a
+ * NotesBinding otherwise, or the cast fails.
+ */
+public final class MenuActionListener implements MenuItem.OnMenuItemClickListener {
+
+    public final int action;
+
+    public final Object target;
+
+    public MenuActionListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                n5.c_2.r(item, "it");
+                NoteSelectionHandler vm = ((NotesPresenter) target).viewModel;
+                NavStateHolder state = (NavStateHolder) vm.lazyViewModel.m0();
+                NotesState notesState = (NotesState) FlowDelegates.unwrapValue(state.combined);
+                // If combined has no value yet, the click does nothing but is still consumed.
+                if (notesState != null) {
+                    String text = FlowUtils.joinText(notesState.selectedNotes);
+                    EventFlow events = state.snackbarEvents;
+                    n5.c_2.r(events, "<this>");
+                    if (text != null) {
+                        h4.a_2.h0(events, text);
+                    }
+                }
+                return true;
+            case 1:
+                n5.c_2.r(item, "it");
+                NoteSelectionHandler vm2 = ((NotesPresenter) target).viewModel;
+                NavStateHolder state2 = (NavStateHolder) vm2.lazyViewModel.m0();
+                NotesState notesState2 = (NotesState) FlowDelegates.unwrapValue(state2.combined);
+                if (notesState2 != null) {
+                    ArrayList notes = notesState2.visibleNotes;
+                    ArrayList ids = new ArrayList<>(m7.j_2.W0(notes, 10));
+                    for (Note note : (ArrayList<Note>) notes) {
+                        ids.add(Long.valueOf(note.noteId));
+                    }
+                    // Building a set collapses duplicate ids.
+                    Set set = m7.m_2.o1(ids);
+                    state2.selectionIds.setValue(set);
+                }
+                return true;
+            case 2:
+                n5.c_2.r(item, "it");
+                NoteSelectionHandler vm3 = ((NotesPresenter) target).viewModel;
+                NavStateHolder state3 = (NavStateHolder) vm3.lazyViewModel.m0();
+                NotesState notesState3 = (NotesState) FlowDelegates.unwrapValue(state3.combined);
+                if (notesState3 != null) {
+                    m7.q_2 noSelection = m7.q_2.w;
+                    // The selection is cleared first. The coroutine still gets the ids from the
+                    // earlier snapshot, so it acts on what was selected.
+                    state3.selectionIds.setValue(noSelection);
+                    EmitResultsCoroutine emitter = new EmitResultsCoroutine(state3, notesState3.selectionIds, null);
+                    n5.c_2.M(state3.scope, null, 0, emitter, 3);
+                }
+                return true;
+            default:
+                n5.c_2.r(item, "it");
+                EditText input = ((NotesBinding) target).searchInput;
+                input.getText().clear();
+                return true;
+        }
+    }
+}

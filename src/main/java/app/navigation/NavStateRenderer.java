@@ -1,0 +1,150 @@
+package app.navigation;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.List;
+
+import app.adapter.NotesAdapter;
+import app.binding.NotesBinding;
+import app.core.ComparisonCallback;
+import app.di.ViewModelInitializers;
+import app.list.DiffCallbacks;
+import app.list.ListDiffCallback;
+import app.settings.ItemKind;
+import app.settings2.ViewCallbacks;
+import q1.s_2;
+
+import ru.babushkinanatoly.development.voicenotepad.R;
+
+/**
+ * Applies each NavUiState to the presenter fields and the views.
+ */
+public final class NavStateRenderer extends q7.h_2 implements v7.o_2 {
+
+    public final NotesPresenter presenter;
+    public Object navState;
+
+    public NavStateRenderer(o7.d_2 completion, NotesPresenter presenter) {
+        super(2, completion);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object m(Object navState, Object completion) {
+        NavStateRenderer renderer = (NavStateRenderer) s(navState, (o7.d_2) completion);
+        l7.t unit = l7.t.a;
+        renderer.w(unit);
+        return unit;
+    }
+
+    @Override
+    public final o7.d_2 s(Object navState, o7.d_2 completion) {
+        NavStateRenderer renderer = new NavStateRenderer(completion, this.presenter);
+        renderer.navState = navState;
+        return renderer;
+    }
+
+    @Override
+    public final Object w(Object $result) {
+        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        h4.a_2.y1($result);
+
+        NavUiState state = (NavUiState) this.navState;
+        NotesPresenter p = this.presenter;
+        n5.c_2.r(state, "navState");
+
+        boolean hasSelection = state.selectedCount > 0;
+        // The presenter fields are set first, because backStateUpdate and the checks below read
+        // them.
+        p.selectedCount = state.selectedCount;
+        p.searching = state.searching;
+
+        NotesBinding binding = p.binding;
+        View mainToolbar = binding.mainToolbar;
+        n5.c_2.q(mainToolbar, "notesMainToolbar");
+        // Exactly one toolbar shows. Selection wins over search, and the main toolbar shows only
+        // when neither is active.
+        mainToolbar.setVisibility(!hasSelection && !p.searching ? View.VISIBLE : View.GONE);
+
+        View toolbar = binding.searchToolbar;
+        n5.c_2.q(toolbar, "notesSearchToolbar");
+        toolbar.setVisibility(!hasSelection && p.searching ? View.VISIBLE : View.GONE);
+
+        MaterialToolbar toolbar2 = binding.selectionToolbar;
+        n5.c_2.o(toolbar2);
+        toolbar2.setVisibility(hasSelection ? View.VISIBLE : View.GONE);
+        toolbar2.setTitle(String.valueOf(p.selectedCount));
+
+        FloatingActionButton fab = binding.fab;
+        // The FAB is usable only in the plain list view. Clicks are cut off before it hides.
+        if (!hasSelection && !p.searching) {
+            fab.h(true);
+            fab.setClickable(true);
+        } else {
+            fab.setClickable(false);
+            fab.d(true);
+        }
+
+        // Runs after selectedCount and searching change, since back enablement depends on them.
+        p.backStateUpdate.b();
+
+        p.selectAllMenuItem.setEnabled(state.selectAllEnabled);
+        p.copyMenuItem.setEnabled(state.copyEnabled);
+        p.shareMenuItem.setEnabled(state.shareEnabled);
+
+        // While searching, an empty list means no match, so the icon and text differ from the
+        // empty-notes view.
+        int iconRes = p.searching ? R.drawable.ic_not_found : R.drawable.ic_empty_view;
+        binding.emptyIcon.setImageResource(iconRes);
+
+        String emptyText;
+        if (p.searching) {
+            Context context = binding.getRoot().getContext();
+            n5.c_2.q(context, "getContext(...)");
+            emptyText = context.getString(R.string.notes_search_empty_view);
+            n5.c_2.q(emptyText, "getString(...)");
+        } else {
+            Context context = binding.getRoot().getContext();
+            n5.c_2.q(context, "getContext(...)");
+            emptyText = context.getString(R.string.notes_empty_view);
+            n5.c_2.q(emptyText, "getString(...)");
+        }
+        binding.emptyText.setText(emptyText);
+
+        // During a drag the adapter's reordered list is kept. State lists, the empty view and the
+        // search item wait until the drop resets selectionCleared.
+        if (!p.selectionCleared) {
+            NotesAdapter adapter = p.notesAdapter;
+            List oldList = (List) adapter.items;
+            List newList = state.notes;
+            // The first list replaces everything. Later lists are diffed against the old one.
+            if (oldList == null) {
+                adapter.items = newList;
+                adapter.a.b();
+            } else {
+                ComparisonCallback baseCallback = new ComparisonCallback(1, ViewModelInitializers.INIT_CALLBACK);
+                ViewCallbacks bodyEquals = ViewCallbacks.ObjectEquality;
+                ItemKind noteKind = ItemKind.VIEW_TYPE_17;
+                DiffCallbacks diffCallbacks = new DiffCallbacks(baseCallback, bodyEquals, noteKind);
+                ListDiffCallback diffCallback = new ListDiffCallback(oldList, newList, diffCallbacks);
+                s_2 result = n5.k_2.L(diffCallback);
+                // items is swapped after the diff has been computed from the old list and before
+                // the updates are dispatched.
+                adapter.items = newList;
+                result.a(new a2.e0_2(adapter));
+            }
+
+            View view = binding.emptyView;
+            n5.c_2.q(view, "notesEmptyView");
+            view.setVisibility(newList.isEmpty() ? View.VISIBLE : View.GONE);
+
+            // Search is offered only when there are notes to search.
+            p.searchMenuItem.setVisible(!newList.isEmpty());
+        }
+        return l7.t.a;
+    }
+}

@@ -1,0 +1,128 @@
+package app.navigation;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.z0_2;
+
+import app.analytics.Analytics;
+import app.di.AppComponent;
+import app.dictionary.ActionCallback;
+import app.dictionary.ActionHost;
+import app.dictionary.AdHelper;
+import app.langdialog.LangHost;
+import app.notes.NoteStore;
+import app.notes.Settings;
+import app.player.Player;
+import app.purchases.PurchaseManager;
+import app.recorder.Recorder;
+import app.reminders.ReminderManager;
+import app.speech.SpeechService;
+import app.trash.TrashManager;
+
+/**
+ * Owns the NavStateHolder. Every service getter forwards to the application-wide AppComponent.
+ */
+public final class NavViewModel extends z0_2 implements AppComponent {
+    public final AppComponent component;
+    public final NavStateHolder state;
+
+    public NavViewModel(Application application, SavedStateHandle savedStateHandle) {
+        super();
+        // The component is looked up through the application, so it is shared with other screens
+        // rather than created per view model.
+        this.component = (AppComponent) AppComponent.DEFAULT.holder.getInstance(application);
+        // The key is derived from NavComponent's class. It must be non-null because the state is
+        // read from it and the provider is registered under it.
+        String key = w7.r_2.a(NavComponent.class).b();
+        if (key == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        
+        // When nothing was saved, or the entry is not a NavModelSavedState, savedStateData stays
+        // null and the holder starts from its defaults.
+        Bundle bundle = (Bundle) savedStateHandle.b(key);
+        Object savedStateObj = bundle != null ? bundle.get("default_state") : null;
+        NavModelSavedState savedStateData = savedStateObj instanceof NavModelSavedState ? (NavModelSavedState) savedStateObj : null;
+
+        NavStateHolder navStateHolder = new NavStateHolder(
+                g8.x_2.R(this),
+                getBackupManager(),
+                getNoteStore(),
+                getLicenseChecker(),
+                savedStateData
+        );
+        
+        // Registered under the same key it was read from, so the next save and restore round-trip
+        // through "default_state".
+        NavStateProvider provider = new NavStateProvider(navStateHolder);
+        savedStateHandle.b.put(key, provider);
+        this.state = navStateHolder;
+    }
+
+    @Override
+    public final Recorder getRecorder() {
+        return component.getRecorder();
+    }
+
+    @Override
+    public final NoteStore getNoteStore() {
+        return component.getNoteStore();
+    }
+
+    @Override
+    public final ActionHost getLicenseChecker() {
+        return component.getLicenseChecker();
+    }
+
+    @Override
+    public final Settings getBackupManager() {
+        return component.getBackupManager();
+    }
+
+    @Override
+    public final AdHelper getSubscriptionStore() {
+        return component.getSubscriptionStore();
+    }
+
+    @Override
+    public final Player getPlayer() {
+        return component.getPlayer();
+    }
+
+    @Override
+    public final ReminderManager getReminderManager() {
+        return component.getReminderManager();
+    }
+
+    @Override
+    public final ActionCallback getResourceProvider() {
+        return component.getResourceProvider();
+    }
+
+    @Override
+    public final LangHost getLangHost() {
+        return component.getLangHost();
+    }
+
+    @Override
+    public final TrashManager getTrashManager() {
+        return component.getTrashManager();
+    }
+
+    @Override
+    public final SpeechService getSpeechService() {
+        return component.getSpeechService();
+    }
+
+    @Override
+    public final Analytics getAnalytics() {
+        return component.getAnalytics();
+    }
+
+    @Override
+    public final PurchaseManager getPurchaseManager() {
+        return component.getPurchaseManager();
+    }
+}

@@ -1,0 +1,39 @@
+package app.navigation;
+
+import app.notelist.NoteItem;
+
+import app.coroutine.v1_2;
+
+import java.util.Set;
+
+/**
+ * Keeps the selection ids in the fragment's state in step with each note's selected flag.
+ */
+public final class NoteSelectionHandler {
+
+    public final NavFragment fragment;
+
+    public NoteSelectionHandler(NavFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * noteItem.selected picks one of two set updates. The choice is made again on every retry, so
+     * the current flag always decides.
+     */
+    public final void toggleSelection(NoteItem noteItem) {
+        n5.c_2.r(noteItem, "noteItem");
+        NavStateHolder stateHolder = (NavStateHolder) fragment.getState();
+        v1_2 selection;
+        Object current;
+        Set ids;
+        Long id;
+        // Retry until the updated selection set replaces the one it was built from.
+        do {
+            selection = stateHolder.selectionIds;
+            current = selection.getValue();
+            ids = (Set) current;
+            id = noteItem.id;
+        } while (!selection.c(current, noteItem.selected ? d8.k_2.j2(ids, id) : d8.k_2.k2(ids, id)));
+    }
+}

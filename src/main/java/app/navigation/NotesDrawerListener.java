@@ -1,0 +1,17 @@
+package app.navigation;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Registered on the drawer by NotesPresenter. It keeps the presenter and the drawer.
+ */
+public final class NotesDrawerListener implements a1.d_2 {
+
+    public final NotesPresenter presenter;
+    public final DrawerLayout drawer;
+
+    public NotesDrawerListener(NotesPresenter presenter, DrawerLayout drawer) {
+        this.presenter = presenter;
+        this.drawer = drawer;
+    }
+}

@@ -1,0 +1,93 @@
+package app.navigation;
+
+import android.util.TypedValue;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.adapter.NoteItem;
+import app.adapter.NotesAdapter;
+import app.core.ContextUtils;
+import app.holder.NoteViewHolder;
+import q1.w1_2;
+
+/**
+ * Kind 0 moves a row during a drag. Any other kind handles the adapter's (noteItem, holder)
+ * callback.
+ */
+public final class NotesListHandler extends w7.f_2 implements v7.o_2 {
+
+    public final int kind;
+    public final NotesPresenter presenter;
+
+    public NotesListHandler(NotesPresenter presenter, int kind) {
+        super(2);
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object m(Object arg1, Object arg2) {
+        switch (kind) {
+            default:
+                NoteItem noteItem = (NoteItem) arg1;
+                w1_2 vh = (w1_2) arg2;
+                n5.c_2.r(noteItem, "noteItem");
+                n5.c_2.r(vh, "vh");
+
+                NotesPresenter presenter = this.presenter;
+                presenter.hideKeyboard();
+                // A drag starts only when nothing is selected and no search is running. The
+                // selection is toggled either way.
+                if (presenter.selectedCount == 0 && !presenter.searching) {
+                    View view = vh.a;
+                    // Haptic feedback is switched off on the view for the duration of q, so that
+                    // call produces none.
+                    view.setHapticFeedbackEnabled(false);
+                    presenter.itemTouchHelper.q(vh);
+                    view.setHapticFeedbackEnabled(true);
+                }
+                NoteSelectionHandler vm = presenter.viewModel;
+                vm.toggleSelection(noteItem);
+                return l7.t.a;
+
+            case 0:
+                NoteViewHolder vh1 = (NoteViewHolder) arg1;
+                NoteViewHolder it = (NoteViewHolder) arg2;
+                n5.c_2.r(vh1, "$this$null");
+                n5.c_2.r(it, "it");
+                NotesPresenter p = this.presenter;
+                // The first move of a drag clears the selection once. The flag also stops
+                // NavStateRenderer from replacing the list until the drop.
+                if (!p.selectionCleared) {
+                    p.selectionCleared = true;
+                    NoteSelectionHandler viewModel = p.viewModel;
+                    NavStateHolder state = (NavStateHolder) viewModel.lazyViewModel.m0();
+                    m7.q_2 noSelection = m7.q_2.w;
+                    state.selectionIds.setValue(noSelection);
+                }
+                int from = vh1.d();
+                int to = it.d();
+                NotesAdapter notesAdapter = p.notesAdapter;
+                n5.c_2.r(notesAdapter, "<this>");
+                List items = (List) notesAdapter.items;
+                ArrayList newItems = null;
+                if (items != null) {
+                    TypedValue typedValue = ContextUtils.sharedTypedValue;
+
+                    // The item is removed, then inserted: [A, B, C] with from 0 and to 2 gives [B,
+                    // C, A].
+                    ArrayList mutableList = m7.m_2.m1((Collection) items);
+                    Object obj = mutableList.remove(from);
+                    mutableList.add(to, obj);
+                    newItems = mutableList;
+                }
+                // A null list stays null, and the move is still notified.
+                notesAdapter.items = newItems;
+                notesAdapter.a.c(from, to);
+                return l7.t.a;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation
+
+import android.view.MenuItem
+import app.noteitems.NoteItem
+import kotlinx.coroutines.launch
+import tech.dravalia.voicenotes.MainActivity
+
+/**
+ * Types 0 to 2 return Unit. The last branch returns whether the item may be acted on.
+ */
+class NotesMenuHandler(private val presenter: NotesPresenter, private val type: Int) : (Any?) -> Any {
+    override fun invoke(p0: Any?): Any {
+        when (type) {
+            0 -> {
+                val id = ((p0 as j7.a_2).u() as NoteItem).id
+                val viewModel = presenter.listener.fragment.viewModel
+                val ids = h4.a_2.m1(id)
+                // Deletion is launched, not awaited, so invoke returns before the notes are gone.
+                viewModel.scope.launch { DeleteNotesTask(viewModel, ids).run() }
+                return Unit
+            }
+
+            1 -> {
+                p0 as MenuItem
+                val viewModel = presenter.listener.fragment.viewModel
+                val state = z8.b0_2.b(viewModel.selectionState) as SelectionState?
+                if (state != null) {
+                    // Nothing is shared when there is no selection state or the text is null.
+                    val text = o6.b_2.h(state.selectedNotes)
+                    if (text != null) {
+                        h4.a_2.h0(viewModel.shareEvents, text)
+                    }
+                }
+                return Unit
+            }
+
+            2 -> {
+                val item = p0 as NoteItem
+                val selecting = presenter.selectedCount > 0
+                val listener = presenter.listener
+                // While any note is selected, a click toggles selection instead of opening the
+                // note.
+                if (selecting) {
+                    listener.toggleNoteSelection(item)
+                } else {
+                    // Selection is cleared before the note screen opens.
+                    presenter.clearNotesSelection()
+                    val fragment = listener.fragment
+                    val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
+                    (host as MainActivity).onNoteClick(item.id)
+                }
+                return Unit
+            }
+
+            else -> {
+                p0 as j7.a_2
+                // False while busy or while any note is selected.
+                return !(presenter.isBusy || presenter.selectedCount > 0)
+            }
+        }
+    }
+}

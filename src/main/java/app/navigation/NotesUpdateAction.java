@@ -1,0 +1,45 @@
+package app.navigation;
+
+import java.util.List;
+
+public final class NotesUpdateAction extends w7.f_2 implements v7.a_2 {
+
+    public final int kind;
+    public final NotesPresenter presenter;
+
+    public NotesUpdateAction(NotesPresenter presenter, int kind) {
+        super(0);
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    // Kind 0 saves the order after a drag; any other kind refreshes whether back presses are handled here.
+    public void runUpdate() {
+        switch (kind) {
+            default:
+                // Back is handled here only while there is something to undo. These are the same
+                // three cases that NotesBackCallback handles.
+                presenter.backCallback.setEnabled(presenter.drawerOpen || presenter.selectedCount > 0 || presenter.searching);
+                return;
+            case 0:
+                // This ends a drag. The renderer resumes applying list updates once the flag is
+                // false.
+                presenter.selectionCleared = false;
+                List items = (List) presenter.notesAdapter.items;
+                // Without a loaded list there is no order to save.
+                if (items != null) {
+                    NoteSelectionHandler vm = presenter.viewModel;
+                    NavStateHolder state = (NavStateHolder) vm.lazyViewModel.m0();
+                    SaveOrderCoroutine saveOrder = new SaveOrderCoroutine(state, items, null);
+                    n5.c_2.M(state.scope, null, 0, saveOrder, 3);
+                }
+        }
+    }
+
+    @Override
+    public final Object b() {
+        runUpdate();
+        l7.t unit = l7.t.a;
+        return unit;
+    }
+}

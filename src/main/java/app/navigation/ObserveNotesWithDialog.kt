@@ -1,0 +1,19 @@
+package app.navigation
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+class ObserveNotesWithDialog(
+    private val flow: Flow<Any?>,
+    private val lifecycle: Lifecycle,
+    private val state: Lifecycle.State,
+    private val presenter: NotesPresenter
+) {
+    suspend fun run() {
+        // Collection stops below state. collectLatest drops an unfinished update when a newer
+        // value arrives.
+        flow.flowWithLifecycle(lifecycle, state).collectLatest(NotesStateCollector(presenter)::run)
+    }
+}

@@ -1,0 +1,42 @@
+package app.navigation;
+
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import app.binding.NotesBinding;
+
+public final class SearchMenuListener implements MenuItem.OnMenuItemClickListener {
+
+    public final NotesBinding binding;
+    public final NotesPresenter presenter;
+
+    public SearchMenuListener(NotesBinding binding, NotesPresenter presenter) {
+        this.binding = binding;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        n5.c_2.r(it, "it");
+
+        EditText search = binding.searchInput;
+        n5.c_2.q(search, "notesSearchInput");
+        // Focus comes first, because showSoftInput has no effect on a view that is not focused.
+        search.requestFocus();
+
+        Context context = search.getContext();
+        n5.c_2.q(context, "getContext(...)");
+        InputMethodManager imm = (InputMethodManager)
+                b0.e_2.d(context, InputMethodManager.class);
+        // With no input service there is no keyboard, but search mode still starts.
+        if (imm != null) {
+            imm.showSoftInput(search, 0);
+        }
+
+        NoteSelectionHandler viewModel = presenter.viewModel;
+        ((NavStateHolder) viewModel.lazyViewModel.m0()).searching.setValue(Boolean.TRUE);
+        return true;
+    }
+}

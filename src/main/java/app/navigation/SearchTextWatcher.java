@@ -1,0 +1,39 @@
+package app.navigation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.datastore.DataStoreAction;
+
+/**
+ * Each edit stores the full text as the search query. Only afterTextChanged acts.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+
+    public final NotesPresenter presenter;
+    public final v7.a_2 callback;
+
+    public SearchTextWatcher(NotesPresenter presenter, DataStoreAction callback) {
+        this.presenter = presenter;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        NoteSelectionHandler vm = presenter.viewModel;
+        String query = String.valueOf(s);
+        NavStateHolder state = (NavStateHolder) vm.lazyViewModel.m0();
+        // The query is stored before callback runs, so anything the callback reads from state
+        // already holds the new text.
+        state.searchQuery.setValue(query);
+        callback.b();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

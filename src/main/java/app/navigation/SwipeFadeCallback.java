@@ -1,0 +1,34 @@
+package app.navigation;
+
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.SwipeCallback;
+import q1.w1_2;
+
+public final class SwipeFadeCallback extends SwipeCallback {
+
+    public SwipeFadeCallback(NotesMenuHandler canSwipe, NotesMenuHandler onSwiped) {
+        super(canSwipe, onSwiped, 2);
+    }
+
+    @Override
+    public final void highlightView(Canvas c, RecyclerView recyclerView, w1_2 viewHolder, float dX, int actionState) {
+        n5.c_2.r(c, "c");
+        n5.c_2.r(recyclerView, "recyclerView");
+
+        View view = viewHolder.a;
+        if (view != null) {
+            float alpha = 1.0F;
+            if (actionState == 1) {
+                // The row fades with swipe distance: a width of 400 and a dX of -100 give an alpha
+                // of 0.75.
+                alpha = 1.0F - Math.abs(dX) / view.getWidth();
+            }
+            // Other action states reset alpha to 1, so a reused row never stays faded.
+            view.setAlpha(alpha);
+        }
+    }
+}

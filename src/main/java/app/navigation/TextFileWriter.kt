@@ -1,0 +1,14 @@
+package app.navigation
+
+import kotlinx.coroutines.withContext
+
+class TextFileWriter(private val fragment: NavFragment) {
+    suspend fun run(text: String) {
+        r5.e_2.K.w(fragment, text, "text.txt")
+        withContext(g8.n1_2.x) {
+            DelayStep().run()
+        }
+        // Runs only after the write and the one-second delay.
+        fragment.selectionHandler.loading().finish(10000)
+    }
+}

@@ -1,0 +1,24 @@
+package app.note
+
+import app.billing.BillingResult
+import app.event.IndexedAction
+import app.notes.NotesRepositoryImpl
+
+internal class ConditionalEmitter(
+    private val owner: NoteEditorViewModel,
+    private val id: Long,
+    private val enabled: Boolean,
+) {
+    suspend operator fun invoke() {
+        val collection = listOf(id)
+        val result: BillingResult = (owner.repo as NotesRepositoryImpl).restoreNotes(collection)
+        val action = c6.b_2.A(result, owner.premiumHelper)
+        // The restore always runs; enabled gates only the event, and a null action sends nothing
+        // either.
+        if (action != null && enabled) {
+            val target = owner.clearEvent
+            val undo = g8.x_2.p0(action)
+            h4.a_2.h0(target, IndexedAction(1, undo))
+        }
+    }
+}

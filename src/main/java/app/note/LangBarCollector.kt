@@ -1,0 +1,22 @@
+package app.note
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import app.langdialog.LangBarState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+class LangBarCollector(
+    private val flow: Flow<LangBarState?>,
+    private val owner: Lifecycle,
+    private val minState: Lifecycle.State,
+    private val screen: NoteEditor
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Null states reach LangBarUpdater, which hides the bar; a newer state cancels an
+        // unfinished update.
+        flow.flowWithLifecycle(owner, minState)
+            .collectLatest(LangBarUpdater(screen)::invoke)
+    }
+}

@@ -1,0 +1,22 @@
+package app.note
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import app.langdialog.LangBarState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+class LangBarStateCollector(
+    private val flow: Flow<LangBarState?>,
+    private val owner: Lifecycle,
+    private val minState: Lifecycle.State,
+    private val screen: NoteFragment
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Null states are passed through as well; collection pauses below minState and a newer
+        // state cancels unfinished updates.
+        flow.flowWithLifecycle(owner, minState)
+            .collectLatest(PromptCounterUpdate(screen)::invoke)
+    }
+}

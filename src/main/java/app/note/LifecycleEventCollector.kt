@@ -1,0 +1,24 @@
+package app.note
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects [dataFlow] while [lifecycle] is at least in [minActiveState].
+ */
+class LifecycleEventCollector(
+    private val dataFlow: Flow<Any?>,
+    private val lifecycle: Lifecycle,
+    private val minActiveState: Lifecycle.State,
+    private val editorState: NoteEditor
+) {
+    suspend fun collect() {
+        // Below minActiveState nothing is handled. A newer value cancels the handle call that is
+        // still running.
+        dataFlow.flowWithLifecycle(lifecycle, minActiveState).collectLatest { value ->
+            LifecycleEventHandler(editorState).handle(value)
+        }
+    }
+}

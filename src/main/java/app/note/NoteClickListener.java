@@ -1,0 +1,75 @@
+package app.note;
+
+import android.util.TypedValue;
+import android.view.View;
+
+import app.core.ContextUtils;
+import app.speech.SpeechEngine;
+import app.speech.SpeechViewModel;
+import app.speech.TtsState;
+import app.ui.dispatch.TransitionHandle;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * One listener class serves several views. classId picks the action, and any id above 3 falls to
+ * the default title action.
+ */
+public final class NoteClickListener implements View.OnClickListener {
+    public final int classId;
+    public final NoteEditor fragment;
+
+    public NoteClickListener(NoteEditor noteEditor, int i) {
+        this.classId = i;
+        this.fragment = noteEditor;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        n5.c_2.r(fragment, "this$0");
+        // Cases 0 and 1 do the same thing.
+        switch (classId) {
+            case 0:
+                fragment.showOverlay();
+                break;
+            case 1:
+                fragment.showOverlay();
+                break;
+            case 2: {
+                FragmentHolder holder = fragment.host;
+                c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+                SpeechViewModel speech = (SpeechViewModel) holder.host.speechViewModel.getValue();
+                NoteFragment speechHost = (NoteFragment) speech.host;
+                // A press while speaking stops playback. Otherwise it speaks only when TTS is
+                // Enabled, and does nothing in any other state.
+                if ((Boolean) ((SpeechEngine) speechHost.getSpeechEngine()).isSpeaking.getValue()) {
+                    ((SpeechEngine) speechHost.getSpeechEngine()).stop();
+                } else if (speech.ttsState.getValue() == TtsState.Enabled) {
+                    h4.a_2.g0(speech.speakEvent);
+                }
+                TypedValue sharedTypedValue = ContextUtils.sharedTypedValue;
+                break;
+            }
+            case 3: {
+                NoteFragment requestHandle = fragment.host.host;
+                // The alert is held only through a weak reference, so the lifecycle callback does
+                // not keep it reachable.
+                TransitionHandle alert = h4.a_2.p1(requestHandle.getNoteSession(), 0, new TrashDialogInitializer(0, requestHandle), 7);
+                androidx.lifecycle.a0_2 lifecycle = h4.a_2.D0(requestHandle);
+                n5.c_2.r(lifecycle, "lifecycle");
+                WeakReference reference = new WeakReference<>(alert);
+                j4.h_2.K(lifecycle, new v0.z_2(11, reference));
+                break;
+            }
+            default: {
+                FragmentHolder holder2 = fragment.host;
+                c8.g_2[] delegatedProperties2 = NoteFragment.delegatedProperties;
+                NoteFragment noteFragment = holder2.host;
+                h4.a_2.g0(noteFragment.getEditorViewModel().titleEvent);
+                // Every title action also calls startCounter(2, 5000) on the ad helper.
+                noteFragment.getViewModel().getAdHelper().startCounter(2, 5000);
+                break;
+            }
+        }
+    }
+}

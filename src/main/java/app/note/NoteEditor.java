@@ -1,0 +1,188 @@
+package app.note;
+
+import android.text.Editable;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.action.IndexedAction;
+import app.checks.Checks;
+import app.core.ContextUtils;
+import app.core.DebouncedClickListener;
+import app.databinding.NoteBinding;
+import app.databinding.NoteOverlayBinding;
+import app.menu.OptionsMenu;
+import app.properties.Property;
+import app.settings.ItemKind;
+import app.util.Coroutines;
+import text.split.StringUtils;
+
+import ru.babushkinanatoly.development.voicenotepad.R;
+
+/**
+ * Binds the note screen's views. It wires both toolbar menus, the click and text listeners, the
+ * overlay animations and the view kinds. It also keeps the copy, share and info items so their
+ * enabled state can follow the note's content later.
+ */
+public final class NoteEditor {
+    public final NoteBinding binding;
+    public final FragmentHolder host;
+    public final androidx.fragment.app.l0_2 backCallback;
+    public final MenuItem shareItem;
+    public final MenuItem infoItem;
+    public final MenuItem copyItem;
+
+    public NoteEditor(NoteBinding noteBinding, androidx.activity.b0_2 backPressedDispatcher, androidx.fragment.app.h1_2 lifecycleOwner, FragmentHolder fragmentHolder) {
+        this.binding = noteBinding;
+        this.host = fragmentHolder;
+        this.backCallback = new androidx.fragment.app.l0_2(2, this);
+        Toolbar toolbar = noteBinding.toolbar;
+        Menu menu = toolbar.getMenu();
+        Checks.checkNotNull(menu);
+        OptionsMenu optionsMenu;
+        // Only an OptionsMenu has the optionalIconsVisible flag. Any other menu type is left
+        // unchanged.
+        if (menu instanceof OptionsMenu) {
+            optionsMenu = (OptionsMenu) menu;
+        } else {
+            optionsMenu = null;
+        }
+        if (optionsMenu != null) {
+            optionsMenu.optionalIconsVisible = true;
+        }
+        TypedValue typedValue = ContextUtils.typedValue;
+        Toolbar trashToolbar = noteBinding.trashToolbar;
+        Menu trashMenu = trashToolbar.getMenu();
+        // These three items are kept as fields because they are enabled or disabled later. The
+        // delete, restore and delete-forever items only need their listeners attached here.
+        this.shareItem = menu.findItem(R.id.menuShare);
+        this.infoItem = menu.findItem(R.id.menuInfo);
+        this.copyItem = menu.findItem(R.id.menuCopy);
+        MenuItem deleteItem = menu.findItem(R.id.menuDelete);
+        MenuItem restoreItem = trashMenu.findItem(R.id.menuRestore);
+        MenuItem deleteForeverItem = trashMenu.findItem(R.id.menuDeleteForever);
+        backPressedDispatcher.a(lifecycleOwner, this.backCallback);
+        toolbar.setNavigationOnClickListener(new EditorClickListener(this, 0));
+        trashToolbar.setNavigationOnClickListener(new EditorClickListener(this, 1));
+        Checks.checkNotNullExpressionValue(this.infoItem, "menuInfo");
+        Coroutines.setMenuItemHandler(this.infoItem, new EditorAction(this, 1));
+        Checks.checkNotNullExpressionValue(this.copyItem, "menuCopy");
+        this.copyItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 0));
+        Checks.checkNotNullExpressionValue(this.shareItem, "menuShare");
+        Coroutines.setMenuItemHandler(this.shareItem, new EditorAction(this, 2));
+        Checks.checkNotNullExpressionValue(deleteItem, "menuDelete");
+        deleteItem.setOnMenuItemClickListener(new NoteOverlayClickListener(noteBinding, this));
+        Checks.checkNotNullExpressionValue(restoreItem, "menuRestore");
+        restoreItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 1));
+        Checks.checkNotNullExpressionValue(deleteForeverItem, "menuDeleteForever");
+        deleteForeverItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 2));
+        EditorClickListener ttsClickListener = new EditorClickListener(this, 2);
+        noteBinding.noteTts.setOnClickListener(ttsClickListener);
+        EditorClickListener backClickListener = new EditorClickListener(this, 3);
+        noteBinding.noteBack.setOnClickListener(backClickListener);
+        EditorClickListener speakClickListener = new EditorClickListener(this, 4);
+        View speakView = noteBinding.noteSpeak;
+        speakView.setOnClickListener(speakClickListener);
+        TextView titleView = noteBinding.noteTitle;
+        Checks.checkNotNullExpressionValue(titleView, "noteTitle");
+        titleView.addTextChangedListener(new EditorTextWatcher(this, 0));
+        TextView textView = noteBinding.noteText;
+        Checks.checkNotNullExpressionValue(textView, "noteText");
+        textView.addTextChangedListener(new EditorTextWatcher(this, 1));
+        NoteOverlayBinding noteOverlayBinding = noteBinding.overlay;
+        View overlayRoot = noteOverlayBinding.root;
+        EditorAction overlayAction = new EditorAction(this, 0);
+        Checks.checkNotNullParameter(overlayRoot, "<this>");
+        // Only the overlay's click goes through DebouncedClickListener with 500. Its other
+        // listeners are attached directly.
+        overlayRoot.setOnClickListener(new DebouncedClickListener(500, new IndexedAction(overlayAction, 9, overlayRoot)));
+        NoteLongClickListener longClickListener = new NoteLongClickListener(this);
+        View overlayView = noteOverlayBinding.root;
+        overlayView.setOnLongClickListener(longClickListener);
+        TextSwitcher titleSwitcher = (TextSwitcher) noteOverlayBinding.titleSwitcher;
+        // The title switcher slides its text in from the left and out to the right. The text
+        // switcher below cross-fades instead.
+        titleSwitcher.setInAnimation(titleSwitcher.getContext(), android.R.anim.slide_in_left);
+        titleSwitcher.setOutAnimation(titleSwitcher.getContext(), android.R.anim.slide_out_right);
+        ViewAnimator textSwitcher = (TextSwitcher) noteOverlayBinding.textSwitcher;
+        Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
+        // The fade-in waits 200 ms, which is exactly the fade-out's duration. The old text has
+        // vanished before the new one starts. The whole switch takes 400 ms.
+        fadeIn.setStartOffset(200L);
+        fadeIn.setDuration(200L);
+        textSwitcher.setInAnimation(fadeIn);
+        Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        fadeOut.setDuration(200L);
+        textSwitcher.setOutAnimation(fadeOut);
+        Coroutines.applyKind(noteBinding.noteSettings, ItemKind.VIEW_TYPE_18);
+        Coroutines.applyKindTag(noteBinding.noteList, ItemKind.VIEW_TYPE_19);
+        Coroutines.applyKindTag(speakView, ItemKind.VIEW_TYPE_20);
+        Coroutines.applyKind(noteBinding.noteRecorder, ItemKind.VIEW_TYPE_21);
+        Coroutines.applyKind(overlayView, ItemKind.VIEW_TYPE_22);
+    }
+
+    /**
+     * Shows the overlay and hides the keyboard. It then either discards or saves the note, never
+     * both.
+     */
+    public final void showOverlay() {
+        View noteOverlay = this.binding.noteOverlay;
+        Checks.checkNotNullExpressionValue(noteOverlay, "noteOverlay");
+        // 0 is View.VISIBLE.
+        noteOverlay.setVisibility(0);
+        hideKeyboard();
+        FragmentHolder fragmentHolder = this.host;
+        // Throws NullPointerException here if host is null.
+        fragmentHolder.getClass();
+        Property[] properties = NoteFragment.delegatedProperties;
+        NoteEditorViewModel noteEditorViewModel = fragmentHolder.fragment.getNoteModel();
+        // Only a new note can be discarded. An existing note is saved even when its title and text
+        // are blank. A new note with a null state is also saved.
+        if (noteEditorViewModel.isNewNote) {
+            NoteState noteState = (NoteState) noteEditorViewModel.noteState.getValue();
+            // a new note that is still empty
+            if (noteState != null && StringUtils.isBlank(noteState.title) && StringUtils.isBlank(noteState.text)) {
+                noteEditorViewModel.sendEvent(noteEditorViewModel.discardEvent);
+                return;
+            }
+        }
+        Coroutines.emit(noteEditorViewModel.saveEvent);
+    }
+
+    /**
+     * Reads the views, not the model state. A title and text made only of whitespace count as
+     * empty.
+     */
+    public final boolean isNoteEmpty() {
+        NoteBinding noteBinding = this.binding;
+        Editable text = noteBinding.noteTitle.getText();
+        Checks.checkNotNullExpressionValue(text, "getText(...)");
+        if (!StringUtils.isBlank(text)) {
+            return false;
+        }
+        Editable text2 = noteBinding.noteText.getText();
+        Checks.checkNotNullExpressionValue(text2, "getText(...)");
+        if (!StringUtils.isBlank(text2)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hides the keyboard using the screen's root layout.
+     */
+    public final void hideKeyboard() {
+        ConstraintLayout constraintLayout = this.binding.root;
+        Checks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Coroutines.hideKeyboard(constraintLayout);
+    }
+}

@@ -1,0 +1,78 @@
+package app.note;
+
+import android.util.TypedValue;
+
+import app.core.ContextUtils;
+import app.langdialog.LangRepository;
+import app.langdialog.LangSelection;
+import app.langdialog.LangViewModel;
+import app.langdialog.SelectRecModeDialog;
+import app.langdialog.SpeechSession;
+import app.welbetor.CancellingState;
+import app.welbetor.ItemResult;
+import app.welbetor.ListeningState;
+import app.welbetor.PipelineState;
+import app.welbetor.SpeechRecognitionController;
+import app.welbetor.StartingState;
+import app.welbetor.StopEvent;
+
+/**
+ * Coroutine body run on each Unit emission. It stops, ignores or starts speech recognition
+ * depending on the current status.
+ */
+public final class NoteEntryCheckLambda extends q7.h_2 implements v7.o_2 {
+
+    public final NoteFragment fragment;
+
+    public NoteEntryCheckLambda(o7.d_2 completion, NoteFragment fragment) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        NoteEntryCheckLambda create = (NoteEntryCheckLambda) s((l7.t) obj, (o7.d_2) obj2);
+        l7.t unit = l7.t.a;
+        create.w(unit);
+        return unit;
+    }
+
+    @Override
+    public final o7.d_2 s(Object obj, o7.d_2 completion) {
+        return new NoteEntryCheckLambda(completion, fragment);
+    }
+
+    @Override
+    public final Object w(Object result) {
+        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        h4.a_2.y1(result);
+        c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+        LangRepository langRepository = fragment.getDependencies();
+        // Does nothing at all while shownHolder reports true.
+        if (!(Boolean) ((j8.c1_2) langRepository.shownHolder.state).getValue()) {
+            SpeechRecognitionController speechRecognitionController = (SpeechRecognitionController) langRepository.recognizer;
+            ItemResult itemResult = ((PipelineState) speechRecognitionController.stateFlow.getValue()).status;
+            // A listening or starting recognizer is asked to stop instead of starting a new
+            // session.
+            if ((itemResult instanceof ListeningState) || (itemResult instanceof StartingState)) {
+                speechRecognitionController.resultFlow.g(new StopEvent(false));
+                TypedValue sharedTypedValue = ContextUtils.sharedTypedValue;
+            } else if (!(itemResult instanceof CancellingState)) {
+                // A new session starts only from a null status, with shownHolder still false and
+                // no decorator value. shownHolder is read again here.
+                if (itemResult == null && !(Boolean) ((j8.c1_2) langRepository.shownHolder.state).getValue() && langRepository.decorator.getValue() == null) {
+                    SpeechSession host = langRepository.session;
+                    NoteFragment noteFragment = (NoteFragment) host;
+                    // With the mode dialog enabled, the mode is picked first. Otherwise the
+                    // selected language is used directly.
+                    if ((Boolean) ((LangViewModel) noteFragment.getRecorder()).modeDialogEnabled.getValue()) {
+                        h4.a_2.q1(host, new SelectRecModeDialog(), false, 6);
+                    } else {
+                        langRepository.selectLanguage((LangSelection) ((LangViewModel) noteFragment.getRecorder()).selectedLanguage.getValue());
+                    }
+                }
+            }
+        }
+        return l7.t.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.note;
+
+import app.base.UnitValue;
+import app.continuation.Resumable;
+import app.coroutines.intrinsics.CoroutineState;
+import app.functions.TwoArgFunction;
+import app.suspend.SuspendBlock;
+import app.textstats.TextStatistics;
+import app.util.Coroutines;
+import coroutines.bridge.WorkScope;
+
+/**
+ * Computes a NoteInfo from one NoteState, counting the title and the text separately.
+ */
+public final class NoteInfoCalculator extends SuspendBlock implements TwoArgFunction {
+    public final NoteState $this_noteInfo;
+
+    public NoteInfoCalculator(NoteState noteState, Resumable continuation) {
+        super(2, continuation);
+        this.$this_noteInfo = noteState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Coroutines.throwOnFailure(obj);
+        NoteState noteState = this.$this_noteInfo;
+        int wordsInTitle = TextStatistics.countWords(noteState.title);
+        int wordsInText = TextStatistics.countWords(noteState.text);
+        int symbolsInTitle = TextStatistics.countSymbols(noteState.title, false);
+        int symbolsInText = TextStatistics.countSymbols(noteState.text, false);
+        // Spaces are the difference between two symbol counts of the same string. For example, 11
+        // with the flag false and 9 with true gives 2 spaces.
+        int spacesInTitle = symbolsInTitle - TextStatistics.countSymbols(noteState.title, true);
+        int spacesInText = symbolsInText - TextStatistics.countSymbols(noteState.text, true);
+        // Each total is the sum of its title and text counts. For example, 3 words in the title
+        // and 10 in the text give 13.
+        return new NoteInfo(wordsInTitle, wordsInText, wordsInTitle + wordsInText, symbolsInTitle, symbolsInText, symbolsInTitle + symbolsInText, spacesInTitle, spacesInText, spacesInTitle + spacesInText);
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new NoteInfoCalculator(this.$this_noteInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope argument is only used for its type. The counting runs straight through with no
+        // suspension.
+        return ((NoteInfoCalculator) create((WorkScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

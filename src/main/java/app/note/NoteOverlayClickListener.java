@@ -1,0 +1,42 @@
+package app.note;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import app.databinding.NoteBinding;
+import app.util.Intrinsics;
+
+public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickListener {
+    public final NoteBinding binding;
+
+    public final NoteEditor fragment;
+
+    public NoteOverlayClickListener(NoteBinding noteBinding, NoteEditor noteEditor) {
+        this.binding = noteBinding;
+        this.fragment = noteEditor;
+    }
+
+    @Override 
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "it");
+        // The overlay is shown and the back callback switched off before the save starts. Nothing
+        // here switches them back.
+        View view = this.binding.noteOverlay;
+        Intrinsics.checkNotNullExpressionValue(view, "noteOverlay");
+        view.setVisibility(0);
+        NoteEditor noteEditor = this.fragment;
+        noteEditor.backCallback.setEnabled(false);
+        noteEditor.hideKeyboard();
+        NoteEditorViewModel editorViewModel = noteEditor.fragment.fragment.getEditorViewModel();
+        NoteState noteState = (NoteState) editorViewModel.noteState.getValue();
+        // Without a note state no save is launched, yet the overlay stays visible and back stays
+        // disabled.
+        if (noteState != null) {
+            // Set before the launch so the flag is already true when CollectLoader runs.
+            editorViewModel.saving = true;
+            CollectLoader collectLoader = new CollectLoader(editorViewModel, noteState.noteId, null);
+            Intrinsics.launch(editorViewModel.scope, null, 0, collectLoader, 3);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,74 @@
+package app.note;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.NoteBinding;
+import app.welbetor.CancellingState;
+import app.welbetor.ItemResult;
+import app.welbetor.ListeningState;
+
+/**
+ * Coroutine body that mirrors the recognition status onto the note's button and status text. Each
+ * emission gets a fresh instance from s, which carries the status in value.
+ */
+public final class NoteStatusUpdate extends q7.h_2 implements v7.o_2 {
+
+    public Object value;
+    public final NoteEditor fragment;
+
+    public NoteStatusUpdate(o7.d_2 completion, NoteEditor fragment) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        NoteStatusUpdate create = (NoteStatusUpdate) s(obj, (o7.d_2) obj2);
+        l7.t unit = l7.t.a;
+        create.w(unit);
+        return unit;
+    }
+
+    @Override
+    public final o7.d_2 s(Object obj, o7.d_2 completion) {
+        NoteStatusUpdate update = new NoteStatusUpdate(completion, fragment);
+        update.value = obj;
+        return update;
+    }
+
+    @Override
+    public final Object w(Object result) {
+        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        h4.a_2.y1(result);
+        ItemResult status = (ItemResult) value;
+        NoteBinding noteBinding = fragment.binding;
+        View view = noteBinding.button;
+        // The button is disabled only while cancelling. A null status leaves it enabled.
+        view.setEnabled(!(status instanceof CancellingState));
+        View view2 = noteBinding.button;
+        // Activated whenever any status is present, including a cancelling one.
+        view2.setActivated(status != null);
+        TextView textView = noteBinding.statusText;
+        n5.c_2.q(textView, "noteRecStatus");
+        // 0 and 8 are View.VISIBLE and View.GONE, so the status text shows only while listening.
+        textView.setVisibility((status instanceof ListeningState) ? 0 : 8);
+        ListeningState listeningState;
+        if (status instanceof ListeningState) {
+            listeningState = (ListeningState) status;
+        } else {
+            listeningState = null;
+        }
+        String text = null;
+        if (listeningState != null) {
+            String recognized = listeningState.text;
+            if (recognized != null) {
+                // Show a placeholder while nothing has been recognized yet
+                text = recognized.length() == 0 ? "..." : recognized;
+            }
+        }
+        // Text is null unless listening with recognized text present.
+        textView.setText(text);
+        return l7.t.a;
+    }
+}

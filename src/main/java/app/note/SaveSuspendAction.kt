@@ -1,0 +1,17 @@
+package app.note
+
+import kotlinx.coroutines.withContext
+
+internal class SaveSuspendAction(
+    private val owner: NoteEditorViewModel,
+    private val source: NoteState,
+) {
+    suspend operator fun invoke() {
+        // The event target is read before the save starts, not after it finishes.
+        val target = owner.saveEvent
+        val result = withContext(g8.f0_2.a) {
+            saveNoteState(source)
+        }
+        h4.a_2.h0(target, result)
+    }
+}

@@ -1,0 +1,27 @@
+package app.note;
+
+import app.continuation.Resumable;
+import app.suspend.ContinuationFrame;
+
+/**
+ * Holds the collector's suspended state between calls to emit.
+ */
+public final class SuspendCallContinuation extends ContinuationFrame {
+    public int label;
+    public Object result;
+    public final NoteFlowCollector collector;
+
+    public SuspendCallContinuation(NoteFlowCollector noteFlowCollector, Resumable continuation) {
+        super(continuation);
+        this.collector = noteFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label before re-entering emit with this same frame. That bit tells
+        // emit the call is a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package app.note;
+
+import android.app.Application;
+
+import app.ui.dispatch.TransitionHandle;
+
+import ru.babushkinanatoly.development.voicenotepad.R;
+
+/**
+ * classId 0 builds the trash alert. Any other id builds a NoteViewModel, and fragment then holds
+ * the note id as a Long, possibly null.
+ */
+public final class TrashDialogInitializer extends w7.f_2 implements v7.k_2 {
+    public final int classId;
+    public final Object fragment;
+
+    public TrashDialogInitializer(int i, Object obj) {
+        super(1);
+        this.classId = i;
+        this.fragment = obj;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        switch (classId) {
+            case 0:
+                TransitionHandle show = (TransitionHandle) obj;
+                n5.c_2.r(show, "$this$show");
+                show.setTitle(R.string.cant_edit_in_trash);
+                NoteFragment noteFragment = (NoteFragment) fragment;
+                // Restore is the only button added to the alert.
+                show.addButton(R.string.restore, new com.google.android.material.datepicker.l_2(10, noteFragment));
+                return l7.t.a;
+            default:
+                g1.c_2 extras = (g1.c_2) obj;
+                n5.c_2.r(extras, "$this$initializer");
+                Object value = extras.a(com.google.android.gms.internal.measurement.o0_2.w);
+                // Without the application extra the view model cannot be built, so this throws.
+                if (value != null) {
+                    Application application = (Application) value;
+                    return new NoteViewModel((Long) fragment, application, r2.a_2.i(extras));
+                }
+                throw new IllegalStateException("Required value was null.".toString());
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.notes
+
+import androidx.datastore.preferences.core.edit
+
+class NotesClearer(private val repository: SettingsRepository) {
+
+    suspend operator fun invoke() {
+        // The data store applies the edit as one atomic read-modify-write.
+        repository.dataStore.edit(ToggleVoiceRecOnNewNoteAction)
+    }
+}

@@ -1,0 +1,50 @@
+package app.notes;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+// Action
+public final class SetNoteTextSizeAction extends SuspendLambda implements Function2 {
+    /**
+     * The size is captured once. create copies it into every new instance, so each run writes the
+     * same number.
+     */
+    public final int value;
+    public Object preferences;
+
+    public SetNoteTextSizeAction(int value, Continuation completion) {
+        super(2, completion);
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        return ((SetNoteTextSizeAction) create(preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object preferences, Continuation continuation) {
+        SetNoteTextSizeAction action = new SetNoteTextSizeAction(this.value, continuation);
+        action.preferences = preferences;
+        return action;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h4.a_2.y1(result);
+        y0.a_2 preferences = (y0.a_2) this.preferences;
+        Integer value = new Integer(this.value);
+        preferences.getClass();
+        y0.e_2 noteTextSizeKey = SettingsRepository.noteTextSizeKey;
+        n5.c_2.r(noteTextSizeKey, "key");
+        // This overwrites any earlier value for noteTextSizeKey. Nothing here checks the range of
+        // the size.
+        preferences.c(noteTextSizeKey, value);
+        // The action completes without suspending, because no path returns the marker.
+        return Unit.INSTANCE;
+    }
+}

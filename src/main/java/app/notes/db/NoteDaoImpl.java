@@ -1,0 +1,93 @@
+package app.notes.db;
+
+import android.os.CancellationSignal;
+
+import batch.NoteBatchCallable;
+
+import o7.Continuation;
+import coroutines.CoroutineDispatcher;
+
+import app.helpers.CommonHelper;
+
+import app.coroutines.intrinsics.CoroutineState;
+
+import java.util.Collection;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+import lang.Unit;
+
+import persistence.CallableBlock;
+import persistence.Database;
+import persistence.QueryStatement;
+import persistence.TransactionElement;
+
+import queries.QueryPool;
+
+import runtime.Intrinsics;
+
+import tech.dravalia.voicenotes.data.db.NotesDb_Impl;
+
+import coroutines.bridge.DragHelperCallback;
+
+public final class NoteDaoImpl implements NoteDao {
+
+    public final Database database;
+    public final NoteInsertAdapter insertAdapter;
+    public final NoteUpdateAdapter updatePositionAdapter;
+    public final NoteUpdateAdapter updateTitleAdapter;
+
+    public NoteDaoImpl(NotesDb_Impl __db) {
+        Intrinsics.checkNotNullParameter(__db, "__db");
+        this.database = __db;
+        this.insertAdapter = new NoteInsertAdapter(__db);
+        // Kind 0 selects the title/text update and kind 1 the position update; each field must
+        // stay paired with its kind.
+        this.updateTitleAdapter = new NoteUpdateAdapter(__db, 0);
+        this.updatePositionAdapter = new NoteUpdateAdapter(__db, 1);
+    }
+
+    /**
+     * Counts notes that are not trashed. The kind 1 callable gives 0 when no row comes back.
+     */
+    public final Object countNotes(Continuation continuation) {
+        TreeMap pool = QueryStatement.queryPool;
+        QueryStatement statement = QueryPool.acquire("SELECT COUNT(*) FROM Notes WHERE trashed == 0", 0);
+        return CommonHelper.callWithCancellation(this.database, new CancellationSignal(), new NoteQueryCallable(this, statement, 1), continuation);
+    }
+
+    public final Object runInTransaction(final Collection collection, final boolean flag, Continuation continuation) {
+        try {
+            Callable callable = new NoteBatchCallable(collection, this, flag);
+            Database db = this.database;
+            Object result;
+            // Already inside a transaction on an open database: run directly.
+            if (db.isOpen() && db.inTransaction()) {
+                result = callable.call();
+            } else {
+                // Reuses the dispatcher of an enclosing transaction from the coroutine context,
+                // and otherwise uses the database's transaction dispatcher.
+                TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.KEY);
+                CoroutineDispatcher dispatcher;
+                if (element == null || (dispatcher = element.dispatcher) == null) {
+                    dispatcher = DragHelperCallback.transactionDispatcher(db);
+                }
+                result = Intrinsics.withContext(continuation, dispatcher, new CallableBlock(callable, null));
+            }
+            // A suspended call returns the marker so the caller resumes later. Otherwise the batch
+            // result is dropped and Unit is returned.
+            if (result == CoroutineState.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // Checked exceptions from the callable pass through unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

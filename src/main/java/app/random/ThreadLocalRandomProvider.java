@@ -1,0 +1,16 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import random.RandomSource;
+import app.runtime.Intrinsics;
+
+public final class ThreadLocalRandomProvider extends RandomSource {
+    @Override
+    public final Random getRandom() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
+        return current;
+    }
+}

@@ -1,0 +1,58 @@
+package app.settings;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.slider.Slider;
+
+import adapter.DelegateViewHolder;
+import app.reflect.LambdaBase;
+import app.functions.OneArgFunction;
+import core.Unit;
+import runtime.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Binds an IntSliderItem from the holder to a row's title, icon, labels and slider.
+ */
+public final class SliderItemBinder extends LambdaBase implements OneArgFunction {
+   public final TextView nameView;
+   public final DelegateViewHolder holder;
+   public final ImageView iconView;
+   public final TextView minView;
+   public final TextView maxView;
+   public final TextView valueView;
+   public final Slider slider;
+
+   public SliderItemBinder(TextView nameView, DelegateViewHolder holder, ImageView iconView, TextView minView, TextView maxView, TextView valueView, Slider slider) {
+      super(1);
+      this.nameView = nameView;
+      this.holder = holder;
+      this.iconView = iconView;
+      this.minView = minView;
+      this.maxView = maxView;
+      this.valueView = valueView;
+      this.slider = slider;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // The payload list is only null-checked; every value is read from the holder's item.
+      Intrinsics.checkNotNullParameter((List)value, "it");
+      TextView nameView = this.nameView;
+      DelegateViewHolder holder = this.holder;
+      nameView.setText(((IntSliderItem)holder.getItem()).title);
+      this.iconView.setImageDrawable(((IntSliderItem)holder.getItem()).icon);
+      this.minView.setTextSize(((IntSliderItem)holder.getItem()).range.first);
+      this.maxView.setTextSize(((IntSliderItem)holder.getItem()).range.last);
+      this.valueView.setTextSize(((IntSliderItem)holder.getItem()).value);
+      // The bounds are set before the value, so the value is checked against this item's range
+      // rather than the previous one's. Material Slider rejects a value outside
+      // valueFrom..valueTo.
+      this.slider.setValueFrom(((IntSliderItem)holder.getItem()).range.first);
+      this.slider.setValueTo(((IntSliderItem)holder.getItem()).range.last);
+      this.slider.setValue(((IntSliderItem)holder.getItem()).value);
+      return Unit.INSTANCE;
+   }
+}

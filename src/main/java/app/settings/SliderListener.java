@@ -1,0 +1,35 @@
+package app.settings;
+
+import com.google.android.material.slider.Slider;
+
+import adapter.DelegateViewHolder;
+import listeners.SliderChangeListener;
+import runtime.Intrinsics;
+import util.ThemeUtils;
+
+public final class SliderListener implements SliderChangeListener {
+   public final int kind;
+   public final DelegateViewHolder holder;
+
+   public SliderListener(DelegateViewHolder holder, int kind) {
+      this.kind = kind;
+      this.holder = holder;
+   }
+
+   /**
+    * Kind 0 rounds the slider value to an int for an IntSliderItem. Any other kind passes the raw
+    * float to a SliderItem. The holder's item must match the kind.
+    */
+   public final void onSliderChanged(Slider slider) {
+      switch (this.kind) {
+         case 0:
+            Intrinsics.checkNotNullParameter(slider, "slider");
+            ((IntSliderItem)this.holder.getItem()).onChange.invoke(ThemeUtils.roundToInt(slider.getValue()));
+            break;
+         default:
+            Intrinsics.checkNotNullParameter(slider, "slider");
+            ((SliderItem)this.holder.getItem()).onChange.invoke(slider.getValue());
+      }
+
+   }
+}

@@ -1,0 +1,21 @@
+package app.settings2;
+
+public final class StateMachineContinuation extends q7.c_2 {
+    public int stateBits;
+    public Object resumeResult;
+    public final MappedCollector owner;
+
+    public StateMachineContinuation(MappedCollector handle, o7.d_2 completion) {
+        super(completion);
+        this.owner = handle;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.resumeResult = obj;
+        // The sign bit of stateBits marks this as a resume before owner.a is re-entered with this
+        // continuation.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.a(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings3;
+
+import app.settings2.SettingsSuspender;
+
+public final class SuspendResultWrapper extends q7.c_2 {
+    public int labelBits;
+    public Object result;
+    public final SettingsSuspender delegate;
+
+    public SuspendResultWrapper(SettingsSuspender delegate, o7.d_2 completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object w(Object suspendResult) {
+        this.result = suspendResult;
+        // The top bit marks this frame as resumed, so the delegate reads the stored result from
+        // here.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.delegate.resume(null, this);
+    }
+}

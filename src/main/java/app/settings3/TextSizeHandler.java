@@ -1,0 +1,74 @@
+package app.settings3;
+
+import android.util.TypedValue;
+
+import app.core.ContextUtils;
+import app.functions.OneArgFunction;
+import app.notes.AppearanceParams;
+import app.notes.SaveCountCoroutine;
+import app.notes.SaveLimitCoroutine;
+import app.notes.SettingsRepository;
+
+import l7.t;
+
+/**
+ * Settings callback chosen by kind. Kinds 0 and 1 take a Number and save it in the repository
+ * scope. Any other kind takes AppearanceParams and sets it on appearanceParamsFlow.
+ */
+public final class TextSizeHandler extends w7.f_2 implements OneArgFunction {
+    public final int kind;
+    public final SettingsFragment host;
+
+    public TextSizeHandler(SettingsFragment host, int kind) {
+        super(1);
+        this.kind = kind;
+        this.host = host;
+    }
+
+    /**
+     * Kind 0 saves through SaveCountCoroutine, and every other kind through SaveLimitCoroutine.
+     */
+    public final void applyValue(int value) {
+        SettingsRepository repository;
+        int i = this.kind;
+        SettingsFragment settingsFragment2 = this.host;
+        switch (i) {
+            case 0:
+                repository = (SettingsRepository) SettingsFragment.getNavigator(settingsFragment2);
+                n5.c_2.M(repository.scope, null, 0, new SaveCountCoroutine(repository, value, null), 3);
+                break;
+            default:
+                repository = (SettingsRepository) SettingsFragment.getNavigator(settingsFragment2);
+                n5.c_2.M(repository.scope, null, 0, new SaveLimitCoroutine(repository, value, null), 3);
+                break;
+        }
+        TypedValue typedValue = ContextUtils.sharedTypedValue;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        Object result;
+        int i = this.kind;
+        SettingsFragment settingsFragment = this.host;
+        switch (i) {
+            case 0:
+                // intValue() truncates, so 14.7 is saved as 14.
+                applyValue(((Number) receiver).intValue());
+                result = t.a;
+                break;
+            case 1:
+                applyValue(((Number) receiver).intValue());
+                result = t.a;
+                break;
+            default:
+                // Unlike the sizes, this value is set straight on the flow and does not go through
+                // the repository scope.
+                AppearanceParams it = (AppearanceParams) receiver;
+                n5.c_2.r(it, "it");
+                ((SettingsRepository) SettingsFragment.getNavigator(settingsFragment)).appearanceParamsFlow.setValue(it);
+                result = t.a;
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,105 @@
+package app.speech;
+
+import android.app.Application;
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import app.core.DelegatingAction;
+import app.dict.UpdateCollector;
+import app.lifecycle.FlowObserver;
+import app.settings2.LifecycleAction;
+import app.util.Coroutines;
+
+import com.google.android.gms.internal.measurement.o0_2;
+
+/**
+ * Holds at most one TtsSession in engineState. The session is started on demand, and speech is
+ * stopped on request.
+ */
+public final class SpeechEngine implements SpeechEngineApi {
+    public final Context context;
+    public final LifecycleCoroutineScopeImpl scope;
+    public final DelegatingAction startRequests;
+    public final DelegatingAction requests;
+    public final DelegatingAction stopRequests;
+    public final Object lock;
+    public final j8.v1_2 engineState;
+    public final i8.h_2 events;
+    public final j8.e1_2 isReady;
+    public long lastStopTime;
+    public g8.r1_2 engineJob;
+
+    public SpeechEngine(Application context, Lifecycle lifecycle) {
+        super();
+        n5.c_2.r(context, "context");
+        n5.c_2.r(lifecycle, "lifecycle");
+
+        this.context = context;
+        this.scope = Coroutines.lifecycleScope(lifecycle);
+        this.startRequests = Coroutines.createChannel(1, false, 30);
+        this.requests = Coroutines.createChannel(1, false, 30);
+        this.stopRequests = Coroutines.createChannel(1, false, 30);
+        this.lock = new Object();
+        this.engineState = j8.w1_2.a(null);
+        this.events = g8.x_2.a(100, null, 6);
+        j8.i_2 readyFlow = o6.b_2.T(this.engineState, new UpdateCollector(2, null));
+        this.isReady = o6.b_2.Q(readyFlow, this.scope, o0_2.H, Boolean.FALSE);
+
+        n5.c_2.M(this.scope, null, 0, new LifecycleTtsObserver(lifecycle, this, null), 3);
+        n5.c_2.M(this.scope, null, 0, new TtsFlowCollector(this, null), 3);
+        FlowObserver.onDestroy(lifecycle, new LifecycleAction(14, this));
+    }
+
+    public final void stopSpeaking() {
+        // Recorded even when no session exists, so the time marks every stop request, not only
+        // successful ones.
+        this.lastStopTime = System.currentTimeMillis();
+        TtsSession session = (TtsSession)this.engineState.getValue();
+        boolean stopFailed;
+        if (session != null) {
+            TextToSpeech tts = session.tts;
+            if (tts.stop() == 0) {
+                stopFailed = false;
+            } else {
+                stopFailed = true;
+            }
+        } else {
+            // With no session there is nothing to stop, and that is not treated as a failure.
+            stopFailed = false;
+        }
+
+        // a running engine that refuses to stop is reported as an engine error
+        if (stopFailed) {
+            EngineMarker marker = EngineMarker.INSTANCE;
+            Coroutines.send(this.stopRequests, marker);
+        }
+    }
+
+    public final void startEngineIfNeeded() {
+        Object lockObject = this.lock;
+        // The lock makes the check and the launch one step, so concurrent callers cannot start two
+        // initializers.
+        synchronized(lockObject) {
+            if (this.engineState.getValue() == null) {
+                g8.i1_2 job = this.engineJob;
+                boolean running;
+                if (job != null) {
+                    running = !job.X();
+                } else {
+                    running = false;
+                }
+
+                // A new initializer is launched only while no session is held and the stored job,
+                // if any, is not counted as running.
+                if (!running) {
+                    this.engineJob = n5.c_2.M(this.scope, null, 0, new TtsEngineInitializer(this, null), 3);
+                    // Pinged only when a new initializer was actually launched.
+                    Coroutines.ping(this.startRequests);
+                }
+            }
+        }
+    }
+}

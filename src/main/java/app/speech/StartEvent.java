@@ -1,0 +1,38 @@
+package app.speech;
+
+/**
+ * Start of one utterance. Compared and hashed by id alone, so repeated starts for one id are
+ * equal.
+ */
+public final class StartEvent extends SpeechScope {
+   public final String utteranceId;
+
+   public StartEvent(String utterId) {
+      super();
+      n5.c_2.r(utterId, "utterId");
+      this.utteranceId = utterId;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         return !(other instanceof StartEvent) ? false : n5.c_2.f(this.utteranceId, ((StartEvent) other).utteranceId);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.utteranceId.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("Start(utterId=");
+      builder.append(this.utteranceId);
+      builder.append(")");
+      return builder.toString();
+   }
+}

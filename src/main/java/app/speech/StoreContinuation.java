@@ -1,0 +1,25 @@
+package app.speech;
+
+import app.settings2.SuspendStep;
+
+public final class StoreContinuation extends q7.c_2 {
+    public Object lastResult;
+
+    public int labelBits;
+
+    public final SuspendStep owner;
+
+    public StoreContinuation(SuspendStep owner, o7.d_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object w(Object result) {
+        this.lastResult = result;
+        // Stores the result and sets the top bit of labelBits before re-entering the owner with
+        // this continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.speech
+
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+
+suspend fun SpeechEngine.TtsSessionCollector(session: TtsSession?) {
+    // With a null session it returns at once without reading any request.
+    if (session != null) {
+        requests.receiveAsFlow()
+            .map { toUtterance(it) }
+            .collect { speak(session, it) }
+    }
+}

@@ -1,0 +1,84 @@
+package app.trash;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.h1_2;
+import androidx.fragment.app.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.navigation.CardChangeAnimator;
+import app.databinding.TrashBinding;
+import app.settings.ItemKind;
+import app.trash.item.TrashAdapter;
+
+import ru.babushkinanatoly.development.voicenotepad.R;
+
+/**
+ * Binds the trash layout: two toolbars, the list, the empty view and the back handling.
+ */
+public final class TrashScreen implements TrashListener {
+
+    public final TrashBinding binding;
+
+    public final MenuItem emptyTrashItem;
+
+    public final MenuItem selectAllItem;
+
+    public final TrashSelectionController actions;
+
+    public final TrashAdapter adapter;
+
+    public final TrashBackPressedCallback backCallback;
+
+    public boolean selectionMode;
+
+    public TrashScreen(TrashBinding binding, s0_2 fragmentManager, androidx.activity.b0_2 onBackPressedDispatcher, h1_2 lifecycleOwner, TrashSelectionController actions2) {
+        super();
+        this.binding = binding;
+        this.actions = actions2;
+        Toolbar view = binding.mainToolbar;
+        Menu menu = view.getMenu();
+        Toolbar toolbar = binding.selectionToolbar;
+        Menu selectionMenu = toolbar.getMenu();
+        this.emptyTrashItem = menu.findItem(R.id.menuEmptyTrash);
+        this.selectAllItem = selectionMenu.findItem(R.id.menuSelectAll);
+        MenuItem restoreItem = selectionMenu.findItem(R.id.menuRestore);
+        MenuItem deleteForeverItem = selectionMenu.findItem(R.id.menuDeleteForever);
+        this.adapter = new TrashAdapter(
+                new TrashItemClickAction(this),
+                new NoteItemClickHandler(this)
+        );
+        this.backCallback = new app.trash.TrashBackPressedCallback(this);
+        // Registered with lifecycleOwner, so the callback only lives as long as that owner.
+        onBackPressedDispatcher.a(lifecycleOwner, this.backCallback);
+        RecyclerView recycler = binding.recyclerView;
+        recycler.setHasFixedSize(true);
+        recycler.setAdapter(this.adapter);
+        recycler.setItemAnimator(new CardChangeAnimator());
+        toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(11, this));
+        n5.c_2.q(view, "trashMainToolbar");
+        view.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(4, view));
+        n5.c_2.q(this.selectAllItem, "menuSelectAll");
+        // Action codes 0, 1 and 2 must match the switch in TrashMenuItemClickListener.
+        this.selectAllItem.setOnMenuItemClickListener(new app.trash.TrashMenuItemClickListener(this, 0));
+        n5.c_2.q(restoreItem, "menuRestore");
+        restoreItem.setOnMenuItemClickListener(new app.trash.TrashMenuItemClickListener(this, 1));
+        n5.c_2.q(deleteForeverItem, "menuDelete");
+        deleteForeverItem.setOnMenuItemClickListener(new app.trash.TrashMenuItemClickListener(this, 2));
+        n5.c_2.q(this.emptyTrashItem, "menuEmptyTrash");
+        this.emptyTrashItem.setOnMenuItemClickListener(new app.menu.EmptyTrashMenuListener(fragmentManager, this));
+        ItemKind rootKind = ItemKind.VIEW_TYPE_25;
+        h4.a_2.Y0(binding.root, rootKind);
+        h4.a_2.Y0(recycler, ItemKind.VIEW_TYPE_26);
+        ItemKind emptyKind = ItemKind.VIEW_TYPE_27;
+        h4.a_2.Y0(binding.emptyView, emptyKind);
+        // After recreation, a dialog that was already shown keeps no listener, because listener is
+        // a plain field. It is set again here.
+        androidx.fragment.app.a0_2 trashDialog = fragmentManager.D("empty_trash");
+        if (trashDialog != null) {
+            ((app.trash.EmptyTrashDialogFragment) trashDialog).listener = this;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.trash;
+
+import app.trash.item.NoteItem;
+
+import app.coroutine.v1_2;
+
+import java.util.Set;
+
+/**
+ * Changes the view model's selection on behalf of the trash screen.
+ */
+public final class TrashSelectionController {
+
+    public final TrashFragment fragment;
+
+    public TrashSelectionController(TrashFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final void toggleSelection(NoteItem item) {
+        n5.c_2.r(item, "item");
+        int defaultMode = TrashFragment.DEFAULT_MODE;
+        TrashViewModel model = this.fragment.getViewModel();
+        model.getClass();
+        v1_2 selection = model.selectionState;
+        // item.selected is the state the list currently shows. It chooses between j2 and k2 on the
+        // note id. Both loops repeat until c returns true for the value just read.
+        if (item.selected) {
+            while (true) {
+                Object oldSet = selection.getValue();
+                Set newSet = d8.k_2.j2((Set) oldSet, item.noteId);
+                boolean updated = selection.c(oldSet, newSet);
+                if (updated) {
+                    break;
+                }
+            }
+        } else {
+            while (true) {
+                Object oldSet = selection.getValue();
+                Set newSet = d8.k_2.k2((Set) oldSet, item.noteId);
+                boolean updated = selection.c(oldSet, newSet);
+                if (updated) {
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.trash;
+
+import app.core.DelegatingAction;
+import app.core.FlowDelegates;
+import app.core.ValueProvider;
+import app.dictionary.ActionHost;
+import app.notes.NotesRepository;
+import app.notes.NotesRepositoryImpl;
+import app.notes.SettingsProvider;
+import app.notes.SettingsRepository;
+
+import com.google.android.gms.internal.measurement.o0_2;
+
+import app.coroutine.d1_2;
+import app.coroutine.v1_2;
+import app.coroutine.w1_2;
+
+import java.util.Set;
+
+/**
+ * Holds the trash list state and the set of selected note ids. The selection lives in
+ * selectionState, and the list, the counts and the saved state are all built from it.
+ */
+public final class TrashViewModel implements ValueProvider, StateProvider {
+
+    public final g8.w_2 scope;
+    public final ActionHost premiumHelper;
+    public final NotesRepository repo;
+    public final d1_2 trashNotes;
+    public final d1_2 notesCountFlow;
+    public final d1_2 selectedCountFlow;
+    public final DelegatingAction snackbarEvents;
+    public final DelegatingAction selectionCountEvents;
+    public final v1_2 selectionState;
+
+    /**
+     * When savedState is null, or holds no ids, the selection starts from m7.q_2.w.
+     */
+    public TrashViewModel(g8.w_2 scope, ActionHost premiumHelper, SettingsProvider settings, NotesRepository repo, TrashModelSavedState savedState) {
+        super();
+        n5.c_2.r(premiumHelper, "premiumHelper");
+        n5.c_2.r(settings, "settings");
+        n5.c_2.r(repo, "repo");
+        this.scope = scope;
+        this.premiumHelper = premiumHelper;
+        this.repo = repo;
+        Set selectedIds = null;
+        if (savedState != null) {
+            selectedIds = savedState.selectedIds;
+        }
+        if (selectedIds == null) {
+            selectedIds = m7.q_2.w;
+        }
+        this.selectionState = w1_2.a(selectedIds);
+        SettingsRepository settingsRepository = (SettingsRepository) settings;
+        // A new list state is produced whenever the trashed notes, the selection or the list text
+        // size change, so a selection edit alone also refreshes the list.
+        d1_2 combined = o6.b_2.P(
+                o6.b_2.p(
+                        ((NotesRepositoryImpl) repo).observeNotes(true),
+                        this.selectionState,
+                        settingsRepository.listTextSizeFlow,
+                        new TrashListCombiner(null)
+                ),
+                this.scope,
+                o0_2.e()
+        );
+        this.trashNotes = combined;
+        int durationInit = f8.a_2.z;
+        f8.c_2 unit = f8.c_2.MINUTES;
+        // Both count flows are mapped from the same combined state, with selectors 0 and 1, and
+        // both take the same 5-minute value.
+        this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
+        this.selectedCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 1), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
+        this.snackbarEvents = h4.a_2.E(0, false, 31);
+        this.selectionCountEvents = h4.a_2.E(0, false, 31);
+    }
+
+    @Override
+    public final void deleteSelected() {
+        TrashNotesModelState currentState = (TrashNotesModelState) FlowDelegates.current(this.trashNotes);
+        if (currentState == null) {
+            return;
+        }
+        this.clearSelection();
+        n5.c_2.M(
+                this.scope,
+                null,
+                0,
+                new DeleteNotesCoroutine2(this, currentState.selectionIds, null),
+                3
+        );
+    }
+
+    /**
+     * The loop repeats, re-reading the value each time, until c returns true for the value it just
+     * read.
+     */
+    public final void clearSelection() {
+        v1_2 sf = this.selectionState;
+        while (true) {
+            Object currentValue = sf.getValue();
+            Set currentSet = (Set) currentValue;
+            Set newSet = m7.q_2.w;
+            boolean updated = sf.c(currentValue, newSet);
+            if (updated) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return new TrashModelSavedState((Set) this.selectionState.getValue());
+    }
+}

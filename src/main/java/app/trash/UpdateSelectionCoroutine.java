@@ -1,0 +1,63 @@
+package app.trash;
+
+import android.view.View;
+
+import app.databinding.TrashBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Switches between the main and the selection toolbar to match the selection.
+ */
+public final class UpdateSelectionCoroutine extends q7.h_2 implements v7.o_2 {
+
+    public Object selection;
+
+    public final TrashScreen holder;
+
+    public UpdateSelectionCoroutine(o7.d_2 continuation, TrashScreen holder) {
+        super(2, continuation);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object m(Object obj1, Object obj2) {
+        return ((UpdateSelectionCoroutine) s(obj1, (o7.d_2) obj2))
+                .w(l7.t.a);
+    }
+
+    @Override
+    public final o7.d_2 s(Object obj, o7.d_2 continuation) {
+        UpdateSelectionCoroutine coroutine = new UpdateSelectionCoroutine(continuation, this.holder);
+        coroutine.selection = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object w(Object obj1) {
+        p7.a_2 state = p7.a_2.COROUTINE_SUSPENDED;
+        h4.a_2.y1(obj1);
+        SelectionState sel = (SelectionState) this.selection;
+        TrashScreen holder = this.holder;
+        holder.getClass();
+        n5.c_2.r(sel, "selection");
+        // With a count of 0, selection mode is off, the back callback is off and the main toolbar
+        // is shown. With a count of 1 or more, the reverse holds.
+        holder.selectionMode = sel.selectedCount > 0;
+        holder.backCallback.b(holder.selectionMode);
+        holder.selectAllItem.setEnabled(sel.selectAllEnabled);
+        TrashBinding binding = holder.binding;
+        View mainToolbar = binding.mainToolbar;
+        n5.c_2.q(mainToolbar, "trashMainToolbar");
+        boolean mainVisible = !holder.selectionMode;
+        mainToolbar.setVisibility(mainVisible ? View.VISIBLE : View.GONE);
+        MaterialToolbar selectionToolbar = binding.selectionToolbar;
+        n5.c_2.o(selectionToolbar);
+        boolean selVisible = holder.selectionMode;
+        // Exactly one of the two toolbars is visible at a time.
+        selectionToolbar.setVisibility(selVisible ? View.VISIBLE : View.GONE);
+        String countText = String.valueOf(sel.selectedCount);
+        selectionToolbar.setTitle(countText);
+        return l7.t.a;
+    }
+}

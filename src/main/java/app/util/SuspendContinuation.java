@@ -1,0 +1,27 @@
+package app.util;
+
+import app.continuation.BaseContinuation;
+
+import app.coroutines.Resumable;
+
+public final class SuspendContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public StateMachine owner;
+    public final StateMachine stateMachine;
+
+    public SuspendContinuation(StateMachine stateMachine, Resumable continuation) {
+        super((Resumable) continuation);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value first, so awaitResult sees it on this continuation.
+        this.result = obj;
+        // ORs in the sign bit and leaves the lower bits of label unchanged. Repeated resumes keep
+        // the bit set.
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.awaitResult(this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+public final class MutableCreationExtras extends CreationExtras {
+    public MutableCreationExtras() {
+        // Starts from EmptyCreationExtras.instance.
+        this(EmptyCreationExtras.instance);
+    }
+
+    @Override
+    public final Object get(CreationExtrasKey creationExtrasKey) {
+        return this.map.get(creationExtrasKey);
+    }
+
+    public MutableCreationExtras(CreationExtras initialExtras) {
+        n5.c_2.r(initialExtras, "initialExtras");
+        // The entries are copied into this map. The values themselves are shared with
+        // initialExtras.
+        this.map.putAll(initialExtras.map);
+    }
+}

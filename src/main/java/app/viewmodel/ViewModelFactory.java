@@ -1,0 +1,42 @@
+package app.viewmodel;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.z0_2;
+
+/**
+ * Builds view models only through c with creation extras. Lookup is by matching class.
+ */
+public final class ViewModelFactory implements a1_2 {
+
+    public final ViewModelInitializer[] initializers;
+
+    public ViewModelFactory(ViewModelInitializer... viewModelInitializerArr) {
+        n5.c_2.r(viewModelInitializerArr, "initializers");
+        this.initializers = viewModelInitializerArr;
+    }
+
+    @Override
+    public final z0_2 b(Class cls) {
+        // This always throws. Callers must use the overload that takes extras.
+        throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
+    }
+
+    @Override
+    public final z0_2 c(Class cls, MutableCreationExtras mutableCreationExtras) {
+        z0_2 value = null;
+        // the last initializer registered for the class wins
+        for (ViewModelInitializer viewModelInitializer : this.initializers) {
+            if (n5.c_2.f(viewModelInitializer.clazz, cls)) {
+                // Every matching initializer is run, not only the last.
+                Object objInvoke = viewModelInitializer.initializer.n(mutableCreationExtras);
+                // A result that is not a z0_2 becomes null and clears any earlier match.
+                value = (z0_2) (objInvoke instanceof z0_2 ? objInvoke : null);
+            }
+        }
+        if (value != null) {
+            return value;
+        }
+        // Reached when nothing matches, or when the last match returned no z0_2.
+        throw new IllegalArgumentException("No initializer set for given class ".concat(cls.getName()));
+    }
+}

@@ -1,0 +1,213 @@
+package app.welbetor
+
+import android.speech.SpeechRecognizer
+import app.coroutine.childScope
+import app.coroutine.eventRelay
+import app.coroutine.publish
+import app.langdialog.FinalResult
+import app.langdialog.LangHost
+import app.langdialog.LangHostImpl
+import app.langdialog.PartialResult
+import app.langdialog.ReadyForSpeech
+import app.langdialog.RecognizerError
+import app.langdialog.RecognizerUnavailable
+import app.langdialog.SpeechController
+import app.recognizer.Recognizer
+import app.speech.restartDelayOf
+import app.text.filterResults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.scan
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class SpeechRecognitionController(
+    scope: CoroutineScope,
+    val recHelper: LangHost,
+) : VoiceInput {
+    var session: JobDelegate? = null
+    val preferOffline = false
+    val scope: CoroutineScope = childScope(scope)
+    /**
+     * Unlimited extra buffer means emit never suspends, and the one replayed event keeps
+     * StartEvent from being lost before the scan collects.
+     */
+    val events = MutableSharedFlow<Event>(1, Int.MAX_VALUE)
+    /**
+     * Eagerly starts the fold at once, so events are reduced one at a time, in emission order,
+     * into a single state.
+     */
+    val state: StateFlow<PipelineState> = events
+        .scan(PipelineState()) { status, event -> processEvent(status, event) }
+        .stateIn(this.scope, SharingStarted.Eagerly, PipelineState())
+    val transcripts = eventRelay()
+    val failures = eventRelay(1, true)
+
+    init {
+        // emit suspends, so the initial StartEvent is sent from a coroutine rather than from the
+        // constructor.
+        this.scope.launch { events.emit(StartEvent) }
+    }
+
+    private suspend fun processEvent(state: PipelineState, event: Event): PipelineState {
+        if (event is ProgressEvent && event.update is ReadyForSpeech && state.phase is StartingState) {
+            return state.copy(phase = ListeningState(""))
+        }
+        if (event is ProgressEvent) {
+            val update = event.update
+            if (update is PartialResult && state.phase is ListeningState) {
+                return state.copy(phase = ListeningState(update.text))
+            }
+        }
+        if (event is ProgressEvent) {
+            val update = event.update
+            if (update is FinalResult) {
+                val items = state.items + publishItems(SuccessState(update.texts))
+                var phase = state.phase
+                if (phase is ListeningState) {
+                    phase = ListeningState("")
+                }
+                return PipelineState(items, phase)
+            }
+        }
+
+        val phase = state.phase
+        if (event is FinishedEvent && phase != null) {
+            val reason = when (val error = event.outcome?.error) {
+                null -> null
+                // SpeechRecognizer.ERROR_* codes
+                is RecognizerError -> when (error.code) {
+                    1, 2 -> FailureReason.Network
+                    3 -> FailureReason.NoAudioPerm
+                    6, 7 -> FailureReason.NoMatch
+                    9 -> FailureReason.NoAudioPerm
+                    12, 13 -> FailureReason.LangNotAvailable
+                    else -> FailureReason.Other
+                }
+                is RecognizerUnavailable -> FailureReason.NotSupported
+            }
+
+            // Restart unless stopped without restart or the error has no restart delay.
+            val cancelling = phase as? CancellingState
+            val restarted = if ((cancelling != null && !cancelling.restart) ||
+                (reason != null && restartDelayOf(reason) == null)
+            ) {
+                false
+            } else {
+                // The old session is cancelled and awaited before its replacement starts
+                // listening.
+                session?.cancelAndJoin()
+                session = startSession(scope, if (reason != null) restartDelayOf(reason) else null)
+                session != null
+            }
+
+            // A "no match" is only reported when nothing was recognized before it.
+            val keepReason = if (reason == FailureReason.NoMatch) {
+                !restarted && state.items.lastOrNull() !is SuccessState
+            } else {
+                true
+            }
+            val failure = if (reason != null && keepReason) ErrorState(reason, event.outcome) else null
+
+            // Unfinished partial text becomes a transcript only if the session ended with an
+            // outcome; blank text is dropped.
+            val partial = (phase as? ListeningState)?.text
+                ?.takeUnless { it.isBlank() }
+                ?.takeIf { event.outcome != null }
+            val transcript = if (partial != null) SuccessState(listOf(partial)) else null
+
+            return PipelineState(
+                state.items + publishItems(transcript, failure),
+                if (restarted) StartingState else null
+            )
+        }
+
+        // A start is ignored while a phase is active or the previous session job is still running.
+        if (event is StartEvent && phase == null) {
+            if (session?.isActive != true) {
+                session = startSession(scope, null)
+                if (session != null) {
+                    return PipelineState(emptyList(), StartingState)
+                }
+                // No recognizer, so the phase stays idle and the items become a single
+                // NotSupported error.
+                return state.copy(items = publishItems(ErrorState(FailureReason.NotSupported, null)))
+            }
+        }
+        if (event is StopEvent && phase is ListeningState && session?.isActive == true) {
+            // stopListening lets the recognizer deliver its final result; the later FinishedEvent
+            // reads restart from CancellingState.
+            session?.recognizer?.stopListening()
+            return state.copy(phase = CancellingState(event.restart))
+        }
+        if (event is StopEvent && phase is StartingState) {
+            // Before ReadyForSpeech there is nothing to keep, so the session is cancelled
+            // outright; the phase goes idle unless a replacement is running.
+            session?.cancelAndJoin()
+            if (event.restart) {
+                session = startSession(scope, null)
+            }
+            if (session?.isActive != true) {
+                return state.copy(phase = null)
+            }
+            return state
+        }
+        return state
+    }
+
+    /**
+     * Publishes in argument order as a side effect; transcripts are filtered before they are both
+     * published and stored, and nulls are skipped.
+     */
+    fun publishItems(vararg items: UiState?): ArrayList<UiState> {
+        val list = ArrayList<UiState>()
+        for (item in items) {
+            val published = when (item) {
+                is SuccessState -> SuccessState(filterResults(recHelper, item.texts)).also { transcripts.publish(it) }
+                is ErrorState -> item.also { failures.publish(it) }
+                null -> null
+            }
+            if (published != null) {
+                list.add(published)
+            }
+        }
+        return list
+    }
+
+    fun startSession(scope: CoroutineScope, restartDelay: Int?): JobDelegate? {
+        // Requires a LangHostImpl; any other LangHost throws ClassCastException here.
+        val config = recHelper as LangHostImpl
+        val context = config.context
+        val recognizer = if (SpeechRecognizer.isRecognitionAvailable(context)) {
+            val mode = if (preferOffline && config.earlyPermission.value) 25 else 1
+            val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
+            val locale = config.locale.value
+            val intent = SpeechController.create(locale?.toLanguageTag(), mode)
+            intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true)
+            intent.putExtra(
+                "android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS",
+                60000.coerceIn(0, 300000)
+            )
+            intent.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 10000)
+            Recognizer(speechRecognizer, intent)
+        } else {
+            null
+        }
+        if (recognizer == null) {
+            return null
+        }
+        val job = scope.launch {
+            if (restartDelay != null) {
+                // The delay runs inside the job, so cancelling the session also drops a restart
+                // still waiting.
+                delay(restartDelay.toLong())
+            }
+            recognizer.listen(events)
+        }
+        return JobDelegate(job, recognizer)
+    }
+}

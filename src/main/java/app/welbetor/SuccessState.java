@@ -1,0 +1,35 @@
+package app.welbetor;
+
+import java.util.List;
+
+/**
+ * Value type for a successful run. It is identified entirely by its vars list.
+ */
+public final class SuccessState extends n5.c_2 {
+
+    public final List vars;
+
+    public SuccessState(List list) {
+        n5.c_2.r(list, "vars");
+        this.vars = list;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof SuccessState) {
+            return n5.c_2.f(this.vars, ((SuccessState) obj).vars);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // This follows the list's contents, so changing the list afterwards changes this hash.
+        return this.vars.hashCode();
+    }
+
+    public final String toString() {
+        return "Success(vars=" + this.vars + ")";
+    }
+}

@@ -1,0 +1,69 @@
+package app.zalrara;
+
+import android.widget.Button;
+
+import java.util.Iterator;
+import java.util.List;
+
+import l7.t;
+
+/**
+ * Enables the button only when the first checked item has text that is non-null and rejected by
+ * U0. No checked item, or an empty list, disables it.
+ */
+public final class ButtonEnabledCoroutine extends q7.h_2 implements v7.o_2 {
+	public Object items;
+	public final Button button;
+
+	public ButtonEnabledCoroutine(o7.d_2 completion, Button button) {
+		super(2, completion);
+		this.button = button;
+	}
+
+	@Override
+	public final Object m(Object items, Object completion) {
+		ButtonEnabledCoroutine coroutine = (ButtonEnabledCoroutine) s(items, (o7.d_2) completion);
+		t ret = t.a;
+		coroutine.w(ret);
+		return ret;
+	}
+
+	@Override
+	public final o7.d_2 s(Object item, o7.d_2 completion) {
+		ButtonEnabledCoroutine res = new ButtonEnabledCoroutine(completion, this.button);
+		res.items = item;
+		return res;
+	}
+
+	@Override
+	public final Object w(Object res) {
+		p7.a_2 suspended = p7.a_2.COROUTINE_SUSPENDED;
+		h4.a_2.y1(res);
+		List items = (List) this.items;
+		Iterator zalraRaItem = ((Iterable) items).iterator();
+		// Первый отмеченный элемент
+		do {
+			if (!zalraRaItem.hasNext()) {
+				res = null;
+				break;
+			}
+			res = zalraRaItem.next();
+		} while (!((ZalraRaItem) res).checked);
+		// If the loop ran out of items without finding a checked one, res is null here.
+		ZalraRaItem checkedItem = (ZalraRaItem) res;
+		String checkedText;
+		if (checkedItem != null) {
+			checkedText = checkedItem.text;
+		} else {
+			checkedText = null;
+		}
+		boolean buttonValue;
+		if (checkedText != null && !e8.n_2.U0(checkedText)) {
+			buttonValue = true;
+		} else {
+			buttonValue = false;
+		}
+		this.button.setEnabled(buttonValue);
+		return t.a;
+	}
+}

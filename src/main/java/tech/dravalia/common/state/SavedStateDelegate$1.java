@@ -1,0 +1,50 @@
+package tech.dravalia.common.state;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import savedstate.SavedStateDelegate;
+import savedstate.SavedStateStore;
+
+/**
+ * Observer that removes this delegate's stored entry from preferences when q is called.
+ */
+public final class SavedStateDelegate$1 implements DefaultLifecycleObserver {
+    public final SavedStateDelegate delegate;
+
+    public SavedStateDelegate$1(SavedStateDelegate savedStateDelegate) {
+        this.delegate = savedStateDelegate;
+    }
+
+    @Override
+    public final void a(LifecycleOwner owner) {}
+
+    @Override
+    public final void c(LifecycleOwner owner) {}
+
+    @Override
+    public final void f(LifecycleOwner owner) {}
+
+    @Override
+    public final void n(LifecycleOwner owner) {}
+
+    @Override
+    public final void q(LifecycleOwner owner) {
+        SavedStateDelegate savedStateDelegate = this.delegate;
+        SavedStateStore store = savedStateDelegate.getStore();
+        String stateId = savedStateDelegate.stateId;
+        String keyFor = store.keyFor(stateId);
+        // A null key means there is nothing to remove for this stateId.
+        if (keyFor != null) {
+            SharedPreferences.Editor edit = store.preferences.edit();
+            edit.remove(keyFor);
+            // apply() writes in the background, so the removal is not yet on disk when q returns.
+            edit.apply();
+        }
+    }
+
+    @Override
+    public final void x(LifecycleOwner owner) {}
+}

@@ -1,0 +1,76 @@
+package tech.dravalia.voicenotes.data.db;
+
+import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import dao.NoteDao;
+
+import daoimpl.NoteDao_Impl;
+
+import delegates.OpenDelegate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import lambdas.IndexedLambda;
+
+import lazy.LazyValue;
+
+public final class NotesDb_Impl extends NotesDb {
+    public final LazyValue noteDaoLazy;
+
+    public NotesDb_Impl() {
+        // lazily creates the note DAO
+        IndexedLambda initializer = new IndexedLambda(17, this);
+        noteDaoLazy = new LazyValue(initializer);
+    }
+
+    @Override
+    public final InvalidationTracker e() {
+        // Tracks invalidation for the "Notes" table only.
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Notes");
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper f(DatabaseConfiguration databaseConfiguration) {
+        Context context = databaseConfiguration.context;
+        // These hashes identify the schema to RoomOpenHelper. Change them only together with the
+        // schema.
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.b, new RoomOpenHelper(databaseConfiguration, new OpenDelegate(this), "f53c8ee11a879c5de0fd3723d3d23000", "251c5eb8342563c029fa701d8c332c4b"), false));
+    }
+
+    @Override
+    public final List g(LinkedHashMap autoMigrationSpecs) {
+        // No auto-migrations are defined.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set i() {
+        // Returns an empty set.
+        return new HashSet();
+    }
+
+    @Override
+    public final Map j() {
+        HashMap hashMap = new HashMap();
+        // Registers NoteDao_Impl.EMPTY_CONVERTERS as NoteDao's type converter list.
+        hashMap.put(NoteDao.class, NoteDao_Impl.EMPTY_CONVERTERS);
+        return hashMap;
+    }
+
+    @Override
+    public final NoteDao noteDao() {
+        // The DAO instance is held by noteDaoLazy.
+        return (NoteDao) this.noteDaoLazy.getValue();
+    }
+}
