@@ -1,7 +1,7 @@
 package ads
 
 import android.app.Activity
-import coroutines.bridge.n1_2
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 suspend fun activityCheckCoroutine(activity: Activity, viewModel: AdManager, delayTime: Int) {
@@ -9,6 +9,6 @@ suspend fun activityCheckCoroutine(activity: Activity, viewModel: AdManager, del
     val manager = viewModel.bannerAdHolder.value as FullscreenAdManager
     if (manager.showFullscreenAd(activity, delayTime)) {
         // Waits one second only when showFullscreenAd returned true.
-        withContext(n1_2.x) { delayCoroutine() }
+        withContext(NonCancellable) { delayCoroutine() }
     }
 }

@@ -1,8 +1,8 @@
 package ads;
 
-import app.coroutine.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.coroutine.ShownState;
-import o7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.ConsentStatus;
 
 /**

@@ -1,13 +1,13 @@
 package ads;
 
-import app.functions.NoArgFunction;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new fullscreen ad manager on each call. Kind 0 uses AdRequestCoroutine with argument 4,
  * and any other kind uses the app-open loader with 1.
  */
-public final class AdLoadAction extends LambdaBase implements NoArgFunction {
+public final class AdLoadAction extends Lambda implements Function0 {
 
     public final int kind;
     public final AdManager source;

@@ -1,35 +1,33 @@
 package ads;
 
-import app.ads.callback.AdLoadCallback;
-import app.ads.fullscreen.FullscreenAd;
-import app.ads.sdk.AdLoadError;
-import o7.Continuation;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import kotlin.coroutines.Continuation;
 import app.coroutines.Coroutines;
-import app.coroutines.SafeContinuation;
-import app.lang.Outcome;
+import kotlin.Result;
 
 /**
  * Turns load callbacks into a continuation result: the fullscreen ad on success, an AdFailure with
  * the error message on failure.
  */
-public final class AdRewardListener extends AdLoadCallback {
+public final class AdRewardListener extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final Continuation state;
 
-    public AdRewardListener(SafeContinuation cvar) {
+    public AdRewardListener(Continuation cvar) {
         this.state = cvar;
     }
 
     @Override
-    public final void onAdFailed(AdLoadError adError) {
-        int marker = Outcome.marker;
-        state.resumeWith(Coroutines.createFailure(new AdFailure((String) adError.message)));
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Result.Companion marker = Result.Companion;
+        state.resumeWith(Coroutines.createFailure(new AdFailure((String) adError.getMessage())));
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        FullscreenAd ad = (FullscreenAd) obj;
-        int marker = Outcome.marker;
+    public final void onAdLoaded(AppOpenAd obj) {
+        AppOpenAd ad = (AppOpenAd) obj;
+        Result.Companion marker = Result.Companion;
         state.resumeWith(ad);
     }
 }

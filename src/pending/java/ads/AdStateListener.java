@@ -1,35 +1,34 @@
 package ads;
 
-import app.ads.callback.AdLoadCallback;
-import app.ads.sdk.AdLoadError;
-import o7.Continuation;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.coroutines.Continuation;
 import app.coroutines.Coroutines;
-import app.coroutines.SafeContinuation;
-import app.lang.Outcome;
-import com.google.android.gms.internal.ads.hb;
+import kotlin.Result;
 
 /**
  * Turns load callbacks into a continuation result: the loaded ad on success, an AdFailure with the
  * error message on failure.
  */
-public final class AdStateListener extends AdLoadCallback {
+public final class AdStateListener extends InterstitialAdLoadCallback {
 
     public final Continuation state;
 
-    public AdStateListener(SafeContinuation cvar) {
+    public AdStateListener(Continuation cvar) {
         this.state = cvar;
     }
 
     @Override
-    public final void onAdFailed(AdLoadError adError) {
-        int marker = Outcome.marker;
-        state.resumeWith(Coroutines.createFailure(new AdFailure((String) adError.message)));
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Result.Companion marker = Result.Companion;
+        state.resumeWith(Coroutines.createFailure(new AdFailure((String) adError.getMessage())));
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        hb ad = (hb) obj;
-        int marker = Outcome.marker;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
+        Result.Companion marker = Result.Companion;
         state.resumeWith(ad);
     }
 }

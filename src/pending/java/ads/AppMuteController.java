@@ -1,14 +1,9 @@
 package ads;
 
-import android.os.RemoteException;
-
-import app.ads.client.AdsRuntime;
-import app.ads.init.InitStatus;
-import app.ads.log.AdsLog;
-import o7.Continuation;
-import app.coroutines.SafeContinuation;
-import app.lang.Outcome;
-import app.util.Guards;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
 /**
  * Mutes the app through the ads runtime, then resumes the waiting continuation with true.
@@ -16,28 +11,18 @@ import app.util.Guards;
 public final class AppMuteController {
     public final Continuation muteState;
 
-    public AppMuteController(SafeContinuation cvar) {
+    public AppMuteController(Continuation cvar) {
         this.muteState = cvar;
     }
 
-    public final void setAppMuted(InitStatus status) {
-        AdsRuntime runtime = AdsRuntime.getInstance();
-        synchronized (runtime.lock) {
-            // The runtime lock is held across the check and the call. The check rejects use before
-            // initialization.
-            Guards.checkState("MobileAds.initialize() must be called prior to setting app muted state.", runtime.manager != null);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                runtime.manager.setAppMuted(true);
-            } catch (RemoteException e) {
-                // The failure is only logged, and the continuation below still resumes with true.
-                AdsLog.error("Unable to set app mute state.", e);
-            }
-        }
+    public final void setAppMuted(InitializationStatus status) {
+        // MobileAds.setAppMuted holds the runtime lock across the check and the call. The check
+        // rejects use before initialization (IllegalStateException).
+        // A RemoteException inside is only logged, and the continuation below still resumes with
+        // true.
+        MobileAds.setAppMuted(true);
         Continuation muteState = this.muteState;
-        int marker = Outcome.marker;
+        Result.Companion marker = Result.Companion;
         muteState.resumeWith(Boolean.TRUE);
     }
 }

@@ -1,10 +1,10 @@
 package ads;
 
 import app.coroutines.Coroutines;
-import app.functions.TwoArgFunction;
-import app.graphics.EdgeInsets;
-import app.lang.UnitValue;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import androidx.core.graphics.Insets;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.util.KotlinHelpers;
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 
@@ -12,7 +12,7 @@ import tech.dravalia.ads.banner.DefaultBannerAdLayout;
  * Sets left and right insets as banner padding and leaves top unset. Bottom is applied only when
  * applyBottomInset is true.
  */
-public final class BannerInsetsApplier extends LambdaBase implements TwoArgFunction {
+public final class BannerInsetsApplier extends Lambda implements Function2 {
 
     public final boolean applyBottomInset;
 
@@ -24,7 +24,7 @@ public final class BannerInsetsApplier extends LambdaBase implements TwoArgFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DefaultBannerAdLayout bannerAdLayout = (DefaultBannerAdLayout) obj;
-        EdgeInsets insets = (EdgeInsets) obj2;
+        Insets insets = (Insets) obj2;
         KotlinHelpers.checkNotNullParameter(insets, "it");
         KotlinHelpers.checkNotNull(bannerAdLayout);
         Integer num = insets.left;
@@ -33,6 +33,6 @@ public final class BannerInsetsApplier extends LambdaBase implements TwoArgFunct
         // applied.
         num2.intValue();
         Coroutines.updatePadding(bannerAdLayout, num, null, insets.right, !this.applyBottomInset ? null : num2, 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

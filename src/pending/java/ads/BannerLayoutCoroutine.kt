@@ -1,7 +1,5 @@
 package ads
 
-import android.content.res.Resources
-import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -9,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import app.coroutine.ShownState
 import app.ads.BannerController
 import app.core.ContextUtils
-import f3.AdSize
-import f3.AdView
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import feedback.FeedbackHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -51,34 +49,14 @@ suspend fun bannerLayoutCoroutine(
         val adContext = adView.context
         // Example: 1080 px at density 2.625 gives 411 dp.
         val widthDp = (adaptiveWidth / adView.resources.displayMetrics.density).toInt()
-        val resources: Resources? = adContext?.let { (it.applicationContext ?: it).resources }
-        val displayMetrics: DisplayMetrics? = resources?.displayMetrics
-        val screenHeightDp = if (resources != null && displayMetrics != null && resources.configuration != null) {
-            Math.round(displayMetrics.heightPixels / displayMetrics.density)
-        } else {
-            -1
-        }
-        // -1 means the metrics were unavailable, so the fixed AdSize.l is used.
-        if (screenHeightDp == -1) {
-            adSize = AdSize.l
-        } else {
-            // Example: screen 891 dp tall gives 134, capped to 90.
-            val maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15f))
-            val height = when {
-                // Example: 411 dp falls to the last branch, 411 / 320 * 50 = 64.
-                widthDp > 655 -> Math.round(widthDp / 728.0f * 90.0f)
-                widthDp > 632 -> 81
-                widthDp > 526 -> Math.round(widthDp / 468.0f * 60.0f)
-                widthDp > 432 -> 68
-                else -> Math.round(widthDp / 320.0f * 50.0f)
-            }
-            // Never below 50, even when maxHeight is smaller; the example gives 411x64.
-            adSize = AdSize(widthDp, Math.max(Math.min(height, maxHeight), 50))
-        }
-        adSize.d = true
+        // The SDK reads the screen height in dp from the context's resources; when the metrics are
+        // unavailable it gives AdSize.INVALID. Otherwise the height follows the width (728x90,
+        // 81, 468x60, 68, then 320x50 scaled), limited to 15% of the screen height and to 90, and
+        // never below 50; e.g. 411 dp on an 891 dp screen gives 411x64.
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, widthDp)
     } else {
-        // No measured width, so the fixed AdSize.j is used.
-        adSize = AdSize.j
+        // No measured width, so the fixed AdSize.BANNER is used.
+        adSize = AdSize.BANNER
     }
     adView.adSize = adSize
     container.addView(adView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

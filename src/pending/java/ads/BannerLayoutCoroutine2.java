@@ -3,16 +3,16 @@ package ads;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import o7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.Coroutines;
-import app.coroutines.intrinsics.CoroutineState;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.PreDrawRemover;
-import app.functions.TwoArgFunction;
-import app.lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.util.KotlinHelpers;
-import app.view.InsetsAnimation;
-import app.view.TagsMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
 
@@ -20,7 +20,7 @@ import tech.dravalia.ads.banner.DefaultBannerAdLayout;
  * Runs on each visibility change. It reapplies the root window insets to the group and hooks a
  * pre-draw listener.
  */
-public final class BannerLayoutCoroutine2 extends ContinuationImpl implements TwoArgFunction {
+public final class BannerLayoutCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DefaultBannerAdLayout layout;
     public final ViewGroup group;
@@ -38,7 +38,7 @@ public final class BannerLayoutCoroutine2 extends ContinuationImpl implements Tw
         // Each call builds a fresh instance and runs its body at once. It never suspends and
         // returns Unit.
         BannerLayoutCoroutine2 bv = (BannerLayoutCoroutine2) create(visible, completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         bv.invokeSuspend(unit);
         return unit;
     }
@@ -50,21 +50,21 @@ public final class BannerLayoutCoroutine2 extends ContinuationImpl implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState cvar = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons cvar = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result passed in is rethrown before any work.
         Coroutines.throwOnFailure(obj);
         DefaultBannerAdLayout bannerAdLayout = layout;
-        InsetsAnimation insets = TagsMap.getRootWindowInsets(bannerAdLayout);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(bannerAdLayout);
         ViewGroup group = this.group;
         // Without root insets the dispatch is skipped, but the listener below is still added.
         if (insets != null) {
-            TagsMap.dispatchApplyWindowInsets(group, insets);
+            ViewCompat.dispatchApplyWindowInsets(group, insets);
         }
         KotlinHelpers.checkNotNullParameter(group, "<this>");
         ViewTreeObserver treeObserver = group.getViewTreeObserver();
         PreDrawRemover preDrawListener = new PreDrawRemover(treeObserver, group);
         // A new listener is registered on every run.
         treeObserver.addOnPreDrawListener(preDrawListener);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package ads;
 
-import app.ads.sdk.AdRequestBuilder;
-import o7.Continuation;
-import app.coroutines.internal.BaseContinuationImpl;
+import com.google.android.gms.ads.AdRequest;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CreateAdRequestState extends BaseContinuationImpl {
-    public AdRequestBuilder first;
-    public AdRequestBuilder second;
+public final class CreateAdRequestState extends ContinuationImpl {
+    public AdRequest.Builder first;
+    public AdRequest.Builder second;
     public Object result;
     public int labelBits;
     public AdManager stage;

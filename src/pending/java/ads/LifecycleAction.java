@@ -7,9 +7,9 @@ import app.consent.ConsentHelperOwner;
 import app.consent.ConsentStateChecker;
 import app.coroutines.Coroutines;
 import app.flow.FlowUtils;
-import app.functions.NoArgFunction;
-import app.lang.UnitValue;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.settings.ThemeSelectDialogFragment;
 import app.speech.EngineOwner;
 import app.util.KotlinHelpers;
@@ -18,7 +18,7 @@ import app.util.KotlinHelpers;
  * One lambda class for three actions chosen by kind. The target must implement the interface that
  * the chosen kind casts to.
  */
-public final class LifecycleAction extends LambdaBase implements NoArgFunction {
+public final class LifecycleAction extends Lambda implements Function0 {
 
     public final int kind;
     public final ComponentCallbacks target;
@@ -50,7 +50,7 @@ public final class LifecycleAction extends LambdaBase implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every kind dispatches and then returns Unit.
         switch (kind) {
             case 0:

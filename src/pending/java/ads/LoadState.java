@@ -1,9 +1,9 @@
 package ads;
 
-import o7.Continuation;
-import app.coroutines.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadState extends BaseContinuationImpl {
+public final class LoadState extends ContinuationImpl {
     public int stepA;
     public int stepB;
     public int stepC;

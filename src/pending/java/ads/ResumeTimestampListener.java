@@ -1,9 +1,9 @@
 package ads;
 
-import app.ads.sdk.AdShowError;
-import app.coroutines.Coroutines;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ResumeTimestampListener extends Coroutines {
+public final class ResumeTimestampListener extends FullScreenContentCallback {
 
     public final FullscreenAdManager holder;
 
@@ -13,15 +13,15 @@ public final class ResumeTimestampListener extends Coroutines {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         FullscreenAdManager holder = this.holder;
         holder.fullscreenAdVisible.set(false);
         holder.lastCloseTimeMs.set(System.currentTimeMillis());
     }
 
     @Override
-    public final void onAdFailedToShow(AdShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failure to show is handled exactly like a dismissal.
-        onAdDismissed();
+        onAdDismissedFullScreenContent();
     }
 }

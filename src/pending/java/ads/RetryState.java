@@ -1,10 +1,10 @@
 package ads;
 
-import o7.Continuation;
-import app.coroutines.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.settings2.ValueCollector;
 
-public final class RetryState extends BaseContinuationImpl {
+public final class RetryState extends ContinuationImpl {
 
     public Object result;
     public int labelBits;

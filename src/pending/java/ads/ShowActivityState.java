@@ -2,10 +2,10 @@ package ads;
 
 import android.app.Activity;
 import app.ads.show.AdShowTarget;
-import o7.Continuation;
-import app.coroutines.internal.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShowActivityState extends BaseContinuationImpl {
+public final class ShowActivityState extends ContinuationImpl {
     public AdShowTarget consent;
     public FullscreenAdManager stage;
     public Activity activity;

@@ -1,6 +1,6 @@
 package ads;
 
-import app.ads.sdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import app.util.KotlinHelpers;
 
 /**

@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.KindedThreadLocal;
 

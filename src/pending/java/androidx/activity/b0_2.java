@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.collections.CallbackStack;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back dispatcher. Callbacks sit in a stack, and the last enabled one handles back; with none
@@ -46,11 +46,11 @@ public final class b0_2 {
         }
     }
 
-    public final void a(androidx.lifecycle.y_2 owner, s_2 onBackPressedCallback) {
+    public final void a(androidx.lifecycle.LifecycleOwner owner, s_2 onBackPressedCallback) {
         Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
-        androidx.lifecycle.a0_2 lifecycle = owner.y();
+        androidx.lifecycle.Lifecycle lifecycle = owner.y();
         // A destroyed owner is ignored, so nothing is added.
-        if (lifecycle.d == androidx.lifecycle.q_2.DESTROYED) {
+        if (lifecycle.d == androidx.lifecycle.Lifecycle.State.DESTROYED) {
             return;
         }
         OnBackPressedDispatcher$LifecycleOnBackPressedCancellable cancellable = new OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(this, lifecycle, onBackPressedCallback);

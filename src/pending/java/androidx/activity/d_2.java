@@ -35,7 +35,7 @@ import app.popup.PopupHost;
 import app.recreate.ActivityRecreator;
 import app.recreate.RecreateCallbacks;
 import app.recreate.RecreateReflection;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sheet.SideSheetTask;
 import app.speech.SpeechController;
 import app.tasks.ViewRunnable;
@@ -119,7 +119,7 @@ public final class d_2 implements Runnable {
         int i = this.w;
         switch (i) {
             case 0:
-                ((o_2) obj).invalidateOptionsMenu();
+                ((ComponentActivity) obj).invalidateOptionsMenu();
                 return;
             case 1:
                 n_2 listItem = (n_2) obj;
@@ -238,10 +238,10 @@ public final class d_2 implements Runnable {
                 // and z records that stop went out.
                 if (owner.x == 0) {
                     owner.y = true;
-                    owner.B.e(androidx.lifecycle.p_2.ON_PAUSE);
+                    owner.B.e(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.w == 0 && owner.y) {
-                    owner.B.e(androidx.lifecycle.p_2.ON_STOP);
+                    owner.B.e(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     owner.z = true;
                     return;
                 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
@@ -13,7 +13,7 @@ public abstract class AdCatalog {
      * package is skipped, and the vocabulary package appears only for some languages. A null
      * description is allowed and hides its text.
      */
-    public static final List ads = Intrinsics.listOf(new AdEntry[] { new AdEntry("ru.sampleapps.vocup", R.drawable.ad_vocup_icon, R.string.ad_vocup_title,
+    public static final List ads = CollectionsKt.listOf(new AdEntry[] { new AdEntry("ru.sampleapps.vocup", R.drawable.ad_vocup_icon, R.string.ad_vocup_title,
             R.string.ad_vocup_desc), new AdEntry("ru.vsms", R.drawable.ad_write_by_voice_icon, R.string.ad_write_by_voice_title, R.string.ad_write_by_voice_desc), new AdEntry
             ("ru.yvs", R.drawable.ad_voice_search_icon, R.string.ad_voice_search_title, R.string.ad_voice_search_desc), new AdEntry("ru.samplenotes.development.voicenotepad", R.drawable.ad_voice_notes_icon, R.string.ad_voice_notes_title,
             R.string.ad_voice_notes_desc), new AdEntry("ru.sampleapps.colorspots", R.drawable.ad_color_spots_icon, R.string.ad_color_spots_title, R.string.ad_color_spots_desc), new AdEntry("ru.sampleapps.random", R.drawable.ad_random_icon,

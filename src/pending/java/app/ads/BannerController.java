@@ -5,15 +5,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
 
 import app.collections.CollectionUtils;
 import app.coroutine.ShownState;
 import app.coroutines.Coroutines;
 import app.dictionary.AdHelper;
-import app.util.Intrinsics;
-import coroutines.bridge.CoroutineScope;
-import random.RandomBase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.random.Random;
 import app.ui.dispatch.ClickDispatcher;
 
 import java.util.ArrayList;
@@ -30,7 +33,7 @@ import ru.babushkinanatoly.development.voicenotepad.R;
 public final class BannerController {
 
     public static final List adCatalog = AdCatalog.ads;
-    public final o_2 activity;
+    public final ComponentActivity activity;
     public final ViewGroup container;
     public final ImageView iconView;
     public final TextView titleView;
@@ -40,7 +43,7 @@ public final class BannerController {
 
     public BannerController(
             CoroutineScope scope,
-            o_2 activity,
+            ComponentActivity activity,
             ShownState admobAdShown,
             AdHelper adHelper,
             ViewGroup container
@@ -72,14 +75,13 @@ public final class BannerController {
         // starts at 0. Example: counter 11 with 9 entries gives a start in 0..8.
         this.rotationIndex    = (
                 ((Number) adHelper.getCounter().getValue()).intValue() > 10
-                    ? RandomBase.DEFAULT.nextInt(this.adList.size())
+                    ? Random.Default.nextInt(this.adList.size())
                     : 0
             );
         // The banner starts hidden. Nothing in this constructor makes it visible.
         container.setVisibility(View.GONE);
-        Intrinsics.launch(scope, null, 0,
-                new LifecycleStartedLauncher(this, admobAdShown, adHelper, null),
-                3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LifecycleStartedLauncher(this, admobAdShown, adHelper, null));
         refreshButton.setOnClickListener(new ClickDispatcher(adHelper, 1, this));
     }
 
@@ -111,7 +113,7 @@ public final class BannerController {
         AdEntry ad = (AdEntry) CollectionUtils.getOrNull(this.rotationIndex++ % shownAds.size(), shownAds);
 
         if (ad == null) {
-            RandomBase random = RandomBase.DEFAULT;
+            Random random = Random.Default;
             Intrinsics.checkNotNullParameter(random, "random");
             if (shownAds.isEmpty()) {
                 ad = null;

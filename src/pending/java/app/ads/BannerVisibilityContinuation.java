@@ -2,15 +2,15 @@ package app.ads;
 
 import android.view.View;
 
-import o7.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.Coroutines;
-import app.coroutines.internal.ContinuationImpl;
-import app.functions.ThreeArgFunction;
-import app.units.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 // Shows the banner only while neither flag is set.
-public final class BannerVisibilityContinuation extends ContinuationImpl
-		implements ThreeArgFunction {
+public final class BannerVisibilityContinuation extends SuspendLambda
+		implements Function3<Object, Object, Object, Object> {
 
 	public final BannerController banner;
 

@@ -1,14 +1,14 @@
 package app.ads;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
-import o7.Continuation;
-import app.coroutine.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.feedback.FeedbackView;
 import app.langdialog.AdEvent;
 import app.welbetor.ProgressEvent;
 import app.welbetor.SpeechRecognitionController;
-import app.units.Unit;
+import kotlin.Unit;
 
 /**
  * One collector type serving two flows, chosen by kind. With 0 it drives a FeedbackView from
@@ -28,7 +28,7 @@ public final class LifecycleHandler implements FlowCollector {
         switch (kind) {
             case 0: {
                 // The types of value and target must match kind, or these casts throw.
-                p_2 event = (p_2) value;
+                Lifecycle.Event event = (Lifecycle.Event) value;
                 FeedbackView view = (FeedbackView) target;
                 switch (event) {
                     case ON_RESUME:  view.resume(); break;

@@ -3,29 +3,31 @@ package app.backup;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.o0_2;
 
 import app.args.ParcelWriter;
 import app.callbacks.ActionRunnable;
 import app.contracts.CreateFileContract;
-import app.coroutines.ApplicationScope;
-import app.crash.MainCoroutineContext;
-import app.delegates.ReadWriteProperty;
-import app.delegation.PropertyDelegate;
-import coroutines.bridge.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.properties.PropertyDelegateProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.launch.FlowObserver;
-import app.properties.KProperty;
-import app.reflect.MutablePropertyReference;
-import app.reflect.Reflection;
-import app.scheduler.IoDispatcher;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Asks the system to create a file using the name and MIME type delegates. launchSave starts the
  * export coroutine for a chosen location.
  */
-public final class FileSaveFragment extends a0_2 {
+public final class FileSaveFragment extends Fragment {
     public final ReadWriteProperty nameDelegate;
     public final ReadWriteProperty contentDelegate;
     public final ReadWriteProperty mimeTypeDelegate;
@@ -36,45 +38,44 @@ public final class FileSaveFragment extends a0_2 {
         // The array order fixes the lookup indices: 0 is name, 1 is content and 2 is mimeType.
         // Every getValue call below relies on these indices.
         KProperty[] properties = new KProperty[3];
-        properties[0] = new MutablePropertyReference(FileSaveFragment.class, "name", "getName()Ljava/lang/String;");
-        Reflection.factory.getClass();
-        properties[1] = new MutablePropertyReference(FileSaveFragment.class, "content", "getContent()Ljava/lang/String;");
-        properties[2] = new MutablePropertyReference(FileSaveFragment.class, "mimeType", "getMimeType()Ljava/lang/String;");
+        properties[0] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(FileSaveFragment.class, "name", "getName()Ljava/lang/String;", 0));
+        properties[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(FileSaveFragment.class, "content", "getContent()Ljava/lang/String;", 0));
+        properties[2] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(FileSaveFragment.class, "mimeType", "getMimeType()Ljava/lang/String;", 0));
         PROPERTIES = properties;
         STORAGE_HELPER = new o0_2();
     }
 
     public FileSaveFragment() {
-        PropertyDelegate name = ParcelWriter.argument(this, null, 3);
+        PropertyDelegateProvider name = ParcelWriter.argument(this, null, 3);
         KProperty[] props = PROPERTIES;
         // Delegates are bound in PROPERTIES order. Changing either side pairs names with the wrong
         // values.
-        nameDelegate = name.provideDelegate(this, props[0]);
-        contentDelegate = ParcelWriter.argument(this, null, 3).provideDelegate(this, props[1]);
-        mimeTypeDelegate = ParcelWriter.argument(this, null, 3).provideDelegate(this, props[2]);
+        nameDelegate = (ReadWriteProperty) name.provideDelegate(this, props[0]);
+        contentDelegate = (ReadWriteProperty) ParcelWriter.argument(this, null, 3).provideDelegate(this, props[1]);
+        mimeTypeDelegate = (ReadWriteProperty) ParcelWriter.argument(this, null, 3).provideDelegate(this, props[2]);
     }
 
     @Override
-    public final void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String mimeType = (String) mimeTypeDelegate.getValue(this, PROPERTIES[2]);
         CreateFileContract contract = new CreateFileContract(mimeType);
-        Object launcher = f0(new ActionRunnable(11, this), contract);
+        Object launcher = registerForActivityResult(contract, new ActionRunnable(11, this));
         if (savedInstanceState == null) {
             String initialName = (String) nameDelegate.getValue(this, PROPERTIES[0]);
             // A null name falls back to one produced by STORAGE_HELPER from the context.
             if (initialName == null) {
-                Context context = h0();
+                Context context = requireContext();
                 initialName = FileSaveFragment.STORAGE_HELPER.k(context, "");
             }
-            ((androidx.activity.result.e_2) launcher).a(initialName);
+            ((ActivityResultLauncher) launcher).launch(initialName);
         }
     }
 
     public final void launchSave(Object uri) {
-        IoDispatcher dispatcher = Dispatchers.io;
-        Object scope = ApplicationScope.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Object scope = MainDispatcherLoader.dispatcher;
         // The launch is tied to this fragment and starts on the immediate main context.
-        FlowObserver.launch(this, ((MainCoroutineContext) scope).immediate, new ExportResultCoroutine(this, uri, null));
+        FlowObserver.launch(this, ((MainCoroutineDispatcher) scope).getImmediate(), new ExportResultCoroutine(this, uri, null));
     }
 }

@@ -6,8 +6,8 @@ import app.billing.BillingController;
 import app.core.ContextUtils;
 import app.dictionary.ActionCallback;
 import app.dictionary.ActionHost;
-import app.reflect.Reflection;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareConfig {
     public final String hostName;

@@ -1,13 +1,13 @@
 package app.billing;
 
-import app.coroutines.Resumable;
-import app.coroutines.frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * When resumed, calls queryProductDetails with null arguments; productId and token keep the inputs
  * across suspension.
  */
-public final class AcknowledgeContinuation extends ContinuationFrame {
+public final class AcknowledgeContinuation extends ContinuationImpl {
     public String productId;
     public String token;
     public Object result;
@@ -15,7 +15,7 @@ public final class AcknowledgeContinuation extends ContinuationFrame {
     public BillingRepository owner;
     public final BillingRepository repository;
 
-    public AcknowledgeContinuation(BillingRepository billingRepository, Resumable continuation) {
+    public AcknowledgeContinuation(BillingRepository billingRepository, Continuation continuation) {
         super(continuation);
         this.repository = billingRepository;
     }

@@ -1,15 +1,15 @@
 package app.billing;
 
-import app.coroutines.Resumable;
-import app.coroutines.frames.ContinuationFrame;
-import app.sync.AccessLock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Frame for ensureConnected. attempt, retries, step and subscription keep loop state across
  * suspensions, and resuming re-enters ensureConnected with this frame.
  */
-public final class BillingContinuation extends ContinuationFrame {
-    public AccessLock subscription;
+public final class BillingContinuation extends ContinuationImpl {
+    public Mutex subscription;
     public int attempt;
     public int retries;
     public int step;
@@ -18,7 +18,7 @@ public final class BillingContinuation extends ContinuationFrame {
     public BillingRepository owner;
     public final BillingRepository repository;
 
-    public BillingContinuation(BillingRepository billingRepository, Resumable continuation) {
+    public BillingContinuation(BillingRepository billingRepository, Continuation continuation) {
         super(continuation);
         this.repository = billingRepository;
     }

@@ -1,18 +1,18 @@
 package app.billing;
 
 import app.core.EventSource;
-import app.coroutine.StateSource;
-import app.coroutine.ValueStream;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Adds the premium id, reason events and offer flows on top of PremiumBilling.
  */
 public interface BillingController extends PremiumBilling {
     EventSource purchaseState2();
-    StateSource premiumFlow2();
+    StateFlow premiumFlow2();
     String premiumId();
     void setReason(String reason);
 
-    ValueStream offerFlow();
+    Flow offerFlow();
     void clearPremium();
 }

@@ -2,13 +2,12 @@ package app.billing;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.DelegatingAction;
 import app.core.EventSource;
-import app.coroutine.MutableStateSource;
-import app.coroutine.StateSource;
 import app.coroutine.TransformedSource;
-import app.coroutine.ValueStream;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.settings2.MappedFlow;
 import app.tasks.Coroutines;
 import app.util.FlowUtils;
@@ -24,7 +23,7 @@ public final class BillingManager implements BillingController, PremiumBilling {
     public final String premiumId;
     public final Set premiumIds;
     public final DelegatingAction premiumFlow;
-    public final MutableStateSource offerState;
+    public final StateFlow offerState;
 
     public BillingManager(LifecycleCoroutineScopeImpl lifecycleScope, BillingRepository billingRepository, Set premiumIds) {
         this.delegate = billingRepository;
@@ -50,13 +49,13 @@ public final class BillingManager implements BillingController, PremiumBilling {
 
     @Override
     public final void subscribe(String subId, String offerToken) {
-        NullChecks.requireParam(subId, "subId");
-        NullChecks.requireParam(offerToken, "offerToken");
+        Intrinsics.checkNotNullParameter(subId, "subId");
+        Intrinsics.checkNotNullParameter(offerToken, "offerToken");
         this.delegate.subscribe(subId, offerToken);
     }
 
     @Override
-    public final StateSource premiumFlow2() {
+    public final StateFlow premiumFlow2() {
         return this.offerState;
     }
 
@@ -67,12 +66,12 @@ public final class BillingManager implements BillingController, PremiumBilling {
 
     @Override
     public final void setReason(String reason) {
-        NullChecks.requireParam(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         Coroutines.emitEvent(this.premiumFlow, reason);
     }
 
     @Override
-    public final StateSource premiumFlow() {
+    public final StateFlow premiumFlow() {
         return this.delegate.premiumFlow();
     }
 
@@ -82,14 +81,14 @@ public final class BillingManager implements BillingController, PremiumBilling {
     }
 
     @Override
-    public final ValueStream offerFlow() {
+    public final Flow offerFlow() {
         // Each call builds a new mapped flow over the same shared offer state.
         return new MappedFlow(FlowUtils.asSource(this.offerState), 4);
     }
 
     @Override
     public final void consumePurchase(String inappId) {
-        NullChecks.requireParam(inappId, "inappId");
+        Intrinsics.checkNotNullParameter(inappId, "inappId");
         this.delegate.consumePurchase(inappId);
     }
 
@@ -101,7 +100,7 @@ public final class BillingManager implements BillingController, PremiumBilling {
 
     @Override
     public final void acknowledge(String subId) {
-        NullChecks.requireParam(subId, "subId");
+        Intrinsics.checkNotNullParameter(subId, "subId");
         this.delegate.acknowledge(subId);
     }
 

@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -24,7 +24,7 @@ public final class BillingPeriod implements Parcelable {
         // Flag 2 is Pattern.CASE_INSENSITIVE. Every unit group is optional, so "P" alone matches.
         // The whole period and each number may carry a sign, as in "-P1Y+2D".
         Pattern compile = Pattern.compile("([-+]?)P(?:([-+]?\\d+)Y)?(?:([-+]?\\d+)M)?(?:([-+]?\\d+)W)?(?:([-+]?\\d+)D)?", 2);
-        NullChecks.requireValue(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         ISO_PERIOD_PATTERN = compile;
     }
 
@@ -64,7 +64,7 @@ public final class BillingPeriod implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.requireParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written in the order years, months, weeks, days; the reading side must use the same
         // order.
         parcel.writeInt(this.years);

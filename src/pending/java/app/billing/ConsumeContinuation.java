@@ -1,12 +1,12 @@
 package app.billing;
 
-import app.coroutines.frames.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.FlowUtils;
 
 /**
  * When resumed, calls FlowUtils.consume again with null arguments and this frame.
  */
-public final class ConsumeContinuation extends ContinuationFrame {
+public final class ConsumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 

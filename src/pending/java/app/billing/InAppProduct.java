@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.d2_2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-time purchase product. All four strings must be non-null and take part in equality, hash
@@ -20,10 +20,10 @@ public final class InAppProduct extends BillingProductBase {
     public final String price;
 
     public InAppProduct(String id, String name, String desc, String price) {
-        NullChecks.requireParam(id, "id");
-        NullChecks.requireParam(name, "name");
-        NullChecks.requireParam(desc, "desc");
-        NullChecks.requireParam(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.desc = desc;
@@ -49,7 +49,7 @@ public final class InAppProduct extends BillingProductBase {
             return false;
         }
         InAppProduct inAppProduct = (InAppProduct) obj;
-        if (NullChecks.areEqual(this.id, inAppProduct.id) && NullChecks.areEqual(this.name, inAppProduct.name) && NullChecks.areEqual(this.desc, inAppProduct.desc) && NullChecks.areEqual(this.price, inAppProduct.price)) {
+        if (Intrinsics.areEqual(this.id, inAppProduct.id) && Intrinsics.areEqual(this.name, inAppProduct.name) && Intrinsics.areEqual(this.desc, inAppProduct.desc) && Intrinsics.areEqual(this.price, inAppProduct.price)) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class InAppProduct extends BillingProductBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.requireParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written in the order id, name, desc, price; the creator must read them in this same
         // order.
         parcel.writeString(this.id);

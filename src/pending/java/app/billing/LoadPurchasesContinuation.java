@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.coroutines.frames.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.play.PurchaseClient;
 import app.util.FlowUtils;
 
@@ -8,7 +8,7 @@ import app.util.FlowUtils;
  * When resumed, calls FlowUtils.loadPurchases again with this frame; client persists across
  * suspensions.
  */
-public final class LoadPurchasesContinuation extends ContinuationFrame {
+public final class LoadPurchasesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public PurchaseClient client;

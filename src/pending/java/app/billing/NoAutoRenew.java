@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no state, so every instance equals every other and the hash is a constant; use INSTANCE.
@@ -46,7 +46,7 @@ public final class NoAutoRenew extends BillingProduct {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.requireParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes a single int even with no fields, so any reader must consume exactly one int.
         parcel.writeInt(1);
     }

@@ -1,7 +1,7 @@
 package app.billing;
 
 import app.core.EventSource;
-import app.coroutine.StateSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Core billing operations: purchase, subscribe, acknowledge, consume, restore, and the related
@@ -9,7 +9,7 @@ import app.coroutine.StateSource;
  */
 public interface PremiumBilling {
     EventSource purchaseState();
-    StateSource premiumFlow();
+    StateFlow premiumFlow();
     EventSource offerState();
     void consumePurchase(String inappId);
     void acknowledge(String subId);

@@ -1,21 +1,21 @@
 package app.billing;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.coroutines.Resumable;
-import app.coroutines.frames.SuspendBlock;
-import app.coroutines.intrinsics.CoroutineState;
-import app.functions.TwoArgFunction;
-import app.result.Done;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.tasks.Coroutines;
 
 /**
  * A suspend block whose only effect is to set the repository's connection state to false.
  */
-public final class PremiumStateCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class PremiumStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository owner;
 
-    public PremiumStateCoroutine(BillingRepository billingRepository, Resumable continuation) {
+    public PremiumStateCoroutine(BillingRepository billingRepository, Continuation continuation) {
         super(2, continuation);
         this.owner = billingRepository;
     }
@@ -23,23 +23,23 @@ public final class PremiumStateCoroutine extends SuspendBlock implements TwoArgF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast but then ignored by create; every call gets a fresh instance.
-        PremiumStateCoroutine coroutine = (PremiumStateCoroutine) create((p_2) obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
+        PremiumStateCoroutine coroutine = (PremiumStateCoroutine) create((Lifecycle.Event) obj, (Continuation) obj2);
+        Unit done = Unit.INSTANCE;
         coroutine.invokeSuspend(done);
         return done;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PremiumStateCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         this.owner.connectionState.update(Boolean.FALSE);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,10 +1,10 @@
 package app.billing;
 
-import app.checks.NullChecks;
-import app.coroutines.Resumable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 import app.play.BillingOutcome;
 import app.reflect.ObjectHolder;
-import app.result.Outcome;
+import kotlin.Result;
 
 public final class PurchaseResultCallback {
     public final ObjectHolder pending;
@@ -15,12 +15,12 @@ public final class PurchaseResultCallback {
 
     // Resumes the waiting continuation once, then forgets it
     public final void onResult(BillingOutcome billingResult) {
-        NullChecks.requireParam(billingResult, "result");
+        Intrinsics.checkNotNullParameter(billingResult, "result");
         ObjectHolder objectHolder = this.pending;
-        Resumable continuation = (Resumable) objectHolder.value;
+        Continuation continuation = (Continuation) objectHolder.value;
         if (continuation != null) {
-            int tag = Outcome.TAG;
-            continuation.resume(billingResult.value);
+            Result.Companion tag = Result.Companion;
+            continuation.resumeWith(billingResult.value);
         }
         // Cleared even when nothing was waiting, so a repeated result finds null and resumes
         // nothing.

@@ -1,8 +1,8 @@
 package app.billing;
 
-import app.coroutines.Resumable;
-import app.coroutines.frames.ContinuationFrame;
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.reflect.ObjectHolder;
 import app.result.Outcome;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Frame for queryAllPurchases. The holders keep the in-app, product and subscription results
  * between suspensions.
  */
-public final class QueryPurchasesContinuation extends ContinuationFrame {
+public final class QueryPurchasesContinuation extends ContinuationImpl {
     public ObjectHolder inapps;
     public ObjectHolder products;
     public ObjectHolder subs;
@@ -24,7 +24,7 @@ public final class QueryPurchasesContinuation extends ContinuationFrame {
     public BillingRepository owner;
     public final BillingRepository repository;
 
-    public QueryPurchasesContinuation(BillingRepository billingRepository, Resumable continuation) {
+    public QueryPurchasesContinuation(BillingRepository billingRepository, Continuation continuation) {
         super(continuation);
         this.repository = billingRepository;
     }
@@ -36,7 +36,7 @@ public final class QueryPurchasesContinuation extends ContinuationFrame {
         Serializable purchases = BillingRepository.queryAllPurchases(this.repository, this);
         // The suspended marker is passed back untouched; only a finished result is wrapped in an
         // Outcome.
-        if (purchases == CoroutineState.COROUTINE_SUSPENDED) {
+        if (purchases == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return purchases;
         }
         return new Outcome(purchases);

@@ -1,13 +1,13 @@
 package app.billing;
 
-import app.coroutines.Resumable;
-import app.coroutines.frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * When resumed, calls launchBillingFlow with null arguments; productId and basePlanId hold the
  * inputs across suspension.
  */
-public final class QuerySubscriptionsContinuation extends ContinuationFrame {
+public final class QuerySubscriptionsContinuation extends ContinuationImpl {
     public String basePlanId;
     public String productId;
     public Object result;
@@ -15,7 +15,7 @@ public final class QuerySubscriptionsContinuation extends ContinuationFrame {
     public BillingRepository owner;
     public final BillingRepository repository;
 
-    public QuerySubscriptionsContinuation(BillingRepository billingRepository, Resumable continuation) {
+    public QuerySubscriptionsContinuation(BillingRepository billingRepository, Continuation continuation) {
         super(continuation);
         this.repository = billingRepository;
     }

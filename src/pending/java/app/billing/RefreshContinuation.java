@@ -1,19 +1,19 @@
 package app.billing;
 
 import app.coroutine.FlowStep;
-import app.coroutines.Resumable;
-import app.coroutines.frames.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * When resumed, calls client.emit again with this frame. The saved result and the flagged label
  * carry the state.
  */
-public final class RefreshContinuation extends ContinuationFrame {
+public final class RefreshContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowStep client;
 
-    public RefreshContinuation(FlowStep flowStep, Resumable continuation) {
+    public RefreshContinuation(FlowStep flowStep, Continuation continuation) {
         super(continuation);
         this.client = flowStep;
     }

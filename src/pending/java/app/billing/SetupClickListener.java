@@ -2,9 +2,9 @@ package app.billing;
 
 import android.view.View;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.speech.TtsHost;
 import app.util.FlowUtils;
 import tech.dravalia.voicenotes.MainActivity;
@@ -15,9 +15,9 @@ import tech.dravalia.voicenotes.MainActivity;
  */
 public final class SetupClickListener implements View.OnClickListener {
     public final int setupAction;
-    public final d0_2 setupFragment;
+    public final FragmentActivity setupFragment;
 
-    public SetupClickListener(d0_2 setupFragment, int setupAction) {
+    public SetupClickListener(FragmentActivity setupFragment, int setupAction) {
         this.setupAction = setupAction;
         this.setupFragment = setupFragment;
     }
@@ -25,14 +25,14 @@ public final class SetupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int setupAction = this.setupAction;
-        d0_2 setupFragment = this.setupFragment;
+        FragmentActivity setupFragment = this.setupFragment;
         switch (setupAction) {
             case 0:
-                NullChecks.requireParam(setupFragment, "$this_setupDefaultBillingAndPremium");
+                Intrinsics.checkNotNullParameter(setupFragment, "$this_setupDefaultBillingAndPremium");
                 ((MainActivity) (BillingHost) setupFragment).getPremiumController().clearPremium();
                 return;
             default:
-                NullChecks.requireParam(setupFragment, "$this_setupDefaultTts");
+                Intrinsics.checkNotNullParameter(setupFragment, "$this_setupDefaultTts");
                 FlowUtils.openTtsSetup(((MainActivity) (TtsHost) setupFragment).getEngine());
                 return;
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.d2_2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -23,10 +23,10 @@ public final class SubscriptionOffer implements Parcelable {
     public final String token;
 
     public SubscriptionOffer(String token, String price, BillingPeriod billingPeriod, AbstractList labels) {
-        NullChecks.requireParam(token, "token");
-        NullChecks.requireParam(price, "price");
-        NullChecks.requireParam(billingPeriod, "period");
-        NullChecks.requireParam(labels, "labels");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(billingPeriod, "period");
+        Intrinsics.checkNotNullParameter(labels, "labels");
         this.token = token;
         this.price = price;
         this.period = billingPeriod;
@@ -47,7 +47,7 @@ public final class SubscriptionOffer implements Parcelable {
             return false;
         }
         SubscriptionOffer subscriptionOffer = (SubscriptionOffer) obj;
-        if (NullChecks.areEqual(this.token, subscriptionOffer.token) && NullChecks.areEqual(this.price, subscriptionOffer.price) && NullChecks.areEqual(this.period, subscriptionOffer.period) && NullChecks.areEqual(this.labels, subscriptionOffer.labels)) {
+        if (Intrinsics.areEqual(this.token, subscriptionOffer.token) && Intrinsics.areEqual(this.price, subscriptionOffer.price) && Intrinsics.areEqual(this.period, subscriptionOffer.period) && Intrinsics.areEqual(this.labels, subscriptionOffer.labels)) {
             return true;
         }
         return false;
@@ -66,7 +66,7 @@ public final class SubscriptionOffer implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.requireParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Order is token, price, the period's four ints, the label count, then each label; the
         // creator must match it.
         parcel.writeString(this.token);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.d2_2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,9 +23,9 @@ public final class SubscriptionProduct extends BillingProductBase {
     public final String name;
 
     public SubscriptionProduct(String id, String name, String desc, ArrayList offers) {
-        NullChecks.requireParam(id, "id");
-        NullChecks.requireParam(name, "name");
-        NullChecks.requireParam(desc, "desc");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.id = id;
         this.name = name;
         this.desc = desc;
@@ -52,7 +52,7 @@ public final class SubscriptionProduct extends BillingProductBase {
             return false;
         }
         SubscriptionProduct subscriptionProduct = (SubscriptionProduct) obj;
-        if (NullChecks.areEqual(this.id, subscriptionProduct.id) && NullChecks.areEqual(this.name, subscriptionProduct.name) && NullChecks.areEqual(this.desc, subscriptionProduct.desc) && NullChecks.areEqual(this.offers, subscriptionProduct.offers)) {
+        if (Intrinsics.areEqual(this.id, subscriptionProduct.id) && Intrinsics.areEqual(this.name, subscriptionProduct.name) && Intrinsics.areEqual(this.desc, subscriptionProduct.desc) && Intrinsics.areEqual(this.offers, subscriptionProduct.offers)) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class SubscriptionProduct extends BillingProductBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.requireParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.desc);

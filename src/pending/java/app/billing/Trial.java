@@ -3,7 +3,7 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A trial is described only by its period; equality and hash follow the period alone.
@@ -14,7 +14,7 @@ public final class Trial extends BillingProduct {
     public final BillingPeriod period;
 
     public Trial(BillingPeriod billingPeriod) {
-        NullChecks.requireParam(billingPeriod, "period");
+        Intrinsics.checkNotNullParameter(billingPeriod, "period");
         this.period = billingPeriod;
     }
 
@@ -31,7 +31,7 @@ public final class Trial extends BillingProduct {
         if (!(obj instanceof Trial)) {
             return false;
         }
-        return NullChecks.areEqual(this.period, ((Trial) obj).period);
+        return Intrinsics.areEqual(this.period, ((Trial) obj).period);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class Trial extends BillingProduct {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.requireParam(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Only the period's four ints are written, so reading a Trial means reading a
         // BillingPeriod layout.
         this.period.writeToParcel(parcel, flags);

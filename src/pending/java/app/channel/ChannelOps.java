@@ -6,7 +6,7 @@ import app.settings2.SwitchedLambda;
  * Operations for writing to a channel, closing it and checking capacity.
  */
 public interface ChannelOps {
-   Object send(Object value, o7.d_2 completion);
+   Object send(Object value, kotlin.coroutines.Continuation completion);
 
    void subscribe(SwitchedLambda handler);
 

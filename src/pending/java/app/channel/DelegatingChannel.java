@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException;
 public final class DelegatingChannel extends g8.a_2 implements ChannelEndpoint, ChannelDelegate {
    public final ChannelDelegate delegate;
 
-   public DelegatingChannel(o7.h_2 parentContext, ChannelImpl delegate) {
+   public DelegatingChannel(kotlin.coroutines.CoroutineContext parentContext, ChannelImpl delegate) {
       super(parentContext, true);
       this.delegate = delegate;
    }
@@ -62,7 +62,7 @@ public final class DelegatingChannel extends g8.a_2 implements ChannelEndpoint, 
       return result;
    }
 
-   public Object send(Object value, o7.d_2 completion) {
+   public Object send(Object value, kotlin.coroutines.Continuation completion) {
       return this.delegate.send(value, completion);
    }
 

@@ -4,7 +4,7 @@ package app.channel;
  * Sets label's sign bit, then re-enters l with this continuation.
  */
 public final class SuspendResumeCont extends q7.c_2 {
-   public v7.a_2 owner;
+   public kotlin.jvm.functions.Function0 owner;
    public int label;
    public Object result;
 

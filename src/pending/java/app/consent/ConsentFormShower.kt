@@ -3,12 +3,12 @@ package app.consent
 import android.app.Activity
 import forms.ConsentForms
 import kotlinx.coroutines.flow.first
-import o4.j_2
+import com.google.android.ump.ConsentForm
 
 internal class ConsentFormShower(
     private val requireConsent: Boolean,
     private val manager: ConsentHelper,
-    private val form: j_2,
+    private val form: ConsentForm,
 ) : suspend (Activity) -> Unit {
     override suspend fun invoke(activity: Activity) {
         // first() suspends until the flow emits; a true value skips the form unless consent is
@@ -18,7 +18,7 @@ internal class ConsentFormShower(
         }
 
         if (ConsentForms.show(activity, form).isSuccess) {
-            manager.consentStatus.value = ConsentForms.toState(manager.consentInfo.a())
+            manager.consentStatus.value = ConsentForms.toState(manager.consentInfo.consentStatus)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class ConsentInfoUpdater(
             val consentInfo = manager.consentInfo
             val form = if (manager.enabled) manager.form else null
             ConsentForms.requestUpdate(consentInfo, activity, form?.code)
-            manager.consentStatus.value = ConsentForms.toState(manager.consentInfo.a())
+            manager.consentStatus.value = ConsentForms.toState(manager.consentInfo.consentStatus)
             // Reached only on success, so anything waiting on this stays pending when the update
             // fails.
             manager.pendingFormEvents.complete(null)

@@ -8,7 +8,7 @@ internal class ConsentStateChecker(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // When this is set, the form loads directly and no consent info update is launched.
-        if (manager.consentInfo.c.b.get() != null) {
+        if (manager.consentInfo.isConsentFormAvailable) {
             ConsentHelper.loadConsentForm(manager, true)
             return
         }

@@ -3,7 +3,7 @@ package app.core;
 import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.KotlinUtils;
 import app.ui.dispatch.AdView;
 import app.ui.dispatch.TransitionHandle;

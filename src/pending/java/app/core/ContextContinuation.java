@@ -2,15 +2,15 @@ package app.core;
 
 import android.content.Context;
 
-import o7.Continuation;
-import app.coroutines.impl.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.helpers.CommonHelper;
 
 /**
  * Holds the saved state of a suspended buildShareUri call. key and context keep values across the
  * suspension.
  */
-public final class ContextContinuation extends BaseContinuationImpl {
+public final class ContextContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int state;
@@ -18,11 +18,11 @@ public final class ContextContinuation extends BaseContinuationImpl {
     public final CommonHelper source;
 
     public ContextContinuation(CommonHelper commonHelper, Continuation continuation) {
-        this.source = commonHelper;
         super(continuation);
+        this.source = commonHelper;
     }
 
-    @Override // app.coroutines.impl.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of state marks this call as a resumption with this continuation.

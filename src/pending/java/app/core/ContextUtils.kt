@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtils")
+
 package app.core
 
 import android.annotation.SuppressLint
@@ -27,7 +29,8 @@ import kotlinx.coroutines.Job
 /**
  * Shared by every resolveThemeAttr call, so calls must stay on one thread.
  */
-private val sharedTypedValue = TypedValue()
+@JvmField
+val sharedTypedValue = TypedValue()
 
 fun createScope(scope: CoroutineScope): CoroutineScope {
 	val context = scope.coroutineContext
@@ -49,7 +52,7 @@ fun ComponentCallbacks.getActivityFrom(): ComponentActivity = when (this) {
 	else -> error("Can't find activity for $this")
 }
 
-fun Activity.getContentView(): View = findViewById(android.R.id.content)
+fun Activity.getContentView(): View = findViewById<View>(android.R.id.content)!!
 
 fun ComponentCallbacks.getContextFrom(): Context = when (this) {
 	is Activity -> this
@@ -131,3 +134,18 @@ fun Context.showToastRes(@StringRes res: Int, longDuration: Boolean): Unit =
 fun Context.showToast(message: String, longDuration: Boolean) {
 	Toast.makeText(this, message, if (longDuration) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
 }
+
+// Names the Java callers of the ContextUtils facade use for the functions above.
+
+@JvmField
+val typedValue: TypedValue = sharedTypedValue
+
+fun getThemeColor(context: Context, @AttrRes attrRes: Int): Int = context.resolveThemeAttr(attrRes)
+
+fun getFragmentManager(owner: ComponentCallbacks): FragmentManager = owner.getFragmentManagerFrom()
+
+fun ensureContext(owner: ComponentCallbacks): Context = owner.getContextFrom()
+
+fun contextOf(owner: ComponentCallbacks): Context = owner.getContextFrom()
+
+fun activityOf(owner: ComponentCallbacks): ComponentActivity = owner.getActivityFrom()

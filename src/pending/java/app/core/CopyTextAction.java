@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.widget.o4_2;
 
-import app.functions.NoArgFunction;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import contexts.ContextHolder;
 
@@ -18,8 +18,8 @@ import ru.babushkinanatoly.development.voicenotepad.R;
 import services.ParcelWriter;
 import services.ServiceClient;
 
-public final class CopyTextAction extends LambdaBase
-        implements NoArgFunction {
+public final class CopyTextAction extends Lambda
+        implements Function0 {
 
     public final int kind;
     public final Context context;

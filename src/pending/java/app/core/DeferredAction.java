@@ -2,12 +2,12 @@ package app.core;
 
 import android.view.View;
 
-import app.functions.NoArgFunction;
-import app.lang.Unit;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.ui.dispatch.TransitionHandle;
 
-public final class DeferredAction extends LambdaBase implements NoArgFunction {
+public final class DeferredAction extends Lambda implements Function0 {
     public final SnackbarPresenter animator;
     public final TransitionHandle target;
     public final View view;
@@ -17,14 +17,14 @@ public final class DeferredAction extends LambdaBase implements NoArgFunction {
      * flag is passed on to attachSnackbar.
      */
     public DeferredAction(SnackbarPresenter p, TransitionHandle p0, View p1, boolean flag) {
+        super(0);
         this.animator = p;
         this.target = p0;
         this.view = p1;
         this.flag = flag;
-        super(0);
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The snackbar is attached before show(). Swapping the two would show the handle before it
         // is attached.

@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import androidx.lifecycle.withStarted
 import app.ui.dispatch.TransitionHandle
-import o4.ThemeUtils
+import kotlinx.coroutines.delay
 
 internal suspend fun runDelayedTransition(
     delay: Int,
@@ -13,7 +13,7 @@ internal suspend fun runDelayedTransition(
     indicators: Boolean,
 ) {
     // The STARTED wait begins only after this call returns, so both waits add up.
-    ThemeUtils.delay(delay.toLong())
+    delay(delay.toLong())
     // Runs right away when already STARTED, otherwise waits for that state
     host.lifecycleOwner.lifecycle.withStarted {
         // The snackbar is attached before the task starts, both inside the STARTED block.

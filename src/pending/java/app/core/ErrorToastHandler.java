@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.notes.HorizontalSide;
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
-public final class ErrorToastHandler extends LambdaBase
-        implements OneArgFunction {
+public final class ErrorToastHandler extends Lambda
+        implements Function1 {
 
     public final int kind;
     public final Context context;

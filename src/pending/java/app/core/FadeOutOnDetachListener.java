@@ -3,7 +3,7 @@ package app.core;
 import android.view.View;
 
 import app.common.Coroutines;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dispatch.AdView;
 import app.ui.dispatch.TransitionHandle;
 import app.view.LayoutHelper;

@@ -1,13 +1,13 @@
 package app.core;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 
 import ads.LifecycleAction;
-import app.functions.OneArgFunction;
-import app.lang.Unit;
-import app.reflect.LambdaBase;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.SettingsGroup;
 import app.settings.SettingsGroupSink;
 import app.settings.TextItem;
@@ -21,26 +21,26 @@ import java.util.List;
  * Two modes, fixed by the constructor. Kind 0 runs the wrapped function on the resumed fragment.
  * Kind 1 adds a GDPR item to a settings group.
  */
-public final class FlagAction extends LambdaBase implements OneArgFunction {
+public final class FlagAction extends Lambda implements Function1 {
     public final int kind;
     public final boolean flag;
     public final Object target;
 
-    public FlagAction(OneArgFunction ctorFnRef, boolean show) {
+    public FlagAction(Function1 ctorFnRef, boolean show) {
+        super(1);
         this.kind = 0;
         this.flag = show;
         this.target = ctorFnRef;
-        super(1);
     }
 
     public FlagAction(SettingsFragment fragment, boolean show) {
+        super(1);
         this.kind = 1;
         this.target = fragment;
         this.flag = show;
-        super(1);
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean any = false;
         Unit unit = Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class FlagAction extends LambdaBase implements OneArgFunction {
                         // An empty child list skips the loop, so any stays false and target runs.
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if ((Fragment) it.next() instanceof r_2) {
+                            if ((Fragment) it.next() instanceof DialogFragment) {
                                 any = true;
                                 break;
                             }
@@ -68,7 +68,7 @@ public final class FlagAction extends LambdaBase implements OneArgFunction {
                         return unit;
                     }
                 }
-                ((OneArgFunction) this.target).invoke(fragment);
+                ((Function1) this.target).invoke(fragment);
                 return unit;
             default:
                 SettingsGroupSink sv = (SettingsGroup) obj;

@@ -4,16 +4,16 @@ import app.coroutine.ReplayingFlow;
 import app.coroutine.ShownState;
 import app.coroutine.StateHolder;
 import app.coroutine.StateHolders;
-import app.reflect.PackageFunctionReference;
-import app.reflect.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 
 import collections.CollectionUtils;
 
-import delegates.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FlowDelegates {
 
@@ -23,11 +23,9 @@ public abstract class FlowDelegates {
 
         // The single entry is the property argument passed to the delegate when createDelegate
         // reads its starting value.
-        PackageFunctionReference reference0 =
-                new PackageFunctionReference(FlowDelegates.class, "delegateValue", "<v#0>", 1);
-        // null check of the reflection factory
-        Reflection.factory.getClass();
-        property0[0] = reference0;
+        MutablePropertyReference0Impl reference0 =
+                new MutablePropertyReference0Impl(FlowDelegates.class, "delegateValue", "<v#0>", 1);
+        property0[0] = Reflection.mutableProperty0(reference0);
 
         PROPERTIES = property0;
     }
@@ -48,7 +46,7 @@ public abstract class FlowDelegates {
         return CollectionUtils.elementOf(source.getReplayCache());
     }
 
-    public static DelegatingMutableState mappedState(ShownState source, app.functions.OneArgFunction selector) {
+    public static DelegatingMutableState mappedState(ShownState source, kotlin.jvm.functions.Function1 selector) {
         ComparisonCallback mappedFilter = new ComparisonCallback(0, selector);
 
         // The callback invokes selector only when the new value differs from the old one.

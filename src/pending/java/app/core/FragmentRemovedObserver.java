@@ -32,7 +32,7 @@ public final class FragmentRemovedObserver implements FragmentOnAttachListener {
 		if (Intrinsics.areEqual(f, this.fragment)) {
 			this.callback.invoke();
 			// Removing itself after the first match keeps the callback from running again.
-			this.fragmentManager.m.remove(this);
+			this.fragmentManager.removeFragmentOnAttachListener(this);
 		}
 
 	}

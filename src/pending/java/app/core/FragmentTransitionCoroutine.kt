@@ -1,10 +1,11 @@
 package app.core
 
 import android.view.ViewGroup
-import androidx.fragment.app.a0_2
+import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun HasStateHolder.fragmentTransition(fragment: a0_2) {
+suspend fun HasStateHolder.fragmentTransition(fragment: Fragment) {
     val stateProvider = this.stateHolder as ObserverRegistry
     // Parks this coroutine in the registry until it gets resumed from there
     if (stateProvider.hasObservers) {
@@ -16,7 +17,7 @@ suspend fun HasStateHolder.fragmentTransition(fragment: a0_2) {
         }
     }
 
-    val fragmentView = fragment.a0
+    val fragmentView = fragment.view
     var handled = false
 
     val viewParent = if (fragmentView != null) {
@@ -27,15 +28,15 @@ suspend fun HasStateHolder.fragmentTransition(fragment: a0_2) {
 
     val parent = viewParent as? ViewGroup
 
-    // l0 is called only once: through m0.y_2.a when the view has a ViewGroup parent, otherwise
-    // directly below.
+    // startPostponedEnterTransition is called only once: through OneShotPreDrawListener.add when
+    // the view has a ViewGroup parent, otherwise directly below.
     if (parent != null) {
-        m0.y_2.a(parent, Runnable { fragment.l0() })
+        OneShotPreDrawListener.add(parent, Runnable { fragment.startPostponedEnterTransition() })
         parent.invalidate()
         handled = true
     }
 
     if (!handled) {
-        fragment.l0()
+        fragment.startPostponedEnterTransition()
     }
 }

@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.detector.DetectorWrapper;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.gesture.GestureDetectorOwner;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds touches to the gesture detector, settles the view on an unhandled release and reports the
@@ -16,9 +16,9 @@ import app.runtime.Intrinsics;
 public final class GestureTouchListener implements View.OnTouchListener {
     public final GestureDetectorOwner detector;
     public final SwipeDismissListener listener;
-    public final OneArgFunction onTap;
+    public final Function1 onTap;
 
-    public GestureTouchListener(GestureDetectorOwner gestureDetectorOwner, SwipeDismissListener swipeDismissListener, OneArgFunction oneArgFunction) {
+    public GestureTouchListener(GestureDetectorOwner gestureDetectorOwner, SwipeDismissListener swipeDismissListener, Function1 oneArgFunction) {
         this.detector = gestureDetectorOwner;
         this.listener = swipeDismissListener;
         this.onTap = oneArgFunction;
@@ -46,7 +46,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
         // Codes 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL.
         int i = event.getActionMasked();
 
-        OneArgFunction fn = this.onTap;
+        Function1 fn = this.onTap;
 
         // Report the pressed state: true on down, false on up or cancel
         if (i == 0) {

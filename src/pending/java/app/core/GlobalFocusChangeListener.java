@@ -3,16 +3,15 @@ package app.core;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.channel.ChannelEndpoint;
-import app.channel.DelegatingChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 
-/** Bridges view tree focus changes to a ChannelEndpoint. */
+/** Bridges view tree focus changes to a ProducerScope. */
 public final class GlobalFocusChangeListener implements ViewTreeObserver.OnGlobalFocusChangeListener
 {
 
-	public final ChannelEndpoint focusHandler;
+	public final ProducerScope focusHandler;
 
-	public GlobalFocusChangeListener(final DelegatingChannel focusHandler)
+	public GlobalFocusChangeListener(final ProducerScope focusHandler)
 	{
 		this.focusHandler = focusHandler;
 	}
@@ -23,6 +22,6 @@ public final class GlobalFocusChangeListener implements ViewTreeObserver.OnGloba
 	 */
 	@Override
 	public final void onGlobalFocusChanged(View oldFocus, View view) {
-		((DelegatingChannel)this.focusHandler).trySend(view);
+		this.focusHandler.trySend(view);
 	}
 }

@@ -3,18 +3,17 @@ package app.core;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.channel.ChannelEndpoint;
-import app.channel.DelegatingChannel;
+import kotlinx.coroutines.channels.ProducerScope;
 import app.util.Coroutines;
 
-/** Bridges view tree layout changes to a ChannelEndpoint. */
+/** Bridges view tree layout changes to a ProducerScope. */
 public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
-	public final ChannelEndpoint endpoint;
+	public final ProducerScope endpoint;
 	public final View view;
 	public final boolean fullyVisible;
 
-	public LayoutReadyListener(final DelegatingChannel endpoint, final View view, final boolean fullyVisible)
+	public LayoutReadyListener(final ProducerScope endpoint, final View view, final boolean fullyVisible)
 	{
 		this.endpoint = endpoint;
 		this.view = view;
@@ -27,7 +26,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
 	@Override
 	public final void onGlobalLayout() {
 		Boolean visible = Coroutines.isViewVisible(this.view, this.fullyVisible);
-		((DelegatingChannel)this.endpoint).trySend(visible);
+		this.endpoint.trySend(visible);
 	}
 
 }

@@ -1,29 +1,29 @@
 package app.core;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
-import app.functions.OneArgFunction;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.FlowObserver;
 
-public final class LifecycleCollector extends LambdaBase implements OneArgFunction {
+public final class LifecycleCollector extends Lambda implements Function1 {
 
     public final ObserverRegistry registry;
     public final long delayMillis;
     public final long durationMillis;
-    public final OneArgFunction action;
+    public final Function1 action;
 
     public LifecycleCollector(ObserverRegistry 	registry,
                        long 				delayMillis,
                        long 				durationMillis,
-                       OneArgFunction		action) {
+                       Function1		action) {
         super(1);
         this.registry = registry;
         this.delayMillis = delayMillis;
@@ -33,7 +33,7 @@ public final class LifecycleCollector extends LambdaBase implements OneArgFuncti
 
     @Override
     public Object invoke(Object owner1) {
-        androidx.lifecycle.y_2 lifecycleOwner = (androidx.lifecycle.y_2) owner1;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) owner1;
         // A null owner is ignored and nothing is launched. Each non-null owner gets a fresh
         // collector, started through FlowObserver at the CREATED state with no extra coroutine
         // context.
@@ -47,9 +47,9 @@ public final class LifecycleCollector extends LambdaBase implements OneArgFuncti
                     null
             );
 
-            androidx.lifecycle.a0_2 lifecycle = lifecycleOwner.y();
+            androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             Intrinsics.checkNotNullParameter(lifecycle, "<this>");
-            FlowObserver.launchAtState(lifecycle, q_2.CREATED,
+            FlowObserver.launchAtState(lifecycle, Lifecycle.State.CREATED,
                     emptyCoroutineContext0,
                     flowCollector);
         }

@@ -1,20 +1,20 @@
 package app.core;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ObserverWrapper implements h0_2 {
-    public final OneArgFunction	function;
+public final class ObserverWrapper implements Observer {
+    public final Function1	function;
 
     public ObserverWrapper(LifecycleCollector function) {
         this.function = function;
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         function.invoke(value);
     }
 
@@ -24,7 +24,7 @@ public final class ObserverWrapper implements h0_2 {
      */
     @Override
     public boolean equals(Object o) {
-        if (o instanceof h0_2 && o instanceof ObserverWrapper) {
+        if (o instanceof Observer && o instanceof ObserverWrapper) {
             return Intrinsics.areEqual(
                     this.function,
                     ((ObserverWrapper) o).function

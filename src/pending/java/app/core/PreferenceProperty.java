@@ -2,24 +2,25 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.prefs.store.PreferencesLoader;
 import app.settings2.SettingsGroupFunction;
 import app.settings2.SettingsSource;
 
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import delegates.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceProperty implements ReadWriteProperty {
-    public final LazyValue 				preferences;
-    public final OneArgFunction 			reader;
-    public final TwoArgFunction 			writer;
+    public final Lazy 				preferences;
+    public final Function1 			reader;
+    public final Function2 			writer;
 
     public PreferenceProperty(SettingsSource 		store2,
                               SettingsGroupFunction 			reader,
@@ -28,7 +29,7 @@ public final class PreferenceProperty implements ReadWriteProperty {
         this.writer = writer;
         // The preferences load lazily on the first read or write, not when the property is built.
         PreferencesLoader lambdaFactory0 = new PreferencesLoader(1, store2);
-        this.preferences = new LazyValue(lambdaFactory0);
+        this.preferences = LazyKt.lazy(lambdaFactory0);
     }
 
     @Override

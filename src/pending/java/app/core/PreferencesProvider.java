@@ -2,13 +2,13 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import app.functions.NoArgFunction;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import storage.PreferencesWrapper;
 
-public final class PreferencesProvider extends LambdaBase
-        implements NoArgFunction {
+public final class PreferencesProvider extends Lambda
+        implements Function0 {
 
     public final int kind;
     public final SharedPreferences preferences;

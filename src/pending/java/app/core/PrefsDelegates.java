@@ -4,17 +4,17 @@ import android.content.SharedPreferences;
 
 import app.datastore.ArgFunction;
 import app.deferred.DeferredCall;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.lang.Lazy;
-import app.lang.SynchronizedLazyImpl;
-import app.properties.KProperty;
-import app.reflect.LambdaBase;
-import app.reflect.PackageFunctionReference;
-import app.reflect.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
 import app.review2.KindedFunction;
 import app.review2.ReviewKind;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings2.PrefValueSource;
 import app.settings2.SettingsGroupFunction;
 
@@ -31,9 +31,8 @@ public abstract class PrefsDelegates {
         // The one-element array supplies the property argument that createPref passes to getValue
         // and setValue.
         KProperty[] properties = new KProperty[1];
-        PackageFunctionReference reference = new PackageFunctionReference(PrefsDelegates.class, "pref", "<v#2>", 1);
-        Reflection.factory.getClass();
-        properties[0] = reference;
+        MutablePropertyReference0Impl reference = new MutablePropertyReference0Impl(PrefsDelegates.class, "pref", "<v#2>", 1);
+        properties[0] = Reflection.mutableProperty0(reference);
         delegateProperties = properties;
         new LinkedHashSet<>();
     }
@@ -42,7 +41,7 @@ public abstract class PrefsDelegates {
      * Kind 0 (boolean). When z is true, a value already stored under str is read and written back
      * once.
      */
-    public static final PreferenceProperty booleanPref(SharedPreferences sharedPreferences, String str, boolean z, NoArgFunction singleArgFunction) {
+    public static final PreferenceProperty booleanPref(SharedPreferences sharedPreferences, String str, boolean z, Function0 singleArgFunction) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
         Intrinsics.checkNotNullParameter(str, "key");
         return createPref(
@@ -72,7 +71,7 @@ public abstract class PrefsDelegates {
     /**
      * Kind 1 (int). singleArgFunction2 must be a LambdaBase, or the cast fails.
      */
-    public static final PreferenceProperty createDelegate(PreferencesProvider preferencesProvider, String str, OneArgFunction singleArgFunction, OneArgFunction singleArgFunction2, OneArgFunction singleArgFunction3, boolean z) {
+    public static final PreferenceProperty createDelegate(PreferencesProvider preferencesProvider, String str, Function1 singleArgFunction, Function1 singleArgFunction2, Function1 singleArgFunction3, boolean z) {
         Intrinsics.checkNotNullParameter(str, "key");
         return createPref(
                 preferencesProvider,
@@ -105,9 +104,9 @@ public abstract class PrefsDelegates {
      * most once, on first use.
      */
     public static final PreferenceProperty createPref(PreferencesProvider preferencesProvider, String str, ThunkCall thunkCall, PrefDelegateFunction prefDelegateFunction, PrefSetter prefSetter, boolean z) {
-        SynchronizedLazyImpl synchronizedLazyImpl = new SynchronizedLazyImpl(thunkCall);
+        Lazy synchronizedLazyImpl = LazyKt.lazy(thunkCall);
         DeferredCall deferredCall = new DeferredCall(2, preferencesProvider);
-        SynchronizedLazyImpl synchronizedLazyImpl2 = new SynchronizedLazyImpl(deferredCall);
+        Lazy synchronizedLazyImpl2 = LazyKt.lazy(deferredCall);
         PreferenceProperty preferenceDelegateImpl = new PreferenceProperty(
                 new PrefValueSource(10, synchronizedLazyImpl2),
                 new SettingsGroupFunction(str, prefDelegateFunction, synchronizedLazyImpl),
@@ -133,7 +132,7 @@ public abstract class PrefsDelegates {
      * Kind 3 (string), for values stored as strings. The reader throws when the key holds no
      * string.
      */
-    public static final PreferenceProperty enumPref(PreferencesProvider preferencesProvider, String str, OneArgFunction singleArgFunction, OneArgFunction singleArgFunction2, OneArgFunction singleArgFunction3, boolean z) {
+    public static final PreferenceProperty enumPref(PreferencesProvider preferencesProvider, String str, Function1 singleArgFunction, Function1 singleArgFunction2, Function1 singleArgFunction3, boolean z) {
         Intrinsics.checkNotNullParameter(str, "key");
         return createPref(
                 preferencesProvider,

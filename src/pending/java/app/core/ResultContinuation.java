@@ -1,27 +1,27 @@
 package app.core;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
 
-import o7.Continuation;
-import app.coroutines.impl.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.helpers.CommonHelper;
 
 /**
  * Holds the saved state of a suspended shareText call. result and label are read back when the
  * call resumes.
  */
-public final class ResultContinuation extends BaseContinuationImpl {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public o_2 callback;
+    public ComponentActivity callback;
     public final CommonHelper source;
 
     public ResultContinuation(CommonHelper commonHelper, Continuation continuation) {
-        this.source = commonHelper;
         super(continuation);
+        this.source = commonHelper;
     }
 
-    @Override // app.coroutines.impl.BaseContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption with this continuation.

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.internal.measurement.d2_2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception compared by message alone. Two instances with the same message are equal and hash

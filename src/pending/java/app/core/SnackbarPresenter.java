@@ -126,11 +126,11 @@ public final class SnackbarPresenter implements SnackbarHost
 			FilteringIterator ownerIterator = new FilteringIterator(keptOwners);
 			// Uses only the first owner found walking up from the candidate; owners further up are
 			// not consulted.
-			androidx.lifecycle.y_2 owner = (androidx.lifecycle.y_2) (!ownerIterator.hasNext() ? null : ownerIterator.next());
-			androidx.lifecycle.a0_2 lifecycle;
-			if(owner != null && (lifecycle = owner.y()) != null)
+			androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) (!ownerIterator.hasNext() ? null : ownerIterator.next());
+			androidx.lifecycle.Lifecycle lifecycle;
+			if(owner != null && (lifecycle = owner.getLifecycle()) != null)
 			{
-				state = lifecycle.d;
+				state = lifecycle.getCurrentState();
 			}
 			else
 			{

@@ -2,10 +2,10 @@ package app.core;
 
 import android.view.View;
 
-import app.functions.OneArgFunction;
-import app.lang.Unit;
-import app.reflect.LambdaBase;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dispatch.AdListener;
 import app.ui.dispatch.AdTracker;
 import app.ui.dispatch.TransitionHandle;
@@ -14,17 +14,17 @@ import app.ui.dispatch.TransitionHandle;
  * Kind 0 takes a Boolean that registers or unregisters the handle listener with the AdTracker
  * instance. Other kinds dismiss with code 3.
  */
-public final class SwitchAction extends LambdaBase implements OneArgFunction {
+public final class SwitchAction extends Lambda implements Function1 {
     public final int kind;
     public final TransitionHandle target;
 
     public SwitchAction(TransitionHandle target, int i) {
+        super(1);
         this.kind = i;
         this.target = target;
-        super(1);
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
         int i = kind;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.ui.dispatch.TransitionBase;
 import app.ui.dispatch.TransitionHandle;
 
@@ -9,13 +9,13 @@ import app.ui.dispatch.TransitionHandle;
  */
 public final class TransitionConfig extends TransitionBase {
     public final int kind;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final TransitionHandle target;
 
-    public TransitionConfig(NoArgFunction action, TransitionHandle target, int kind) {
+    public TransitionConfig(Function0 action, TransitionHandle target, int kind) {
+        super();
         this.kind = kind;
         this.action = action;
         this.target = target;
-        super();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.billing.BillingManager
 import app.billing.BillingRepository
 import app.billing.PurchaseState
-import app.core.ContextUtils
+import app.core.getActivityFrom
 import app.dict.DictLambda
 import app.dict.RecDictFragment
 import app.reflect.BooleanHolder
@@ -154,7 +154,7 @@ class FlowStep(
                         // Other events, and pauses during a configuration change, return without
                         // emitting.
                         it == Lifecycle.Event.ON_PAUSE &&
-                        !ContextUtils.requireActivity((arg as SpeechViewModel).host).isChangingConfigurations()
+                        !(arg as SpeechViewModel).host.getActivityFrom().isChangingConfigurations()
                     } ?: return
                 )
             }

@@ -5,7 +5,6 @@ import ads.AdState
 import ads.NoConsent
 import ads.Purchased
 import ads.Success
-import android.os.RemoteException
 import android.view.View
 import app.banner.BannerState
 import app.display.DisplayOptions
@@ -29,15 +28,20 @@ import app.preferences.PreferenceListSink
 import app.preferences.PreferenceSource
 import app.settings3.PreferenceItemsCollector
 import app.settings3.PreferenceScreenBuilder
+import com.google.android.gms.ads.AdView
 import java.lang.ref.WeakReference
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Several three-argument suspend lambdas sharing one class; [variant] selects the body
  * and [target] holds what the selected body captured.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
+class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Resume point of the body in w. 0 means not started, 1 means resumed after the first
      * suspending call, and 2 means resumed after the last one. Any other value throws.
@@ -72,12 +76,12 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
     /**
      * Gives the same state as the constructor below; only the argument order differs.
      */
-    constructor(target: Any?, completion: o7.d_2<Any?>?, variant: Int) : super(3, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, variant: Int) : super(3, completion) {
         this.variant = variant
         this.target = target
     }
 
-    constructor(completion: o7.d_2<Any?>?, target: Any?, variant: Int) : super(3, completion) {
+    constructor(completion: Continuation<Any?>?, target: Any?, variant: Int) : super(3, completion) {
         this.variant = variant
         this.target = target
     }
@@ -88,9 +92,9 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
      */
     constructor(
         adController: AdController,
-        adView: f3.j_2,
+        adView: AdView,
         bannerState: BannerState,
-        completion: o7.d_2<Any?>?
+        completion: Continuation<Any?>?
     ) : super(3, completion) {
         variant = 4
         firstArg = adController
@@ -103,27 +107,27 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
      * instance and runs it at once, so every invocation has its own label and arguments. The
      * receiver only supplies variant and target.
      */
-    override fun k(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit = l7.t.a
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val unit = Unit
         val captured = target
         return when (variant) {
-            0 -> invokeWithValue(p1 as j8.j_2<Any?>, p2, p3 as o7.d_2<Any?>)
-            1, 2, 3, 5, 6 -> invokeWithValues(p1 as j8.j_2<Any?>, p2 as Array<Any?>, p3 as o7.d_2<Any?>)
+            0 -> invokeWithValue(p1 as FlowCollector<Any?>, p2, p3 as Continuation<Any?>)
+            1, 2, 3, 5, 6 -> invokeWithValues(p1 as FlowCollector<Any?>, p2 as Array<Any?>, p3 as Continuation<Any?>)
             4 -> {
                 p1 as Boolean
                 p2 as Boolean
-                val completion = p3 as o7.d_2<Any?>
+                val completion = p3 as Continuation<Any?>
                 SuspendLambdaState(
                     firstArg as AdController,
-                    secondArg as f3.j_2,
+                    secondArg as AdView,
                     captured as BannerState,
                     completion
                 ).w(unit)
             }
             7 -> {
-                val collector = p1 as j8.j_2<Any?>
+                val collector = p1 as FlowCollector<Any?>
                 val state = p2 as ItemResult
-                val completion = p3 as o7.d_2<Any?>
+                val completion = p3 as Continuation<Any?>
                 // The arguments travel in fields because the constructor takes only the target,
                 // the completion and the variant.
                 val lambda = SuspendLambdaState(captured as LangRepository, completion, 7)
@@ -134,13 +138,13 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
             8 -> {
                 val pipelineState = p1 as PipelineState
                 val event = p2 as Event
-                val completion = p3 as o7.d_2<Any?>
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendLambdaState(captured as SpeechRecognitionController, completion, 8)
                 lambda.firstArg = pipelineState
                 lambda.secondArg = event
                 lambda.w(unit)
             }
-            else -> invokeWithValue(p1 as j8.j_2<Any?>, p2, p3 as o7.d_2<Any?>)
+            else -> invokeWithValue(p1 as FlowCollector<Any?>, p2, p3 as Continuation<Any?>)
         }
     }
 
@@ -148,31 +152,36 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
      * Runs or resumes the selected body. On the first run o is the value passed by k or the invoke
      * helpers; on a resume it is the result of the call that suspended.
      */
+    // The Java base q7.h_2 already forwards invokeSuspend to w; Kotlin only sees the library's
+    // abstract invokeSuspend(Result), so it is declared here too, with the same JVM signature.
+    @Suppress("ACCIDENTAL_OVERRIDE")
+    override fun invokeSuspend(result: Result<Any?>): Any? = w(result)
+
     override fun w(o: Any?): Any? {
-        val unit = l7.t.a
+        val unit = Unit
         val captured = target
-        val suspended = p7.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
-                val collector: j8.j_2<Any?>
+                val collector: FlowCollector<Any?>
                 val result: Any?
                 when (label) {
                     0 -> {
                         h4.a_2.y1(o)
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         val value = secondArg
-                        val transform = captured as v7.o_2<Any?, Any?, Any?>
+                        val transform = captured as Function2<Any?, Any?, Any?>
                         firstArg = collector
                         // label is set before the call, so a resume lands in branch 1 with the
                         // result in o.
                         label = 1
-                        result = transform.m(value, this)
+                        result = transform.invoke(value, this)
                         if (result === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         h4.a_2.y1(o)
                         result = o
                     }
@@ -186,20 +195,20 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 // references the collector. Resuming after that call only returns unit.
                 firstArg = null
                 label = 2
-                if (collector.a(result, this) !== suspended) {
+                if (collector.emit(result, this) !== suspended) {
                     return unit
                 }
                 return suspended
             }
             1 -> {
-                val collector: j8.j_2<Any?>
+                val collector: FlowCollector<Any?>
                 val result: Any?
                 when (label) {
                     0 -> {
                         h4.a_2.y1(o)
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
-                        val transform = captured as v7.q_2<Any?, Any?, Any?, Any?, Any?>
+                        val transform = captured as Function4<Any?, Any?, Any?, Any?, Any?>
                         // values needs at least three elements, or indexing throws
                         // ArrayIndexOutOfBoundsException.
                         val first = values[0]
@@ -207,13 +216,13 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                         val third = values[2]
                         firstArg = collector
                         label = 1
-                        result = transform.r(first, second, third, this)
+                        result = transform.invoke(first, second, third, this)
                         if (result === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         h4.a_2.y1(o)
                         result = o
                     }
@@ -225,20 +234,20 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 }
                 firstArg = null
                 label = 2
-                if (collector.a(result, this) !== suspended) {
+                if (collector.emit(result, this) !== suspended) {
                     return unit
                 }
                 return suspended
             }
             2 -> {
-                val collector: j8.j_2<Any?>
+                val collector: FlowCollector<Any?>
                 val result: Any?
                 when (label) {
                     0 -> {
                         h4.a_2.y1(o)
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
-                        val transform = captured as v7.s_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+                        val transform = captured as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
                         // values needs at least five elements here.
                         val first = values[0]
                         val second = values[1]
@@ -247,13 +256,13 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                         val fifth = values[4]
                         firstArg = collector
                         label = 1
-                        result = transform.h(first, second, third, fourth, fifth, this)
+                        result = transform.invoke(first, second, third, fourth, fifth, this)
                         if (result === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         h4.a_2.y1(o)
                         result = o
                     }
@@ -265,32 +274,32 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 }
                 firstArg = null
                 label = 2
-                if (collector.a(result, this) !== suspended) {
+                if (collector.emit(result, this) !== suspended) {
                     return unit
                 }
                 return suspended
             }
             3 -> {
-                val collector: j8.j_2<Any?>
+                val collector: FlowCollector<Any?>
                 val result: Any?
                 when (label) {
                     0 -> {
                         h4.a_2.y1(o)
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
-                        val transform = captured as v7.p_2<Any?, Any?, Any?, Any?>
+                        val transform = captured as Function3<Any?, Any?, Any?, Any?>
                         // values needs at least two elements here.
                         val first = values[0]
                         val second = values[1]
                         firstArg = collector
                         label = 1
-                        result = transform.k(first, second, this)
+                        result = transform.invoke(first, second, this)
                         if (result === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         h4.a_2.y1(o)
                         result = o
                     }
@@ -302,7 +311,7 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 }
                 firstArg = null
                 label = 2
-                if (collector.a(result, this) !== suspended) {
+                if (collector.emit(result, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -328,35 +337,26 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 val adState = result as AdState
                 when {
                     adState is Success -> {
-                        val adView = secondArg as f3.j_2
+                        val adView = secondArg as AdView
                         adView.setVisibility(View.VISIBLE)
                         // A new request is made only while adLoaded is false, so an already loaded
                         // banner is not requested again.
                         if (!((captured as BannerState).adLoaded.value as Boolean)) {
-                            val client = (secondArg as f3.j_2).w
-                            // Stays false when client.i is null or the remote call throws
-                            // RemoteException; in both cases the request below still goes ahead.
-                            var loading = false
-                            try {
-                                val remote = client.i
-                                if (remote != null) {
-                                    loading = remote.o0()
-                                }
-                            } catch (e: RemoteException) {
-                                o3.h0_2.l("#007 Could not call remote method.", e)
-                            }
+                            // isLoading is false when the ad client is missing or its remote call
+                            // fails; in both cases the request below still goes ahead.
+                            val loading = (secondArg as AdView).isLoading
                             // Only request a new ad when none is already loading
                             if (!loading) {
-                                (secondArg as f3.j_2).b(adState.adRequest)
+                                (secondArg as AdView).loadAd(adState.adRequest)
                             }
                         }
                     }
                     // Hides and clears the view and resets adLoaded, so a later Success passes the
                     // check above and loads again.
                     adState == Purchased -> {
-                        val adView = secondArg as f3.j_2
+                        val adView = secondArg as AdView
                         adView.setVisibility(View.GONE)
-                        adView.a()
+                        adView.destroy()
                         (captured as BannerState).adLoaded.value = false
                     }
                     // The view is left as it is. Any other state also falls through without
@@ -367,12 +367,12 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 return unit
             }
             5 -> {
-                val collector: j8.j_2<Any?>
+                val collector: FlowCollector<Any?>
                 val result: Any?
                 when (label) {
                     0 -> {
                         h4.a_2.y1(o)
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
                         firstArg = collector
                         label = 1
@@ -388,7 +388,7 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                         result = LanguageSettings(locale, firstFlag, list, secondFlag, thirdFlag, fourthFlag)
                     }
                     1 -> {
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         h4.a_2.y1(o)
                         result = o
                     }
@@ -400,18 +400,18 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 }
                 firstArg = null
                 label = 2
-                if (collector.a(result, this) !== suspended) {
+                if (collector.emit(result, this) !== suspended) {
                     return unit
                 }
                 return suspended
             }
             6 -> {
-                val collector: j8.j_2<Any?>
+                val collector: FlowCollector<Any?>
                 val result: Any?
                 when (label) {
                     0 -> {
                         h4.a_2.y1(o)
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
                         val itemsCollector = captured as PreferenceItemsCollector
                         firstArg = collector
@@ -446,7 +446,7 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                         builder.collectItems(PreferenceListSink(items))
                     }
                     1 -> {
-                        collector = firstArg as j8.j_2<Any?>
+                        collector = firstArg as FlowCollector<Any?>
                         h4.a_2.y1(o)
                         result = o
                     }
@@ -458,7 +458,7 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 }
                 firstArg = null
                 label = 2
-                if (collector.a(result, this) !== suspended) {
+                if (collector.emit(result, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -473,13 +473,13 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                     when (label) {
                         0 -> {
                             h4.a_2.y1(o)
-                            val collector = firstArg as j8.j_2<Any?>
+                            val collector = firstArg as FlowCollector<Any?>
                             state = secondArg as ItemResult
                             // After the collector call only the state is needed, so firstArg now
                             // holds it across suspension.
                             firstArg = state
                             label = 1
-                            if (collector.a(state, this) === suspended) {
+                            if (collector.emit(state, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -494,7 +494,7 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                     if (state is ListeningState || state is StartingState) {
                         val reference = (captured as LangRepository).jobReference
                         if (reference != null) {
-                            val job = reference.get() as u5.r_2?
+                            val job = reference.get() as Job?
                             if (job != null) {
                                 h4.a_2.f0(job)
                             }
@@ -548,7 +548,7 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         h4.a_2.y1(o)
-                        val collector = firstArg as j8.j_2<Any?>
+                        val collector = firstArg as FlowCollector<Any?>
                         // Any Number is accepted as the note id.
                         val noteId = (secondArg as Number).toLong()
                         val flow: NoteListFlow = ((captured as NoteEditorViewModel).repo as NotesRepositoryImpl).observeNote(noteId)
@@ -570,12 +570,12 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
      * Runs the one-value bodies in a fresh instance. Variant 0 needs a target of type v7.o_2, and
      * every other variant runs as 9, which needs a NoteEditorViewModel.
      */
-    fun invokeWithValue(collector: j8.j_2<Any?>, value: Any?, completion: o7.d_2<Any?>): Any? {
-        val unit = l7.t.a
+    fun invokeWithValue(collector: FlowCollector<Any?>, value: Any?, completion: Continuation<Any?>): Any? {
+        val unit = Unit
         val captured = target
         return when (variant) {
             0 -> {
-                val lambda = SuspendLambdaState(captured as v7.o_2<Any?, Any?, Any?>, completion, 0)
+                val lambda = SuspendLambdaState(captured as Function2<Any?, Any?, Any?>, completion, 0)
                 lambda.firstArg = collector
                 lambda.secondArg = value
                 lambda.w(unit)
@@ -593,13 +593,13 @@ class SuspendLambdaState : q7.h_2, v7.p_2<Any?, Any?, Any?, Any?> {
      * Runs the array-based bodies in a fresh instance. k sends only variants 1, 2, 3, 5 and 6
      * here. Any other variant takes the last branch and needs a PreferenceItemsCollector target.
      */
-    fun invokeWithValues(collector: j8.j_2<Any?>, values: Array<Any?>, completion: o7.d_2<Any?>): Any? {
-        val unit = l7.t.a
+    fun invokeWithValues(collector: FlowCollector<Any?>, values: Array<Any?>, completion: Continuation<Any?>): Any? {
+        val unit = Unit
         val captured = target
         val lambda = when (variant) {
-            1 -> SuspendLambdaState(completion, captured as v7.q_2<Any?, Any?, Any?, Any?, Any?>, 1)
-            2 -> SuspendLambdaState(completion, captured as v7.s_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, 2)
-            3 -> SuspendLambdaState(captured as v7.p_2<Any?, Any?, Any?, Any?>, completion, 3)
+            1 -> SuspendLambdaState(completion, captured as Function4<Any?, Any?, Any?, Any?, Any?>, 1)
+            2 -> SuspendLambdaState(completion, captured as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, 2)
+            3 -> SuspendLambdaState(captured as Function3<Any?, Any?, Any?, Any?>, completion, 3)
             5 -> SuspendLambdaState(completion, captured as SettingsEditor, 5)
             else -> SuspendLambdaState(completion, captured as PreferenceItemsCollector, 6)
         }

@@ -6,28 +6,29 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import consent.ConsentState;
 import app.core.HasStateHolder;
 import core.MutableStateHolder;
 import core.StateHolder;
 import app.core.WindowSettings;
-import coroutines.Dispatcher;
-import coroutines.ExecutorDispatcher;
-import descriptors.DescriptorBuilder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import encoding.JsonQuoting;
-import app.functions.OneArgFunction;
-import insets.InsetsController;
+import kotlin.jvm.functions.Function1;
+import androidx.core.view.WindowInsetsControllerCompat;
 import json.DeferredDescriptor;
-import json.JsonElement;
-import lang.Unit;
-import prefs.PreferenceKey;
-import app.reflect.LambdaBase;
+import kotlinx.serialization.json.JsonElement;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 import serializers.DescriptorSuppliers;
-import sqlite.Database;
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -35,11 +36,11 @@ import java.util.Map;
 /**
  * Single-argument functions, the behaviour of each selected by its id.
  */
-public final class ArgFunction extends LambdaBase implements OneArgFunction {
+public final class ArgFunction extends Lambda implements Function1 {
     /**
      * The id alone selects the branch in invoke, so instances with equal ids behave alike. Ids 5
-     * to 10 and 17 have cases but no constant here: 5 to 7 query a Database, 9 and 10 execute a
-     * Statement, and 8 and 17 return null.
+     * to 10 and 17 have cases but no constant here: 5 to 7 query a SupportSQLiteDatabase, 9 and
+     * 10 execute a SupportSQLiteStatement, and 8 and 17 return null.
      */
     public static final ArgFunction EMPTY_LIST = new ArgFunction(0);
     public static final ArgFunction FORMAT_ENTRY_PLAIN = new ArgFunction(1);
@@ -75,14 +76,14 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
     }
 
     /**
-     * Id 1 expects PreferenceKey keys and prefixes two spaces, for example "  theme = 2". Every
+     * Id 1 expects Preferences.Key keys and prefixes two spaces, for example "  theme = 2". Every
      * other id expects String keys and JsonElement values, and gives the quoted key, a colon and
      * the value with no spaces.
      */
     public final String formatEntry(Map.Entry entry) {
         switch (id) {
             case 1:
-                return "  " + ((PreferenceKey) entry.getKey()).name + " = " + entry.getValue();
+                return "  " + ((Preferences.Key) entry.getKey()).getName() + " = " + entry.getValue();
             default: {
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
@@ -96,16 +97,16 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
     /**
      * Id 18 adds no elements. Every other id adds the same five elements, in this order.
      */
-    public final void buildDescriptor(DescriptorBuilder builder) {
+    public final void buildDescriptor(ClassSerialDescriptorBuilder builder) {
         switch (id) {
             case 18:
                 return;
             default:
-                DescriptorBuilder.element(builder, "JsonPrimitive", new DeferredDescriptor(DescriptorSuppliers.JSON_PRIMITIVE));
-                DescriptorBuilder.element(builder, "JsonNull", new DeferredDescriptor(DescriptorSuppliers.JSON_NULL));
-                DescriptorBuilder.element(builder, "JsonLiteral", new DeferredDescriptor(DescriptorSuppliers.JSON_LITERAL));
-                DescriptorBuilder.element(builder, "JsonObject", new DeferredDescriptor(DescriptorSuppliers.JSON_OBJECT));
-                DescriptorBuilder.element(builder, "JsonArray", new DeferredDescriptor(DescriptorSuppliers.JSON_ARRAY));
+                builder.element("JsonPrimitive", new DeferredDescriptor(DescriptorSuppliers.JSON_PRIMITIVE), CollectionsKt.emptyList(), false);
+                builder.element("JsonNull", new DeferredDescriptor(DescriptorSuppliers.JSON_NULL), CollectionsKt.emptyList(), false);
+                builder.element("JsonLiteral", new DeferredDescriptor(DescriptorSuppliers.JSON_LITERAL), CollectionsKt.emptyList(), false);
+                builder.element("JsonObject", new DeferredDescriptor(DescriptorSuppliers.JSON_OBJECT), CollectionsKt.emptyList(), false);
+                builder.element("JsonArray", new DeferredDescriptor(DescriptorSuppliers.JSON_ARRAY), CollectionsKt.emptyList(), false);
                 return;
         }
     }
@@ -135,7 +136,7 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
                 Window window = settings.window;
                 window.setStatusBarColor(0);
                 boolean light = !settings.isDark;
-                settings.insetsController.impl.setLightStatusBars(light);
+                settings.insetsController.setAppearanceLightStatusBars(light);
                 //Translucent navigation bar flag
                 window.addFlags(134217728);
                 return;
@@ -145,12 +146,12 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
                 window.setStatusBarColor(0);
                 boolean isDark = settings.isDark;
                 boolean light = !isDark;
-                InsetsController controller = settings.insetsController;
-                controller.impl.setLightStatusBars(light);
+                WindowInsetsControllerCompat controller = settings.insetsController;
+                controller.setAppearanceLightStatusBars(light);
                 // Color strings are #AARRGGBB: light mode uses white at alpha 0xbb (187 of 255),
                 // and dark mode uses black at alpha 0x22 (34 of 255).
                 window.setNavigationBarColor(Color.parseColor(!isDark ? "#bbffffff" : "#22000000"));
-                controller.impl.setLightNavigationBars(light);
+                controller.setAppearanceLightNavigationBars(light);
                 return;
             }
             default: {
@@ -158,9 +159,9 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
                 window.setStatusBarColor(0);
                 window.setNavigationBarColor(0);
                 boolean light = !settings.isDark;
-                InsetsController controller = settings.insetsController;
-                controller.impl.setLightStatusBars(light);
-                controller.impl.setLightNavigationBars(light);
+                WindowInsetsControllerCompat controller = settings.insetsController;
+                controller.setAppearanceLightStatusBars(light);
+                controller.setAppearanceLightNavigationBars(light);
                 return;
             }
         }
@@ -180,7 +181,7 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
                 return formatEntry((Map.Entry) obj);
             case 2:
                 // Each call returns a new instance.
-                return new x0_2();
+                return new SavedStateHandlesVM();
             case 3: {
                 View view = (View) obj;
                 ViewParent parent = view.getParent();
@@ -194,17 +195,17 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
                 return tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             }
             case 5:
-                return ((Database) obj).inTransaction();
+                return ((SupportSQLiteDatabase) obj).inTransaction();
             case 6:
-                return ((Database) obj).isWriteAheadLoggingEnabled();
+                return ((SupportSQLiteDatabase) obj).isWriteAheadLoggingEnabled();
             case 7:
-                return ((Database) obj).getPath();
+                return ((SupportSQLiteDatabase) obj).getPath();
             case 8:
                 return null;
             case 9:
-                return ((Statement) obj).executeInsert();
+                return ((SupportSQLiteStatement) obj).executeInsert();
             case 10:
-                return ((Statement) obj).executeUpdateDelete();
+                return ((SupportSQLiteStatement) obj).executeUpdateDelete();
             case 11:
                 return obj == null;
             case 12:
@@ -212,18 +213,18 @@ public final class ArgFunction extends LambdaBase implements OneArgFunction {
             case 13:
                 return obj.toString();
             case 14:
-                return obj instanceof Dispatcher ? (Dispatcher) obj : null;
+                return obj instanceof CoroutineDispatcher ? (CoroutineDispatcher) obj : null;
             case 15:
-                return obj instanceof ExecutorDispatcher ? (ExecutorDispatcher) obj : null;
+                return obj instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) obj : null;
             case 16:
                 return obj;
             case 17:
                 return null;
             case 18:
-                buildDescriptor((DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 19:
-                buildDescriptor((DescriptorBuilder) obj);
+                buildDescriptor((ClassSerialDescriptorBuilder) obj);
                 return unit;
             case 20:
                 return formatEntry((Map.Entry) obj);

@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.o_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.w_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import ads.AdManager;
 
@@ -19,21 +19,20 @@ import bindings.SearchBinding;
 
 import collections.CollectionUtils;
 
-import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.internal.measurement.d2_2;
 
-import descriptors.Descriptor;
-import descriptors.DescriptorFactory;
-import descriptors.FieldKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import di.ActivityStateHelper;
 
-import dialogs.ListItem;
+import androidx.appcompat.app.AlertDialog;
 
 import flows.FlowUtils;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.helpers.CommonHelper;
 
@@ -42,24 +41,24 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import json.Aliases;
-import json.ParseOptions;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.Json;
 
-import l7.t;
+import kotlin.Unit;
 
-import m7.p_2;
+import kotlin.collections.MapsKt;
 
 import n5.c_2;
 
 import app.navigation.NotesPresenter;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import requests.ReviewRequest;
 
 import reviews.ReviewLock;
 
-import serializers.EnumDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 import serializers.EnumHolder;
 
 import app.speech.SpeechEngine;
@@ -74,10 +73,12 @@ import app.consent.tasks.SuspendedTaskRunner;
 
 import util.Coroutines;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Shared no-argument lambda; {@code classId} selects which body runs.
  */
-public final class DataStoreAction extends LambdaBase implements NoArgFunction {
+public final class DataStoreAction extends Lambda implements Function0 {
     public final int classId;
     public final Object receiver;
     public final Object skip;
@@ -85,7 +86,7 @@ public final class DataStoreAction extends LambdaBase implements NoArgFunction {
     @Override
     public final Object invoke() {
         int integerValue;
-        t unit;
+        Unit unit;
         switch (this.classId) {
             case 0:
                 Context applicationContext = (Context) this.receiver;
@@ -97,17 +98,17 @@ public final class DataStoreAction extends LambdaBase implements NoArgFunction {
                 return new File(applicationContext.getApplicationContext().getFilesDir(), c_2.U(str2, "datastore/"));
             case 1:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 2:
                 return buildDescriptor();
             case 3:
                 return buildDescriptor();
             case 4:
-                Descriptor descriptor2 = (Descriptor) this.receiver;
-                ParseOptions parseOptions = (ParseOptions) this.skip;
+                SerialDescriptor descriptor2 = (SerialDescriptor) this.receiver;
+                Json parseOptions = (Json) this.skip;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                if (!parseOptions.settings.caseInsensitive || !c_2.f(descriptor2.getKind(), FieldKind.KIND_B)) {
+                if (!parseOptions.getConfiguration().getDecodeEnumsCaseInsensitive() || !c_2.f(descriptor2.getKind(), SerialKind.ENUM.INSTANCE)) {
                     integerValue = 0;
                 } else {
                     integerValue = 1;
@@ -118,11 +119,11 @@ public final class DataStoreAction extends LambdaBase implements NoArgFunction {
                     Iterable annotations = (Iterable) descriptor2.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj : annotations) {
-                        if (obj instanceof Aliases) {
+                        if (obj instanceof JsonNames) {
                             arrayList.add(obj);
                         }
                     }
-                    Aliases aliases = (Aliases) CollectionUtils.singleOrNull(arrayList);
+                    JsonNames aliases = (JsonNames) CollectionUtils.singleOrNull(arrayList);
                     if (aliases != null) {
                         String[] names = aliases.names();
                         if (names != null) {
@@ -148,11 +149,11 @@ public final class DataStoreAction extends LambdaBase implements NoArgFunction {
                     }
                 }
                 if (linkedHashMap.isEmpty()) {
-                    return p_2.w;
+                    return MapsKt.emptyMap();
                 }
                 return linkedHashMap;
             case 5:
-                Descriptor descriptor3 = (Descriptor) this.receiver;
+                SerialDescriptor descriptor3 = (SerialDescriptor) this.receiver;
                 int d2 = descriptor3.getElementsCount();
                 String[] strArr = new String[d2];
                 for (int i2 = 0; i2 < d2; i2++) {
@@ -163,56 +164,56 @@ public final class DataStoreAction extends LambdaBase implements NoArgFunction {
                 return strArr;
             case 6:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 7:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 8:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 9:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 10:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 11:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 12:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 13:
-                return new SpeechEngine((Application) this.receiver, (r_2) this.skip);
+                return new SpeechEngine((Application) this.receiver, (Lifecycle) this.skip);
             case 14:
                 StateSource impl = ((ActivityStateHelper) this.receiver).getStateSource();
-                o_2 activity = (o_2) this.skip;
+                ComponentActivity activity = (ComponentActivity) this.skip;
                 StateImpl stateImpl = (StateImpl) impl;
                 c_2.r(activity, "activity");
                 return new StateHolder(activity, stateImpl.state);
             case 15:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
             default:
                 runAction();
-                unit = t.a;
+                unit = Unit.INSTANCE;
                 return unit;
         }
     }
 
-    public final Descriptor buildDescriptor() {
+    public final SerialDescriptor buildDescriptor() {
         switch (this.classId) {
             case 2:
                 EnumHolder enumHolder = (EnumHolder) this.receiver;
-                Descriptor descriptor = (Descriptor) enumHolder.descriptor;
+                SerialDescriptor descriptor = (SerialDescriptor) enumHolder.descriptor;
                 if (descriptor == null) {
                     String str = (String) this.skip;
                     Enum[] enumArr = (Enum[]) enumHolder.values;
@@ -224,14 +225,14 @@ public final class DataStoreAction extends LambdaBase implements NoArgFunction {
                 }
                 return descriptor;
             default:
-                return FlowUtils.buildDescriptor((String) this.receiver, DescriptorFactory.DEFAULT, new Descriptor[0], new SwitchedLambda(9, (EnumHolder) this.skip));
+                return FlowUtils.buildDescriptor((String) this.receiver, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SwitchedLambda(9, (EnumHolder) this.skip));
         }
     }
 
     public final void runAction() {
         switch (this.classId) {
             default:
-                c_2.M((g8.w_2) this.receiver, null, 0, new SuspendedTaskRunner((OneArgFunction) this.skip, null), 3);
+                c_2.M((CoroutineScope) this.receiver, null, 0, new SuspendedTaskRunner((Function1) this.skip, null), 3);
                 return;
             case 1:
                 ReviewLock reviewLock = (ReviewLock) this.receiver;
@@ -241,25 +242,25 @@ public final class DataStoreAction extends LambdaBase implements NoArgFunction {
                 }
                 return;
             case 6:
-                ((AdManager) this.receiver).application.unregisterActivityLifecycleCallbacks((c1_2) this.skip);
+                ((AdManager) this.receiver).application.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.skip);
                 return;
             case 7:
-                ((r_2) this.receiver).b((w_2) this.skip);
+                ((Lifecycle) this.receiver).removeObserver((LifecycleObserver) this.skip);
                 return;
             case 8:
-                ((OneArgFunction) this.receiver).invoke((MenuItem) this.skip);
+                ((Function1) this.receiver).invoke((MenuItem) this.skip);
                 return;
             case 9:
-                ((OneArgFunction) this.receiver).invoke((View) this.skip);
+                ((Function1) this.receiver).invoke((View) this.skip);
                 return;
             case 10:
                 ((BillingOwner) ((ComponentCallbacks) this.receiver)).billingController().purchase((String) this.skip);
                 return;
             case 11:
-                ((Button) this.receiver).setEnabled(((ListItem) this.skip).alert.listView.getCheckedItemCount() > 0);
+                ((Button) this.receiver).setEnabled(((AlertDialog) this.skip).getListView().getCheckedItemCount() > 0);
                 return;
             case 12:
-                o_2 activity = (o_2) this.receiver;
+                ComponentActivity activity = (ComponentActivity) this.receiver;
                 Integer messageId = (Integer) this.skip;
                 String string;
                 if (messageId == null || (string = activity.getString(messageId.intValue())) == null) {

@@ -4,10 +4,11 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.billing.BillingConnector;
 import app.billing.BillingRepository;
@@ -54,7 +55,7 @@ import app.review.ReviewManager;
 
 import app.datastore.DataStoreAction;
 
-import app.support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field names do not match their contents. backupManager holds a SettingsRepository,
@@ -63,43 +64,43 @@ import app.support.Support;
  * assigned.
  */
 public final class AppComponentImpl implements AppComponent {
-    public final LazyValue backupPrefs;
-    public final LazyValue defaultPrefs;
+    public final Lazy backupPrefs;
+    public final Lazy defaultPrefs;
     public final LifecycleCoroutineScopeImpl lifecycleScope;
-    public final LazyValue backupManager;
+    public final Lazy backupManager;
     public final ReviewManager reviewManager;
     public final ActionHost dictionaryHost;
-    public final LazyValue licenseChecker;
+    public final Lazy licenseChecker;
     public final ConsentHelper consentHelper;
     public final AdHelper adHelper;
     public final SettingsStore settingsStore;
     public final PermsManager permsManager;
-    public final LazyValue syncService;
-    public final LazyValue storage;
-    public final LazyValue dictionary;
-    public final LazyValue recorderHelper;
+    public final Lazy syncService;
+    public final Lazy storage;
+    public final Lazy dictionary;
+    public final Lazy recorderHelper;
     public final RecModeStore recModeStore;
 
     public AppComponentImpl(Application application) {
-        a0_2 lifecycle = n0_2.E.B;
-        Support.checkParam(application, "app");
-        Support.checkParam(lifecycle, "lifecycle");
+        Lifecycle lifecycle = ProcessLifecycleOwner.Companion.get().getLifecycle();
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         BackupPrefsProvider backupPrefsProvider = new BackupPrefsProvider(application, 0);
-        this.backupPrefs = new LazyValue(backupPrefsProvider);
+        this.backupPrefs = LazyKt.lazy(backupPrefsProvider);
         BackupPrefsProvider backupPrefsProvider2 = new BackupPrefsProvider(application, 1);
-        this.defaultPrefs = new LazyValue(backupPrefsProvider2);
+        this.defaultPrefs = LazyKt.lazy(backupPrefsProvider2);
         // Assigned before dictionaryHost and the backupManager factory, both of which read
         // lifecycleScope.
         this.lifecycleScope = Helpers.lifecycleScopeOf(lifecycle);
         ComponentFactory backupManagerFactory = new ComponentFactory(application, this, 2);
-        this.backupManager = new LazyValue(backupManagerFactory);
+        this.backupManager = LazyKt.lazy(backupManagerFactory);
         // Reading defaultPrefs here loads "no_backup_prefs" eagerly during construction.
         this.reviewManager = new ReviewManager(application, (SharedPreferences) this.defaultPrefs.getValue(), lifecycle);
         // Must come before consentHelper, adHelper and any read of licenseChecker, because they
         // use dictionaryHost or its purchaseState.
         this.dictionaryHost = new ActionHost(application, new BillingConnector(this.lifecycleScope, new BillingRepository(application, lifecycle, "YOUR_LICENSE_PUBLIC_KEY", false), Helpers.listOfOne("remove_ads")));
         ComponentFactory licenseFactory = new ComponentFactory(application, this, 1);
-        this.licenseChecker = new LazyValue(licenseFactory);
+        this.licenseChecker = LazyKt.lazy(licenseFactory);
         // Must come before adHelper, which reads consentState.
         this.consentHelper = new ConsentHelper(application, this.dictionaryHost.purchaseState(), lifecycle, false);
         this.adHelper = new AdHelper(new AdManager(application, lifecycle, (SharedPreferences) this.defaultPrefs.getValue(), this.consentHelper.consentState, this.dictionaryHost.purchaseState(), false), (SharedPreferences) this.defaultPrefs.getValue());
@@ -107,13 +108,13 @@ public final class AppComponentImpl implements AppComponent {
         this.settingsStore = new SettingsStore((SharedPreferences) this.backupPrefs.getValue());
         this.permsManager = new PermsManager(application, lifecycle);
         ListenerDisposer listenerDisposer = new ListenerDisposer(application, lifecycle, this, 5);
-        this.syncService = new LazyValue(listenerDisposer);
+        this.syncService = LazyKt.lazy(listenerDisposer);
         DataStoreAction dataStoreAction = new DataStoreAction(application, 13, lifecycle);
-        this.storage = new LazyValue(dataStoreAction);
+        this.storage = LazyKt.lazy(dataStoreAction);
         ComponentFactory dictionaryFactory = new ComponentFactory(application, this, 0);
-        this.dictionary = new LazyValue(dictionaryFactory);
+        this.dictionary = LazyKt.lazy(dictionaryFactory);
         ActionCallbackFactory actionCallbackFactory = new ActionCallbackFactory(16, this);
-        this.recorderHelper = new LazyValue(actionCallbackFactory);
+        this.recorderHelper = LazyKt.lazy(actionCallbackFactory);
         this.recModeStore = new RecModeStore((SharedPreferences) this.defaultPrefs.getValue());
     }
 

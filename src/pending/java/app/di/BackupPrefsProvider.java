@@ -5,19 +5,19 @@ import android.content.SharedPreferences;
 
 import app.core.PrefsDelegates;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens "backup_prefs" and any other kind "no_backup_prefs". Mode 0 is
  * Context.MODE_PRIVATE.
  */
-public final class BackupPrefsProvider extends LambdaBase implements NoArgFunction {
+public final class BackupPrefsProvider extends Lambda implements Function0 {
     public final int kind;
     public final Application application;
 
@@ -45,17 +45,17 @@ public final class BackupPrefsProvider extends LambdaBase implements NoArgFuncti
             case 0:
                 // Reading this static field runs PrefsDelegates class initialization. The array
                 // itself is not read further.
-                PropertyRef[] properties = PrefsDelegates.PROPERTIES;
-                Support.checkParam(application, "<this>");
+                KProperty[] properties = PrefsDelegates.PROPERTIES;
+                Intrinsics.checkNotNullParameter(application, "<this>");
                 SharedPreferences sharedPreferences = application.getSharedPreferences("backup_prefs", 0);
                 // A null from getSharedPreferences is rejected here rather than returned.
-                Support.checkResult(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             default:
-                PropertyRef[] properties2 = PrefsDelegates.PROPERTIES;
-                Support.checkParam(application, "<this>");
+                KProperty[] properties2 = PrefsDelegates.PROPERTIES;
+                Intrinsics.checkNotNullParameter(application, "<this>");
                 SharedPreferences sharedPreferences2 = application.getSharedPreferences("no_backup_prefs", 0);
-                Support.checkResult(sharedPreferences2, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
                 return sharedPreferences2;
         }
     }

@@ -3,15 +3,15 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.prefs.store.PrefKey;
+import androidx.datastore.preferences.core.Preferences;
 
 import app.notes.SettingsRepository;
 
 import app.notes.NotesRepositoryImpl;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.settings2.SettingsData;
 
@@ -22,7 +22,7 @@ import app.langdialog.LangViewModel;
  * SettingsRepository. It runs only when its LazyValue is read, so the component fields it uses
  * must already be assigned by then.
  */
-public final class ComponentFactory extends LambdaBase implements NoArgFunction {
+public final class ComponentFactory extends Lambda implements Function0 {
     public final int kind;
     public final Application application;
     public final AppComponentImpl component;
@@ -43,8 +43,8 @@ public final class ComponentFactory extends LambdaBase implements NoArgFunction 
             case 0:
                 // This key feeds the kind-0 LocaleProvider, which yields a Locale. The second key
                 // feeds the kind-1 provider, which yields a Boolean.
-                PrefKey prefKey = new PrefKey("prefs.rec_lang");
-                PrefKey prefKey2 = new PrefKey("prefs.show_rec_vars");
+                Preferences.Key prefKey = new Preferences.Key("prefs.rec_lang");
+                Preferences.Key prefKey2 = new Preferences.Key("prefs.show_rec_vars");
                 // Reading backupPrefs here creates "backup_prefs" if it has not been read yet.
                 return new LangViewModel(this.application, (SharedPreferences) appComponentImpl.backupPrefs.getValue(), "tech.dravalia.common.rec.DefaultRecHelper.recLang", "tech.dravalia.common.rec.DefaultRecHelper.showRecVars", "tech.dravalia.common.rec.DefaultRecHelper.recMode", "tech.dravalia.common.rec.DefaultRecHelper.askRecMode", "tech.dravalia.common.rec.DefaultRecHelper.keepScreenOn", "tech.dravalia.common.rec.DefaultRecHelper.disableSounds", "tech.dravalia.common.rec.DefaultRecHelper.muteMedia", "tech.dravalia.common.rec.DefaultRecHelper.insertSpaces", "tech.dravalia.common.rec.DefaultRecHelper.capitalize", "tech.dravalia.common.rec.DefaultRecHelper.favRecLangs", "tech.dravalia.common.rec.DefaultRecHelper.showRecLangPanel", "tech.dravalia.common.rec.DefaultRecHelper.useDictionary", "tech.dravalia.common.rec.DefaultRecHelper.dictRecords", new LocaleProvider(application, prefKey, 0), new LocaleProvider(application, prefKey2, 1), null, null, null, null, null, null, null, null, null, null, null);
             case 1:

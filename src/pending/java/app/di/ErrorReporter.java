@@ -1,42 +1,42 @@
 package app.di;
 
-import app.base.VoidValue;
+import kotlin.Unit;
 
-import app.continuation.HandlerBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.Helpers;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tech.dravalia.voicenotes.MainActivity;
 
 /**
  * Logs a Throwable through the activity's logger, without suspending.
  */
-public final class ErrorReporter extends HandlerBase implements TwoArgFunction {
+public final class ErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final MainActivity activity;
 
-    public ErrorReporter(MainActivity mainActivity, Resumable continuation) {
+    public ErrorReporter(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each error gets a fresh instance, run at once. The call always returns VoidValue.
-        ErrorReporter errorReporter = (ErrorReporter) create((Throwable) obj, (Resumable) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        // Each error gets a fresh instance, run at once. The call always returns Unit.
+        ErrorReporter errorReporter = (ErrorReporter) create((Throwable) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         errorReporter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ErrorReporter errorReporter = new ErrorReporter(this.activity, continuation);
         errorReporter.error = obj;
         return errorReporter;
@@ -44,12 +44,12 @@ public final class ErrorReporter extends HandlerBase implements TwoArgFunction {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Helpers.throwOnFailure(obj);
         // The Throwable stored by create. The value passed to invokeSuspend is only checked by
         // throwOnFailure.
         Throwable th = (Throwable) this.error;
         Helpers.logError(this.activity.getLogger(), th, null, 30);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import java.util.Locale;
 
-import app.coroutines.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.prefs.store.PrefKey;
+import androidx.datastore.preferences.core.Preferences;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.support.Support;
+import kotlinx.coroutines.BuildersKt;
 
-public final class LocaleProvider extends LambdaBase implements NoArgFunction {
+public final class LocaleProvider extends Lambda implements Function0 {
     public final int kind;
     public final Application application;
-    public final PrefKey preferenceKey;
+    public final Preferences.Key preferenceKey;
 
-    public LocaleProvider(Application application, PrefKey prefKey, int i) {
+    public LocaleProvider(Application application, Preferences.Key prefKey, int i) {
         super(0);
         this.kind = i;
         this.application = application;
@@ -27,20 +27,20 @@ public final class LocaleProvider extends LambdaBase implements NoArgFunction {
     }
 
     /**
-     * Both kinds run their loader through Support.runBlocking with EmptyContext. Kind 0 must yield
+     * Both kinds run their loader through BuildersKt.runBlocking with EmptyCoroutineContext. Kind 0 must yield
      * a Locale and any other kind a Boolean, or the cast throws.
      */
     @Override
     public final Object invoke() {
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         int i = this.kind;
-        PrefKey prefKey = this.preferenceKey;
+        Preferences.Key prefKey = this.preferenceKey;
         Application application = this.application;
         switch (i) {
             case 0:
-                return (Locale) Support.runBlocking(emptyContext, new LocaleLoader(application, prefKey, null));
+                return (Locale) BuildersKt.runBlocking(emptyContext, new LocaleLoader(application, prefKey, null));
             default:
-                return (Boolean) Support.runBlocking(emptyContext, new LanguageLoader(application, prefKey, null));
+                return (Boolean) BuildersKt.runBlocking(emptyContext, new LanguageLoader(application, prefKey, null));
         }
     }
 }

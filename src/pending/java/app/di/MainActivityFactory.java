@@ -4,13 +4,13 @@ import app.dict.HostInfo;
 
 import app.export.ActionFile;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import tech.dravalia.voicenotes.MainActivity;
 
-public final class MainActivityFactory extends LambdaBase implements NoArgFunction {
+public final class MainActivityFactory extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

@@ -1,14 +1,14 @@
 package app.di;
 
-import androidx.activity.o_2;
+import androidx.activity.ComponentActivity;
 
 import com.google.android.gms.internal.measurement.o0_2;
 
-import app.base.VoidValue;
+import kotlin.Unit;
 
-import app.continuation.HandlerBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
 import app.export.ActionFile;
 import app.export.ActionKind;
@@ -20,17 +20,17 @@ import app.export.Host;
 
 import app.core.ContextUtils;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.helpers.Helpers;
 
 import app.launch.Launcher;
 
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import app.support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tech.dravalia.voicenotes.MainActivity;
 
@@ -38,27 +38,27 @@ import tech.dravalia.voicenotes.MainActivity;
  * Takes the note text and either opens a save dialog or launches a save coroutine, depending on
  * the ActionFile's kind.
  */
-public final class ShareNoteAction extends HandlerBase implements TwoArgFunction {
+public final class ShareNoteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final MainActivity activity;
 
-    public ShareNoteAction(MainActivity mainActivity, Resumable continuation) {
+    public ShareNoteAction(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance through create and runs it at once with VoidValue. Its
-        // result is ignored and VoidValue is returned.
-        ShareNoteAction shareNoteAction = (ShareNoteAction) create((String) obj, (Resumable) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        // Each call builds a fresh instance through create and runs it at once with Unit. Its
+        // result is ignored and Unit is returned.
+        ShareNoteAction shareNoteAction = (ShareNoteAction) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         shareNoteAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShareNoteAction shareNoteAction = new ShareNoteAction(this.activity, continuation);
         shareNoteAction.text = obj;
         return shareNoteAction;
@@ -66,24 +66,24 @@ public final class ShareNoteAction extends HandlerBase implements TwoArgFunction
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Helpers.throwOnFailure(obj);
         String str = (String) this.text;
         MainActivity mainActivity = this.activity;
         ActionFile actionFile = mainActivity.getActionFile();
         // Throws NullPointerException here if the activity has no ActionFile.
         actionFile.getClass();
-        Support.checkParam(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // A key missing from BY_KEY gives null, which maps to -1 and so to the else branch.
         ActionKind actionKind = (ActionKind) ActionKinds.BY_KEY.get(actionFile.kindKey);
         int i = actionKind == null ? -1 : ActionKindMap.$SwitchMap$app$export$ActionKind[actionKind.ordinal()];
         Host host = actionFile.host;
         // Only the kind mapped to 1 opens the save dialog.
         if (i == 1) {
-            PropertyRef[] properties = ActionSaver.PROPERTIES;
+            KProperty[] properties = ActionSaver.PROPERTIES;
             String k = o0_2.k(ContextUtils.contextOf(host), ".backup");
             String mimeType = actionFile.mimeType;
-            Support.checkParam(mimeType, "mimeType");
+            Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             ActionSaver actionSaver = new ActionSaver();
             // Indices 0, 1 and 2 of PROPERTIES must stay in the order file name, text, MIME type
             // to match these delegates.
@@ -92,9 +92,9 @@ public final class ShareNoteAction extends HandlerBase implements TwoArgFunction
             actionSaver.mimeTypeArg.setValue(actionSaver, properties[2], mimeType);
             Helpers.showDialog(host, actionSaver);
         } else {
-            o_2 activity = ContextUtils.activityOf(host);
+            ComponentActivity activity = ContextUtils.activityOf(host);
             Launcher.launch(activity, new ActionSaveCoroutine(activity, str, actionFile, null));
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

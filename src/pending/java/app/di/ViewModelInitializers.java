@@ -3,38 +3,38 @@ package app.di;
 import android.app.Application;
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.o0_2;
 
-import app.base.VoidValue;
+import kotlin.Unit;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import app.callbacks.CallbackHolder;
 
-import app.extras.InitExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.navigation.NavViewModel;
 
-import app.ui.dispatch.TransitionHandle;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.notes.Choice;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.savedstate.SavedStates;
 
-import app.support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.trash.TrashViewModelFactoryViewModel;
 
 /**
  * Kinds 4 and 8 have no named constant but are still handled by invoke.
  */
-public final class ViewModelInitializers extends LambdaBase implements OneArgFunction {
+public final class ViewModelInitializers extends Lambda implements Function1 {
     public static final ViewModelInitializers INIT_ROOT = new ViewModelInitializers(0);
     public static final ViewModelInitializers INIT_VIEW = new ViewModelInitializers(1);
     public static final ViewModelInitializers INIT_CHOICE = new ViewModelInitializers(2);
@@ -54,18 +54,18 @@ public final class ViewModelInitializers extends LambdaBase implements OneArgFun
      * Kind 4 builds a NavViewModel and every other kind a TrashViewModelFactoryViewModel. Both
      * need the Application in the extras under o0_2.w, else IllegalStateException.
      */
-    public final z0_2 createViewModel(InitExtras creationExtras) {
-        o0_2 key = o0_2.w;
+    public final ViewModel createViewModel(CreationExtras creationExtras) {
+        CreationExtras.Key key = o0_2.w;
         switch (this.kind) {
             case 4:
-                Support.checkParam(creationExtras, "$this$initializer");
+                Intrinsics.checkNotNullParameter(creationExtras, "$this$initializer");
                 Application application2 = (Application) creationExtras.get(key);
                 if (application2 == null) {
                     throw new IllegalStateException("Required value was null.".toString());
                 }
                 return new NavViewModel(application2, SavedStates.createHandle(creationExtras));
             default:
-                Support.checkParam(creationExtras, "$this$initializer");
+                Intrinsics.checkNotNullParameter(creationExtras, "$this$initializer");
                 Application application3 = (Application) creationExtras.get(key);
                 if (application3 == null) {
                     throw new IllegalStateException("Required value was null.".toString());
@@ -80,10 +80,10 @@ public final class ViewModelInitializers extends LambdaBase implements OneArgFun
     public final Long callbackId(CallbackHolder callbackHolder) {
         switch (this.kind) {
             case 5:
-                Support.checkParam(callbackHolder, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(callbackHolder, "$this$callbackBy");
                 return callbackHolder.id;
             default:
-                Support.checkParam(callbackHolder, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(callbackHolder, "$this$callbackBy");
                 return callbackHolder.id;
         }
     }
@@ -94,11 +94,11 @@ public final class ViewModelInitializers extends LambdaBase implements OneArgFun
         switch (i) {
             case 0:
                 Application application = (Application) obj;
-                Support.checkParam(application, "it");
+                Intrinsics.checkNotNullParameter(application, "it");
                 return new AppComponentImpl(application);
             case 1:
                 View view = (View) obj;
-                Support.checkParam(view, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(view, "$this$$receiver");
                 return view.findViewById(R.id.mainBannerAd);
             // The number is used as an index into Choice.values(), so 0 gives the first constant.
             // Values outside the range throw ArrayIndexOutOfBoundsException. Kind 3 gives the
@@ -107,27 +107,27 @@ public final class ViewModelInitializers extends LambdaBase implements OneArgFun
                 return Choice.values()[((Number) obj).intValue()];
             case 3:
                 Enum enumR = (Enum) obj;
-                Support.checkParam(enumR, "it");
+                Intrinsics.checkNotNullParameter(enumR, "it");
                 return Integer.valueOf(enumR.ordinal());
             case 4:
-                return createViewModel((InitExtras) obj);
+                return createViewModel((CreationExtras) obj);
             case 5:
                 return callbackId((CallbackHolder) obj);
-            // Sets the message on the given handle and returns VoidValue; nothing else is
+            // Sets the message on the given handle and returns Unit; nothing else is
             // produced.
             case 6:
-                TransitionHandle transitionHandle = (TransitionHandle) obj;
-                Support.checkParam(transitionHandle, "$this$show");
-                transitionHandle.setMessage(R.string.empty_note_discarded);
-                return VoidValue.INSTANCE;
+                Snackbar transitionHandle = (Snackbar) obj;
+                Intrinsics.checkNotNullParameter(transitionHandle, "$this$show");
+                transitionHandle.setText(R.string.empty_note_discarded);
+                return Unit.INSTANCE;
             case 7:
                 Choice choice = (Choice) obj;
-                Support.checkParam(choice, "it");
+                Intrinsics.checkNotNullParameter(choice, "it");
                 return choice.code;
             // Kind 8 falls to the default branch of createViewModel and yields a
             // TrashViewModelFactoryViewModel.
             case 8:
-                return createViewModel((InitExtras) obj);
+                return createViewModel((CreationExtras) obj);
             // Kind 9 and any unlisted kind read the callback id.
             default:
                 return callbackId((CallbackHolder) obj);

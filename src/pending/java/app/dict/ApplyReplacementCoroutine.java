@@ -2,24 +2,24 @@ package app.dict;
 
 import android.widget.EditText;
 
-import app.base.UnitValue;
-import app.base.ValuePair;
-import app.continuation.ResumeHandle;
-import app.core.SuspendingBlock;
-import app.coroutines.intrinsics.CoroutineState;
-import app.functions.TwoArgFunction;
-import app.support.RuntimeSupport;
 import app.text.split.StringUtils;
 import app.util.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Copies a (target, replacement) pair from the flow into the dialog's two text inputs.
  */
-public final class ApplyReplacementCoroutine extends SuspendingBlock implements TwoArgFunction {
+public final class ApplyReplacementCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final androidx.emoji2.text.t fields;
 
-    public ApplyReplacementCoroutine(ResumeHandle continuation, androidx.emoji2.text.t fields) {
+    public ApplyReplacementCoroutine(Continuation continuation, androidx.emoji2.text.t fields) {
         super(2, continuation);
         this.fields = fields;
     }
@@ -28,14 +28,14 @@ public final class ApplyReplacementCoroutine extends SuspendingBlock implements 
     public final Object invoke(Object obj, Object obj2) {
         // Each value gets a fresh instance bound to it and runs at once. The body never suspends.
         ApplyReplacementCoroutine continuation =
-                (ApplyReplacementCoroutine) create(obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+                (ApplyReplacementCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ApplyReplacementCoroutine continuation2 =
                 new ApplyReplacementCoroutine(continuation, fields);
         continuation2.value = obj;
@@ -44,14 +44,14 @@ public final class ApplyReplacementCoroutine extends SuspendingBlock implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        ValuePair pair = (ValuePair) this.value;
-        String target = (String) pair.first;
-        String replacement = (String) pair.second;
+        Pair pair = (Pair) this.value;
+        String target = (String) pair.getFirst();
+        String replacement = (String) pair.getSecond();
         androidx.emoji2.text.t fields = this.fields;
-        RuntimeSupport.checkParam(target, "target");
-        RuntimeSupport.checkParam(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         // Suppress change listeners while the inputs are being filled in
         fields.w = false;
         EditText targetInput = (EditText) fields.y;
@@ -62,12 +62,12 @@ public final class ApplyReplacementCoroutine extends SuspendingBlock implements 
         }
         if (!StringUtils.contentEquals(((EditText) fields.z).getText(), replacement)) {
             EditText replacementInput = (EditText) fields.z;
-            RuntimeSupport.checkValue(replacementInput, "replacementInput");
+            Intrinsics.checkNotNullExpressionValue(replacementInput, "replacementInput");
             Coroutines.replaceText(replacementInput, replacement);
         }
         // Listeners come back on only after both fields are filled, so they never see one field
         // updated and the other stale.
         fields.w = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dict;
 
 import app.langdialog.MatchMode;
-import app.support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the conditions list: a match mode and whether it is checked.
@@ -11,7 +11,7 @@ public final class CondItem {
     public final boolean checked;
 
     public CondItem(MatchMode cond, boolean checked) {
-        RuntimeSupport.checkParam(cond, "cond");
+        Intrinsics.checkNotNullParameter(cond, "cond");
         this.cond = cond;
         this.checked = checked;
     }

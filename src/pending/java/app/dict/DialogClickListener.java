@@ -6,13 +6,13 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
 
-import app.base.ValuePair;
 import app.collections.ListUtils;
 import app.langdialog.DictRecord;
-import app.props.PropertyRef;
-import app.support.RuntimeSupport;
 import app.text.split.StringUtils;
 import app.util.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 /**
  * Handles the dialog's buttons. The behaviour comes from the which set at construction; the which
@@ -32,14 +32,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.which) {
             // Kind 0 only dismisses the dialog.
             case 0:
-                PropertyRef[] delegates = DictRecordDialog.delegates;
+                KProperty[] delegates = DictRecordDialog.delegates;
                 DictRecordDialog dialogFragment = this.owner;
-                RuntimeSupport.checkParam(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Coroutines.dismiss(dialogFragment);
                 break;
             default:
-                PropertyRef[] delegates2 = DictRecordDialog.delegates;
-                RuntimeSupport.checkParam(this.owner, "this$0");
+                KProperty[] delegates2 = DictRecordDialog.delegates;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Every other kind dismisses the dialog first, then saves only if saveEnabled is
                 // true.
                 Coroutines.dismiss(this.owner);
@@ -47,17 +47,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if ((Boolean) this.owner.getViewModel().saveEnabled.getValue()) {
                     // The target is trimmed and lowercased with Locale.ROOT, so the stored key
                     // does not depend on the device language. The replacement is kept as typed.
-                    String target = StringUtils.trim((String) ((ValuePair) this.owner.getViewModel().inputsFlow.getValue()).first).toString()
+                    String target = StringUtils.trim((String) ((Pair) this.owner.getViewModel().inputsFlow.getValue()).getFirst()).toString()
                             .toLowerCase(Locale.ROOT);
-                    RuntimeSupport.checkValue(target, "toLowerCase(...)");
-                    String replacement = (String) ((ValuePair) this.owner.getViewModel().inputsFlow.getValue()).second;
+                    Intrinsics.checkNotNullExpressionValue(target, "toLowerCase(...)");
+                    String replacement = (String) ((Pair) this.owner.getViewModel().inputsFlow.getValue()).getSecond();
                     Set conditions = (Set) this.owner.getViewModel().conditionsFlow.getValue();
                     DictRecord record = this.owner.getRecord2();
                     // When editing an existing record, the store is written only if the copied
                     // record actually differs.
                     if (record != null) {
                         DictRecord updated = DictRecord.copy(record, target, replacement, conditions, false, 24);
-                        if (!RuntimeSupport.areEqual(updated, record)) {
+                        if (!Intrinsics.areEqual(updated, record)) {
                             FragmentHolder recordHost = this.owner.getRecordHost();
                             // Without a host the edit is dropped and nothing is stored.
                             if (recordHost != null) {
@@ -69,8 +69,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // A new record goes in at index 0, at the top of the list.
                         FragmentHolder recordHost2 = this.owner.getRecordHost();
                         if (recordHost2 != null) {
-                            RuntimeSupport.checkParam(replacement, "replacement");
-                            RuntimeSupport.checkParam(conditions, "conditions");
+                            Intrinsics.checkNotNullParameter(replacement, "replacement");
+                            Intrinsics.checkNotNullParameter(conditions, "conditions");
                             RecDictStore store2 = recordHost2.fragment.getStore();
                             Collection collection = (Collection) conditions;
                             store2.insertRecord(new DictRecord(target, replacement, ListUtils.toSet((Iterable) collection), false, 24), 0);

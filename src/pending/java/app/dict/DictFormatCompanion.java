@@ -1,12 +1,13 @@
 package app.dict;
 
-import app.serializers.ValueSerializer;
+import kotlinx.serialization.KSerializer;
+
 
 public final class DictFormatCompanion {
     /**
      * Returns the shared singleton serializer; no new instance is created.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return DictFormatSerializer.INSTANCE;
     }
 }

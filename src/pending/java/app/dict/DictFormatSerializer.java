@@ -2,33 +2,34 @@ package app.dict;
 
 import java.util.List;
 
-import app.codec.StructDecoder;
-import app.codec.StructEncoder;
-import app.codec.ValueDecoder;
-import app.codec.ValueEncoder;
-import app.common.FlowBridge;
-import app.descriptors.ElementDescriptor;
-import app.serial.StructDescriptor;
-import app.serial.StructSerializer;
-import app.serializers.UnknownFieldError;
-import app.serializers.ValueSerializer;
-import app.support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for the stored dictionary format, a structure with a single "records" element.
  */
-public final class DictFormatSerializer implements StructSerializer {
+public final class DictFormatSerializer implements GeneratedSerializer {
     public static final DictFormatSerializer INSTANCE;
-    public static final StructDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     public DictFormatSerializer() {}
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        RuntimeSupport.checkParam(decoder, "decoder");
-        StructDescriptor descriptor = DictFormatSerializer.descriptor;
-        StructDecoder beginStructure = decoder.beginStructure(descriptor);
-        ValueSerializer[] kSerializerArr = RecordList.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = DictFormatSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        KSerializer[] kSerializerArr = RecordList.childSerializers;
 
         beginStructure.decodeSequentially();
 
@@ -36,18 +37,18 @@ public final class DictFormatSerializer implements StructSerializer {
         boolean shouldContinue = true;
         int property = 0;
         while (shouldContinue) {
-            // -1 ends the structure. Any index other than 0 throws UnknownFieldError, so an
+            // -1 ends the structure. Any index other than 0 throws UnknownFieldException, so an
             // unexpected field fails the whole decode.
             int index = beginStructure.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index == 0) {
-                    ValueSerializer elementSerializer = kSerializerArr[0];
+                    KSerializer elementSerializer = kSerializerArr[0];
                     records = (List) beginStructure.decodeSerializableElement(descriptor, 0, elementSerializer, records);
                     // Bit 0 marks records as seen. RecordList gets 1 when the element was present
                     // and 0 with null records when it was absent.
                     property |= 1;
                 } else {
-                    throw new UnknownFieldError(index);
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 shouldContinue = false;
@@ -61,38 +62,40 @@ public final class DictFormatSerializer implements StructSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{RecordList.childSerializers[0]};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{RecordList.childSerializers[0]};
     }
 
     @Override
-    public final ElementDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RecordList data = (RecordList) value;
-        RuntimeSupport.checkParam(encoder, "encoder");
-        RuntimeSupport.checkParam(data, "value");
-        StructDescriptor descriptor = DictFormatSerializer.descriptor;
-        StructEncoder beginStructure = encoder.beginStructure(descriptor);
-        ValueSerializer serializer = RecordList.childSerializers[0];
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(data, "value");
+        PluginGeneratedSerialDescriptor descriptor = DictFormatSerializer.descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        KSerializer serializer = RecordList.childSerializers[0];
         List recordsList = data.records;
-        ((FlowBridge) beginStructure).encodeElement(descriptor, 0, serializer, recordsList);
+        ((StreamingJsonEncoder) beginStructure).encodeSerializableElement(descriptor, 0, serializer, recordsList);
         beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
 
     static {
         // INSTANCE is created first because the descriptor takes the serializer as an argument.
         DictFormatSerializer dictFormatSerializer = new DictFormatSerializer();
         INSTANCE = dictFormatSerializer;
 
-        StructDescriptor serialDescriptor =
-                new StructDescriptor("tech.dravalia.common.rec.dict.DictFormatV1", dictFormatSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor =
+                new PluginGeneratedSerialDescriptor("tech.dravalia.common.rec.dict.DictFormatV1", dictFormatSerializer, 1);
         serialDescriptor.addElement("records", false);
         descriptor = serialDescriptor;
     }

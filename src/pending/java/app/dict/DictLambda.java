@@ -16,12 +16,20 @@ import java.util.List;
 import java.util.Set;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One-argument lambda. kind 0 builds the settings rows, kind 1 checks that a move stays inside the
  * list, kind 2 checks a rule match at a position, and other kinds refresh a condition button.
  */
-public final class DictLambda extends w7.f_2 implements v7.k_2 {
+public final class DictLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object data;
     public final Object extra;
@@ -34,8 +42,8 @@ public final class DictLambda extends w7.f_2 implements v7.k_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj2 = this.extra;
         Object obj3 = this.data;
@@ -49,19 +57,19 @@ public final class DictLambda extends w7.f_2 implements v7.k_2 {
                 while (it.hasNext()) {
                     DictRecord dictRecord = (DictRecord) it.next();
                     RecDictFragment recDictFragment = (RecDictFragment) obj2;
-                    String title = recDictFragment.H(Integer.valueOf(R.string.dict_record_title_format), new Object[]{dictRecord.target, dictRecord.replacement});
+                    String title = recDictFragment.getString(R.string.dict_record_title_format, new Object[]{dictRecord.target, dictRecord.replacement});
                     boolean enabled = dictRecord.enabled;
-                    Context context = recDictFragment.D();
+                    Context context = recDictFragment.getContext();
                     Drawable drawable;
                     // When no context is returned, the row is built without a drag-handle icon.
                     if (context != null) {
                         TypedValue typedValue = ContextUtils.typedValue;
-                        drawable = o4.z_2.p(context, R.drawable.ic_dict_drag_handle);
+                        drawable = AppCompatResources.getDrawable(context, R.drawable.ic_dict_drag_handle);
                     } else {
                         drawable = null;
                     }
                     Iterable conditions = (Iterable) dictRecord.conditions;
-                    String separator = recDictFragment.G(R.string.vert_separator);
+                    String separator = recDictFragment.getString(R.string.vert_separator);
                     n5.c_2.q(separator, "getString(...)");
                     // The subtitle lists the record's conditions joined by the separator string.
                     String subtitle = m7.m_2.e1(conditions, separator, null, null, new RecDictFragmentLambda(recDictFragment, 1), 30);
@@ -77,29 +85,29 @@ public final class DictLambda extends w7.f_2 implements v7.k_2 {
             case 1:
                 // whether the item can be moved by the given offset
                 int offset = ((Number) obj).intValue();
-                DictListState listState = (DictListState) ((w7.q_2) obj3).w;
+                DictListState listState = (DictListState) ((Ref.ObjectRef) obj3).element;
                 if (listState != null) {
                     list = (List) listState.e;
                 }
                 // A missing list state or list counts as empty, so every move is then out of
                 // range.
                 if (list == null) {
-                    list = m7.o_2.w;
+                    list = EmptyList.INSTANCE;
                 }
                 int size = list.size();
                 // Example: with 3 items, the item at 0 with offset -1 gives -1, which is refused,
                 // and offset 1 gives 1, which is allowed.
-                int newPosition = ((j7.a_2) obj2).d() + offset;
+                int newPosition = ((AdapterDelegateViewHolder) obj2).getBindingAdapterPosition() + offset;
                 if (newPosition < 0 || newPosition >= size) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             case 2:
                 // the match must start and end at positions of the set and fit one of the record's conditions
-                l7.g_2 pair = (l7.g_2) obj;
+                Pair pair = (Pair) obj;
                 n5.c_2.r(pair, "<name for destructuring parameter 0>");
-                int position = ((Number) pair.w).intValue();
-                RecordInfo recordInfo = (RecordInfo) pair.x;
+                int position = ((Number) pair.getFirst()).intValue();
+                RecordInfo recordInfo = (RecordInfo) pair.getSecond();
                 Set positions = (Set) obj3;
                 // Both ends must be in the set. For example, target "ab" at position 2 needs 2 and
                 // 4 present.
@@ -126,8 +134,8 @@ public final class DictLambda extends w7.f_2 implements v7.k_2 {
             default:
                 // Copies the checked state and title of the bound CondItem onto the button.
                 n5.c_2.r((List) obj, "it");
-                ((CompoundButton) obj3).setChecked(((CondItem) ((j7.a_2) obj2).u()).checked);
-                ((CompoundButton) obj3).setText(((CondItem) ((j7.a_2) obj2).u()).cond.title);
+                ((CompoundButton) obj3).setChecked(((CondItem) ((AdapterDelegateViewHolder) obj2).getItem()).checked);
+                ((CompoundButton) obj3).setText(((CondItem) ((AdapterDelegateViewHolder) obj2).getItem()).cond.title);
                 return unit;
         }
     }

@@ -5,6 +5,9 @@ import app.langdialog.MatchMode;
 import com.google.android.gms.internal.measurement.d2_2;
 
 import java.util.Set;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
 
 /**
  * Stored dictionary rule: target text, its replacement, the match conditions and the enabled flag.
@@ -15,7 +18,7 @@ public final class DictRule {
      * Only conditions needs its own serializer, a set of MatchMode values. The null slots are
      * fields encoded directly.
      */
-    public static final p8.b_2[] childSerializers = {null, null, new s8.c_2(new s8.v_2(MatchMode.values()), 1), null};
+    public static final KSerializer[] childSerializers = {null, null, new LinkedHashSetSerializer(new EnumSerializer("tech.dravalia.common.rec.MatchMode", MatchMode.values())), null};
     public final Set conditions;
     public final boolean enabled;
     public final String replacement;

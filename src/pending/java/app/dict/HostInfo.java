@@ -1,8 +1,8 @@
 package app.dict;
 
-import app.reflect.ClassRefs;
-import app.support.RuntimeSupport;
 import tech.dravalia.voicenotes.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class HostInfo {
     public final String hostName;
@@ -14,11 +14,11 @@ public final class HostInfo {
      * null.
      */
     public HostInfo(MainActivity activity, int actionRequestCode) {
-        String name = ClassRefs.of(activity.getClass()).getSimpleName();
+        String name = Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName();
         if (name == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        RuntimeSupport.checkParam(activity, "host");
+        Intrinsics.checkNotNullParameter(activity, "host");
         this.host = activity;
         this.requestCode = actionRequestCode;
         this.hostName = name;

@@ -1,7 +1,8 @@
 package app.dict;
 
 import app.langdialog.MatchMode;
+import kotlin.enums.EnumEntries;
 
 public abstract class MatchModeTable {
-    public static final r7.a_2 MATCH_MODES = h4.a_2.l0(MatchMode.values());
+    public static final EnumEntries MATCH_MODES = h4.a_2.l0(MatchMode.values());
 }

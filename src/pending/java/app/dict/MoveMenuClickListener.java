@@ -4,18 +4,23 @@ import android.view.MenuItem;
 import android.view.View;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.PopupMenu;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens a popup on a row's icon with move up and move down. Entries are disabled when the move
  * would leave the list.
  */
 public final class MoveMenuClickListener implements View.OnClickListener {
-    public final w7.q_2 dictAdapter;
+    public final Ref.ObjectRef dictAdapter;
     public final RecDictFragment fragment;
-    public final j7.a_2 item;
+    public final AdapterDelegateViewHolder item;
     public final View icon;
 
-    public MoveMenuClickListener(j7.a_2 holder, View view, w7.q_2 adapterRef, RecDictFragment recDictFragment) {
+    public MoveMenuClickListener(AdapterDelegateViewHolder holder, View view, Ref.ObjectRef adapterRef, RecDictFragment recDictFragment) {
         this.item = holder;
         this.icon = view;
         this.dictAdapter = adapterRef;
@@ -24,11 +29,11 @@ public final class MoveMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j7.a_2 holder = this.item;
+        AdapterDelegateViewHolder holder = this.item;
         n5.c_2.r(holder, "$this_openableSwitchItemDelegate");
         View icon = this.icon;
         n5.c_2.r(icon, "$icon");
-        w7.q_2 dictAdapter = this.dictAdapter;
+        Ref.ObjectRef dictAdapter = this.dictAdapter;
         n5.c_2.r(dictAdapter, "$dictAdapter");
         RecDictFragment fragment = this.fragment;
         n5.c_2.r(fragment, "this$0");
@@ -36,32 +41,22 @@ public final class MoveMenuClickListener implements View.OnClickListener {
         // Bounds check for the menu entries: the first row gets move up disabled and the last row
         // gets move down disabled.
         DictLambda dictLambda = new DictLambda(dictAdapter, 1, holder);
-        androidx.appcompat.widget.w_2 popupMenu = new androidx.appcompat.widget.w_2(holder.v, icon);
-        MenuItem menuItemAdd = ((j.o_2) popupMenu.x).add(R.string.af_move_up);
+        PopupMenu popupMenu = new PopupMenu(holder.getContext(), icon);
+        MenuItem menuItemAdd = ((MenuBuilder) popupMenu.getMenu()).add(R.string.af_move_up);
         MoveMenuItemListener moveMenuItemListener = new MoveMenuItemListener(0, moveLambda);
-        j.q_2 menuItemImpl = (j.q_2) menuItemAdd;
+        MenuItemImpl menuItemImpl = (MenuItemImpl) menuItemAdd;
         // The listener kind sets the direction: 0 moves by -1, 1 moves by +1.
-        menuItemImpl.p = moveMenuItemListener;
-        menuItemImpl.setEnabled(((Boolean) dictLambda.n(-1)).booleanValue());
-        MenuItem menuItemAdd2 = ((j.o_2) popupMenu.x).add(R.string.af_move_down);
+        menuItemImpl.setOnMenuItemClickListener(moveMenuItemListener);
+        menuItemImpl.setEnabled(((Boolean) dictLambda.invoke(-1)).booleanValue());
+        MenuItem menuItemAdd2 = ((MenuBuilder) popupMenu.getMenu()).add(R.string.af_move_down);
         MoveMenuItemListener moveMenuItemListener2 = new MoveMenuItemListener(1, moveLambda);
-        j.q_2 menuItemImpl2 = (j.q_2) menuItemAdd2;
-        menuItemImpl2.p = moveMenuItemListener2;
-        menuItemImpl2.setEnabled(((Boolean) dictLambda.n(1)).booleanValue());
+        MenuItemImpl menuItemImpl2 = (MenuItemImpl) menuItemAdd2;
+        menuItemImpl2.setOnMenuItemClickListener(moveMenuItemListener2);
+        menuItemImpl2.setEnabled(((Boolean) dictLambda.invoke(1)).booleanValue());
         // shows the popup unless it is already showing
-        j.a0_2 popupHelper = (j.a0_2) popupMenu.z;
-        boolean missingAnchor = false;
-        // Without an anchor the popup cannot be placed, so this throws instead of silently doing
-        // nothing.
-        if (!popupHelper.b()) {
-            if (popupHelper.f == null) {
-                missingAnchor = true;
-            } else {
-                popupHelper.d(0, 0, false, false);
-            }
-        }
-        if (missingAnchor) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        // Without an anchor the popup cannot be placed, so show() throws
+        // IllegalStateException("MenuPopupHelper cannot be used without an anchor") instead of
+        // silently doing nothing.
+        popupMenu.show();
     }
 }

@@ -1,12 +1,13 @@
 package app.dict;
 
 import android.view.MenuItem;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu item listener that moves a row by one: kind 0 moves up, other kinds move down.
  */
 public final class MoveMenuItemListener implements MenuItem.OnMenuItemClickListener {
-    public final v7.k_2 handler;
+    public final Function1 handler;
     public final int kind;
 
     public MoveMenuItemListener(int i, MoveLambda moveLambda) {
@@ -20,11 +21,11 @@ public final class MoveMenuItemListener implements MenuItem.OnMenuItemClickListe
             case 0:
                 n5.c_2.r(menuItem, "it");
                 // Returning true marks the menu click as handled.
-                this.handler.n(-1);
+                this.handler.invoke(-1);
                 return true;
             default:
                 n5.c_2.r(menuItem, "it");
-                this.handler.n(1);
+                this.handler.invoke(1);
                 return true;
         }
     }

@@ -1,10 +1,12 @@
 package app.dict;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the shared DictRule serializer, always the same instance.
  */
 public final class RecCompanion {
-    public final p8.b_2 serializer() {
+    public final KSerializer serializer() {
         return RecSerializer.INSTANCE;
     }
 }

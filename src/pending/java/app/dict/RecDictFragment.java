@@ -6,14 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LayoutDelegate;
-import app.base.LazyValue;
 import app.binding.BinderLambda;
 import app.common.FlowBridge;
-import app.delegates.AdapterDelegate;
 import app.settings.ItemKind;
 import app.matchers.TypeMatcher;
-import app.recycler.BaseListAdapter;
-import app.reflect.ObjectHolder;
 import app.list.DictListState;
 import app.settings.ItemDiff;
 import app.settings3.SettingsListener;
@@ -21,21 +17,32 @@ import app.shared.KeySelector;
 import app.shared.SelectorLambda;
 import app.state.StateSource;
 import app.streams.Streams;
-import app.support.RuntimeSupport;
 import app.touch.TouchHelpers;
 import app.settings2.MappedFlow;
 import app.settings2.ViewCallbacks;
 import app.util.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Dictionary screen. Rows can be swiped to remove and dragged to reorder, there is an add button,
  * and an undo message follows a removal.
  */
-public final class RecDictFragment extends androidx.fragment.app.a0_2 implements RecordDialogHost {
+public final class RecDictFragment extends Fragment implements RecordDialogHost {
     public static final int DEFAULT_FLAGS;
-    public final LazyValue storeLazy;
+    public final Lazy storeLazy;
     public final FragmentHolder fragmentHolder;
-    public final LazyValue settingsLazy;
+    public final Lazy settingsLazy;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -44,18 +51,18 @@ public final class RecDictFragment extends androidx.fragment.app.a0_2 implements
     public RecDictFragment() {
         super(ru.babushkinanatoly.development.voicenotepad.R.layout.fragment_rec_dict);
         // The store and settings are built lazily on first getValue, not in the constructor.
-        this.storeLazy = new LazyValue(new LazyInitLambda(1, this));
+        this.storeLazy = LazyKt.lazy(new LazyInitLambda(1, this));
         this.fragmentHolder = new FragmentHolder(this);
-        this.settingsLazy = new LazyValue(new LazyInitLambda(0, this));
+        this.settingsLazy = LazyKt.lazy(new LazyInitLambda(0, this));
     }
 
     @Override
-    public final void b0(View view) {
-        RuntimeSupport.checkParam(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Empty holders are filled later. The binder and lambdas built before the adapter and
         // swipe helper exist read them at call time.
-        ObjectHolder swipeHelperRef = new ObjectHolder();
-        ObjectHolder adapterRef = new ObjectHolder();
+        Ref.ObjectRef swipeHelperRef = new Ref.ObjectRef();
+        Ref.ObjectRef adapterRef = new Ref.ObjectRef();
         ViewCallbacks itemContent = ViewCallbacks.ITEM_CONTENT;
         KeySelector keySelector = KeySelector.DEFAULT;
         SelectorLambda keyLambda = new SelectorLambda(1, keySelector);
@@ -69,7 +76,7 @@ public final class RecDictFragment extends androidx.fragment.app.a0_2 implements
         delegates[0] = new LayoutDelegate(ru.babushkinanatoly.development.voicenotepad.R.layout.item_settings_openable_switch,
                 matcher, bindLambda, itemKind);
         // The adapter must be in adapterRef before the list and the touch callbacks that use it.
-        adapterRef.value = new DictListState(diff, delegates);
+        adapterRef.element = new DictListState(diff, delegates);
 
         Toolbar toolbar = (Toolbar) Coroutines.findView(
                 ru.babushkinanatoly.development.voicenotepad.R.id.recDictToolbar, this);
@@ -77,7 +84,7 @@ public final class RecDictFragment extends androidx.fragment.app.a0_2 implements
 
         RecyclerView recyclerView = (RecyclerView) Coroutines.findView(
                 ru.babushkinanatoly.development.voicenotepad.R.id.recDictList, this);
-        recyclerView.setAdapter((BaseListAdapter) adapterRef.value);
+        recyclerView.setAdapter((RecyclerView.Adapter) adapterRef.element);
         // Item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         RecordActionLambda onRequestRemove =
@@ -86,7 +93,7 @@ public final class RecDictFragment extends androidx.fragment.app.a0_2 implements
                 new SwapItemsLambda(adapterRef);
         // Kept in swipeHelperRef so RecordItemBinder, created earlier with that holder, can reach
         // the helper.
-        swipeHelperRef.value = TouchHelpers.attach(recyclerView, new SwipeDragCallback(onRequestRemove, onSwap));
+        swipeHelperRef.element = TouchHelpers.attach(recyclerView, new SwipeDragCallback(onRequestRemove, onSwap));
         FragmentAction clickAction =
                 new FragmentAction(this, 0);
         TouchHelpers.attach(recyclerView, new SettingsListener(null, clickAction, 3));
@@ -104,13 +111,13 @@ public final class RecDictFragment extends androidx.fragment.app.a0_2 implements
                 ru.babushkinanatoly.development.voicenotepad.R.id.recDictEmptyList, this);
         MappedFlow settingsFlow = Streams.asFlow((StateSource) this.settingsLazy.getValue());
 
-        androidx.lifecycle.a0_2 lifecycleOwner = Coroutines.viewLifecycleOwner(this);
-        androidx.lifecycle.q_2 state = androidx.lifecycle.q_2.STARTED;
+        LifecycleOwner lifecycleOwner = Coroutines.viewLifecycleOwner(this);
+        Lifecycle.State state = Lifecycle.State.STARTED;
         // Collects settings only while the view lifecycle is at least STARTED. It feeds the
         // adapter and shows or hides the empty view.
         BindUndoSuspend bindUndoSuspend =
                 new BindUndoSuspend(settingsFlow, lifecycleOwner, state, null, adapterRef, emptyView);
-        RuntimeSupport.launch(Coroutines.lifecycleScope(lifecycleOwner), null, 0, bindUndoSuspend, 3);
+        BuildersKt.launch(Coroutines.lifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, bindUndoSuspend);
         ShowUndoSuspend showUndo =
                 new ShowUndoSuspend(this, null);
         // Undo actions emitted by the store are collected for as long as the view lifecycle lasts.

@@ -6,24 +6,23 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.collections.IndexedItem;
-import app.collections.IndexingIterable;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
 import app.compare.CompareUtils;
-import app.iter.EntryIterator;
 import app.langdialog.DictRecord;
 import app.langdialog.LangViewModel;
 import app.langdialog.RecHelper;
-import app.ranges.BoundedRange;
-import app.ranges.IndexRange;
-import app.shared.AtomicState;
-import app.shared.EventStream;
-import app.state.ReadableState;
 import app.support.RangeSupport;
-import app.support.RuntimeSupport;
 import app.ui.IteratorFactory;
 import app.util.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Edits the record list held by LangViewModel. Every write copies the current list and retries the
@@ -31,12 +30,12 @@ import app.util.Coroutines;
  */
 public final class RecDictStore {
     public final RecHelper recHelper;
-    public final ReadableState recordsFlow;
-    public final EventStream scope;
+    public final StateFlow recordsFlow;
+    public final MutableSharedFlow scope;
 
     public RecDictStore(RecHelper recHelper) {
         super();
-        RuntimeSupport.checkParam(recHelper, "recHelper");
+        Intrinsics.checkNotNullParameter(recHelper, "recHelper");
         this.recHelper = recHelper;
         this.recordsFlow = ((LangViewModel) recHelper).records;
         // Shared flow that carries undo actions to the fragment.
@@ -44,7 +43,7 @@ public final class RecDictStore {
     }
 
     public final void insertRecord(DictRecord record, int index) {
-        AtomicState flow;
+        MutableStateFlow flow;
         ArrayList list;
         flow = ((LangViewModel) recHelper).records;
         Object current;
@@ -54,26 +53,26 @@ public final class RecDictStore {
             List currentList = (List) current;
             list = ListUtils.toMutableList((Collection) currentList);
             // Clamp the index into 0..size
-            IndexRange range = new IndexRange(0, currentList.size());
+            IntRange range = new IntRange(0, currentList.size());
             int insertAt;
             // The range is 0..size inclusive, so size appends. With 3 records, index 7 becomes 3
             // and -2 becomes 0.
-            if ((Object) range instanceof BoundedRange) {
-                insertAt = ((Number) RangeSupport.coerceIn(index, (BoundedRange) (Object) range)).intValue();
+            if ((Object) range instanceof ClosedFloatingPointRange) {
+                insertAt = ((Number) RangeSupport.coerceIn(index, (ClosedFloatingPointRange) (Object) range)).intValue();
             } else {
                 if (range.isEmpty()) {
                     throw new IllegalArgumentException("Cannot coerce value to an empty range: " + range + ".");
                 }
                 insertAt = index < ((Number) range.getStart()).intValue() ? ((Number) range.getStart()).intValue()
-                        : index > ((Number) range.getEnd()).intValue() ? ((Number) range.getEnd()).intValue() : index;
+                        : index > ((Number) range.getEndInclusive()).intValue() ? ((Number) range.getEndInclusive()).intValue() : index;
             }
             list.add(insertAt, record);
         } while (!flow.compareAndSet(current, list));
     }
 
     public final void removeRecord(String recordId) {
-        RuntimeSupport.checkParam(recordId, "recordId");
-        AtomicState stateFlow = ((LangViewModel) recHelper).records;
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
+        MutableStateFlow stateFlow = ((LangViewModel) recHelper).records;
         Object current;
         ArrayList newList;
 
@@ -92,7 +91,7 @@ public final class RecDictStore {
                 DictRecord item = (DictRecord) it.next();
                 // Removes every record with this id. An unknown id leaves the contents unchanged
                 // but still writes a new list.
-                if (!RuntimeSupport.areEqual(item.id, recordId)) {
+                if (!Intrinsics.areEqual(item.id, recordId)) {
                     newList.add(item);
                 }
             }
@@ -100,7 +99,7 @@ public final class RecDictStore {
     }
 
     public final void reorder(ArrayList<String> orderedIds) {
-        AtomicState mutableState;
+        MutableStateFlow mutableState;
         IndexingIterable positions = new IndexingIterable(new IteratorFactory(5, orderedIds));
         // The map is sized from the id count, with a floor of 16.
         int mapCapacity = CompareUtils.mapCapacity(IterableUtils.sizeOrDefault(positions, 10));
@@ -108,11 +107,11 @@ public final class RecDictStore {
         LinkedHashMap idToOrder = new LinkedHashMap(mapCapacity);
         Iterator it = positions.iterator();
 
-        for (EntryIterator entries = (EntryIterator) it; entries.hasNext(); ) {
-            IndexedItem item = (IndexedItem) entries.next();
-            int index = item.index;
+        for (Iterator entries = (Iterator) it; entries.hasNext(); ) {
+            IndexedValue item = (IndexedValue) entries.next();
+            int index = item.getIndex();
             // If an id repeats, its later position overwrites the earlier one.
-            idToOrder.put((String) item.value, index);
+            idToOrder.put((String) item.getValue(), index);
         }
 
         mutableState = ((LangViewModel) this.recHelper).records;
@@ -128,7 +127,7 @@ public final class RecDictStore {
     }
 
     public final void updateRecord(DictRecord record) {
-        AtomicState stateFlow = ((LangViewModel) recHelper).records;
+        MutableStateFlow stateFlow = ((LangViewModel) recHelper).records;
         Object current;
         ArrayList newList;
 
@@ -143,7 +142,7 @@ public final class RecDictStore {
                 DictRecord existing = (DictRecord) it.next();
                 // Replaces every record with the same id and keeps order and size. An unknown id
                 // changes nothing.
-                DictRecord newRecord = RuntimeSupport.areEqual(existing.id, record.id) ? record : existing;
+                DictRecord newRecord = Intrinsics.areEqual(existing.id, record.id) ? record : existing;
                 newList.add(newRecord);
             }
         } while (!stateFlow.compareAndSet(current, newList));

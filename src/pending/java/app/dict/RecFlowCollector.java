@@ -1,7 +1,13 @@
 package app.dict;
 
-public final class RecFlowCollector implements j8.i_2 {
-    public final j8.i_2 delegate;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class RecFlowCollector implements Flow {
+    public final Flow delegate;
 
     public RecFlowCollector(j8.z0_2 source) {
         this.delegate = source;
@@ -12,9 +18,9 @@ public final class RecFlowCollector implements j8.i_2 {
      * passed on, and otherwise unit is returned.
      */
     @Override
-    public final Object d(j8.j_2 collector, o7.d_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         ListFlattenCollector listFlattenCollector = new ListFlattenCollector(collector);
-        Object result = this.delegate.d(listFlattenCollector, continuation);
-        return result == p7.a_2.COROUTINE_SUSPENDED ? result : l7.t.a;
+        Object result = this.delegate.collect(listFlattenCollector, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

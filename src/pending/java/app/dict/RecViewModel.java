@@ -1,11 +1,12 @@
 package app.dict;
 
 import app.langdialog.LangHost;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each view model owns one RecDictStore built from the given LangHost.
  */
-public final class RecViewModel extends androidx.lifecycle.z0_2 {
+public final class RecViewModel extends ViewModel {
     public final RecDictStore store;
 
     public RecViewModel(LangHost langHost) {

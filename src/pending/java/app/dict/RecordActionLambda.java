@@ -7,13 +7,18 @@ import app.settings.DictPair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KProperty;
 
 /**
  * Zero-argument action for one row or for the whole list. kind 0 toggles a record, kind 1 opens
  * its edit dialog, kind 2 stores the list order. record is cast differently per kind, so kind must
  * match the constructor used.
  */
-public final class RecordActionLambda extends w7.f_2 implements v7.a_2 {
+public final class RecordActionLambda extends Lambda implements Function0 {
     public final int kind;
     public final RecDictFragment fragment;
     public final Object record;
@@ -68,13 +73,13 @@ public final class RecordActionLambda extends w7.f_2 implements v7.a_2 {
                 DictRecord dictRecord2 = (DictRecord) obj;
                 n5.c_2.r(dictRecord2, "record");
                 DictRecordDialog dictRecordDialog = new DictRecordDialog();
-                c8.g_2 property = DictRecordDialog.delegates[0];
-                dictRecordDialog.recordDelegate.b(dictRecordDialog, property, dictRecord2);
+                KProperty property = DictRecordDialog.delegates[0];
+                dictRecordDialog.recordDelegate.setValue(dictRecordDialog, property, dictRecord2);
                 h4.a_2.q1(recDictFragment, dictRecordDialog, false, 6);
                 return;
             default:
                 // stores the current adapter order of the record keys
-                List list = (List) ((DictListState) ((w7.q_2) obj).w).e;
+                List list = (List) ((DictListState) ((Ref.ObjectRef) obj).element).e;
                 if (list != null) {
                     Iterable iterable = (Iterable) list;
                     int capacity = m7.j_2.W0(iterable, 10);
@@ -92,9 +97,9 @@ public final class RecordActionLambda extends w7.f_2 implements v7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.kind;
-        l7.t unit = l7.t.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 runAction();
@@ -112,7 +117,7 @@ public final class RecordActionLambda extends w7.f_2 implements v7.a_2 {
     /**
      * Reorder variant: kind is fixed to 2, and record holds the adapter reference.
      */
-    public RecordActionLambda(w7.q_2 adapterRef, RecDictFragment fragment) {
+    public RecordActionLambda(Ref.ObjectRef adapterRef, RecDictFragment fragment) {
         super(0);
         this.kind = 2;
         this.record = adapterRef;

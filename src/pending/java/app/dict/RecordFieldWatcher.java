@@ -2,8 +2,10 @@ package app.dict;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.coroutine.v1_2;
 
 /**
  * Pushes edits from one text field into the dialog's input pair. kind 0 writes the target, other
@@ -21,7 +23,7 @@ public final class RecordFieldWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         RecordEditViewModel viewModel;
-        v1_2 state;
+        MutableStateFlow state;
         Object current;
         String other;
         switch (this.kind) {
@@ -31,7 +33,7 @@ public final class RecordFieldWatcher implements TextWatcher {
                     RecordLine recordLine = (RecordLine) this.owner.x;
                     String string = String.valueOf(editable);
                     recordLine.getClass();
-                    c8.g_2[] properties = DictRecordDialog.delegates;
+                    KProperty[] properties = DictRecordDialog.delegates;
                     viewModel = recordLine.dialog.getViewModel();
                     viewModel.getClass();
                     // Compare-and-set loop: if the pair changed between read and write, it
@@ -40,8 +42,8 @@ public final class RecordFieldWatcher implements TextWatcher {
                     do {
                         state = viewModel.inputState;
                         current = state.getValue();
-                        other = (String) ((l7.g_2) current).x;
-                    } while (!state.c(current, new l7.g_2(string, other)));
+                        other = (String) ((Pair) current).getSecond();
+                    } while (!state.compareAndSet(current, new Pair(string, other)));
                 }
                 break;
             default:
@@ -50,7 +52,7 @@ public final class RecordFieldWatcher implements TextWatcher {
                     RecordLine recordLine = (RecordLine) this.owner.x;
                     String string = String.valueOf(editable);
                     recordLine.getClass();
-                    c8.g_2[] properties = DictRecordDialog.delegates;
+                    KProperty[] properties = DictRecordDialog.delegates;
                     viewModel = recordLine.dialog.getViewModel();
                     viewModel.getClass();
                     // Same loop for the replacement side. The target is re-read from the current
@@ -58,8 +60,8 @@ public final class RecordFieldWatcher implements TextWatcher {
                     do {
                         state = viewModel.inputState;
                         current = state.getValue();
-                        other = (String) ((l7.g_2) current).w;
-                    } while (!state.c(current, new l7.g_2(other, string)));
+                        other = (String) ((Pair) current).getFirst();
+                    } while (!state.compareAndSet(current, new Pair(other, string)));
                 }
                 break;
         }

@@ -3,17 +3,17 @@ package app.dict;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.UnitValue;
-import app.functions.NoArgFunction;
 import app.langdialog.DictRecord;
-import app.reflect.LambdaBase;
-import app.support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Undo for a removal. It holds the list as it was before the removal and puts the record back at
  * its old index.
  */
-public final class RecordIndexAction extends LambdaBase implements NoArgFunction {
+public final class RecordIndexAction extends Lambda implements Function0 {
     public final List records;
     public final RecDictStore store;
     public final String recordId;
@@ -37,7 +37,7 @@ public final class RecordIndexAction extends LambdaBase implements NoArgFunction
                 break;
             }
             DictRecord it = (DictRecord) iterator.next();
-            if (RuntimeSupport.areEqual(it.id, this.recordId)) {
+            if (Intrinsics.areEqual(it.id, this.recordId)) {
                 break;
             }
             index++;
@@ -48,6 +48,6 @@ public final class RecordIndexAction extends LambdaBase implements NoArgFunction
             // which is the end.
             this.store.insertRecord(record, index);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@ package app.dict;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serialized wrapper around the list of DictRule records.
  */
 public final class RecordList {
     public static final RecordListCompanion Companion = new RecordListCompanion();
-    public static final p8.b_2[] childSerializers = {new s8.c_2(RecSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(RecSerializer.INSTANCE)};
     public final List records;
 
     public RecordList(int i, List list) {

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.base.ValuePair;
 import app.langdialog.MatchMode;
-import app.support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Parcelable snapshot of the record dialog's input pair and its chosen match conditions.
@@ -16,13 +16,13 @@ import app.support.RuntimeSupport;
 public final class RecordVmState implements Parcelable {
     public static final Parcelable.Creator<RecordVmState> CREATOR =
             new com.google.android.material.timepicker.g_2(9);
-    public final ValuePair inputs;
+    public final Pair inputs;
     public final Set conditions;
 
-    public RecordVmState(ValuePair inputs, Set conditions) {
+    public RecordVmState(Pair inputs, Set conditions) {
         // Both parts are required and are never null.
-        RuntimeSupport.checkParam(inputs, "inputs");
-        RuntimeSupport.checkParam(conditions, "conditions");
+        Intrinsics.checkNotNullParameter(inputs, "inputs");
+        Intrinsics.checkNotNullParameter(conditions, "conditions");
         this.inputs = inputs;
         this.conditions = conditions;
     }
@@ -41,8 +41,8 @@ public final class RecordVmState implements Parcelable {
             return false;
         }
         RecordVmState that = (RecordVmState) other;
-        if (RuntimeSupport.areEqual(this.inputs, that.inputs)) {
-            if (RuntimeSupport.areEqual(this.conditions, that.conditions)) {
+        if (Intrinsics.areEqual(this.inputs, that.inputs)) {
+            if (Intrinsics.areEqual(this.conditions, that.conditions)) {
                 return true;
             }
             return false;
@@ -64,7 +64,7 @@ public final class RecordVmState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        RuntimeSupport.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order written: inputs, then the condition count, then one name per condition. CREATOR
         // must read them back in the same order.
         out.writeSerializable(this.inputs);

@@ -66,7 +66,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import app.menu.b0_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.room.RoomDatabase
+import com.google.android.ump.FormError
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.FunctionBase
 
 import java.io.File
 import java.io.IOException
@@ -85,17 +90,17 @@ import app.core.WriteFileTask
 import app.notes.db.NoteQueryCallable
 import extensions.ActivityExtensions
 
-open class CommonHelper() : b0_2, o1.d_2, m.a_2, com.google.android.gms.internal.ads.o_2, ss, s40, wr0,
-    d00, q51, f51, mx0, o7.g_2, k6.c_2 {
+open class CommonHelper() : MenuPresenter.Callback, o1.d_2, androidx.arch.core.util.Function<Any?, Any?>, com.google.android.gms.internal.ads.o_2, ss, s40, wr0,
+    d00, q51, f51, mx0, CoroutineContext.Key<CoroutineContext.Element>, k6.c_2 {
 
     constructor(value: Any?) : this()
 
     constructor(values: IntArray, animator: ValueAnimator) : this()
 
-    override fun c(g: q2.g_2) {
+    override fun c(g: FormError) {
         Log.e(
             "UserMessagingPlatform",
-            "Failed to load and cache a form, error=" + g.c
+            "Failed to load and cache a form, error=" + g.message
         )
     }
 
@@ -303,16 +308,18 @@ open class CommonHelper() : b0_2, o1.d_2, m.a_2, com.google.android.gms.internal
         @JvmStatic
         @OptIn(DelicateCoroutinesApi::class)
         suspend fun callWithCancellation(
-            owner: r1.b0_2,
+            owner: RoomDatabase,
             cancellationSignal: CancellationSignal,
             callable: NoteQueryCallable
         ): Any? {
             // When both checks on owner pass, the callable runs directly on the calling coroutine
             // without dispatch or cancellation support.
-            if (owner.n() && owner.k()) {
+            if (owner.isOpenInternal && owner.inTransaction()) {
                 return callable.call()
             }
-            val context = coroutineContext[r1.k0_2.y]?.w ?: g8.x_2.O(owner)
+            // TransactionElement and its dispatcher are internal to Room.
+            @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+            val context = coroutineContext[androidx.room.TransactionElement]?.transactionDispatcher ?: g8.x_2.O(owner)
             return suspendCancellableCoroutine<Any?> { continuation ->
                 val job = GlobalScope.launch(context) {
                     try {
@@ -540,10 +547,10 @@ open class CommonHelper() : b0_2, o1.d_2, m.a_2, com.google.android.gms.internal
         return y51.a(keyData.b() as x81)
     }
 
-    override fun b(menu: j.o_2, closing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) {
     }
 
-    override fun f(menu: j.o_2): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         return false
     }
 
@@ -584,34 +591,11 @@ open class CommonHelper() : b0_2, o1.d_2, m.a_2, com.google.android.gms.internal
         // The file is written on the calling thread in an interruptible block, so coroutine
         // cancellation interrupts the write.
         val file = runInterruptible(EmptyCoroutineContext, WriteFileTask(context, extra, type, fileName)) as File
-        val strategy = FileProvider.b(context, action)
-        val canonicalPath = try {
-            file.canonicalPath
-        } catch (e: IOException) {
-            throw java.lang.IllegalArgumentException("Failed to resolve canonical path for $file")
-        }
-        // Picks the configured root with the longest path that prefixes the canonical path. With
-        // roots /data/files and /data/files/shared, /data/files/shared/a.txt resolves to the
-        // second root with relative path a.txt.
-        val key = strategy.b.entries.fold(null as MutableMap.MutableEntry<String, File>?) { acc, entry ->
-            val path = (entry.value as File).path
-            if (canonicalPath.startsWith(path) && (acc == null || path.length > (acc.value as File).path.length))
-                entry as MutableMap.MutableEntry<String, File>
-            else acc
-        } ?: throw IllegalArgumentException("Failed to find configured root that contains $canonicalPath")
-
-        val path2 = (key.value as File).path
-        // Skips the separator after the root only when the root path does not already end in "/".
-        val substring = if (path2.endsWith("/")) {
-            canonicalPath.substring(path2.length)
-        } else {
-            canonicalPath.substring(path2.length + 1)
-        }
-        val key2 = Uri.encode(key.key)
-        val substring2 =
-            key2 + "/" + Uri.encode(substring, "/")
-        val build2: Uri = Uri.Builder().scheme("content").authority(strategy.a)
-            .encodedPath(substring2).build()
+        // FileProvider picks the configured root with the longest path that prefixes the file's
+        // canonical path and throws IllegalArgumentException when none does. With roots
+        // /data/files and /data/files/shared, /data/files/shared/a.txt resolves to the second root
+        // with relative path a.txt.
+        val build2: Uri = FileProvider.getUriForFile(context, action, file)
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the content
         // URI.
         val intent = Intent("android.intent.action.SEND")
@@ -719,7 +703,7 @@ open class CommonHelper() : b0_2, o1.d_2, m.a_2, com.google.android.gms.internal
     }
 
     fun isFallbackHelper(): Boolean {
-        return this is FunctionWithArity
+        return this is FunctionBase<*>
     }
 
     fun isUnavailable(): Boolean {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.SetSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
 
 /**
  * A Data object that contains a single input-output replacement instance with additional conditions and ID.
@@ -24,7 +24,7 @@ public final class DictRecord implements Parcelable {
      * Only conditions needs an explicit serializer: a set of MatchMode enum values. The null
      * entries use the default serializer for their type.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new SetSerializer(new EnumSerializer(MatchMode.values()), 1), null, null};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new LinkedHashSetSerializer(new EnumSerializer("tech.dravalia.common.rec.MatchMode", MatchMode.values())), null, null};
 
     public final String target;
     public final String replacement;

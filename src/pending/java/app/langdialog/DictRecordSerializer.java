@@ -15,6 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for DictRecord with five elements in a fixed index order. The indices here, the bit
@@ -52,7 +53,7 @@ public final class DictRecordSerializer implements GeneratedSerializer {
         output.encodeStringElement(serialDesc, 0, value.target);
         output.encodeStringElement(serialDesc, 1, value.replacement);
         output.encodeSerializableElement(serialDesc, 2, DictRecord.childSerializers[2], value.conditions);
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 3);
         boolean enabled = value.enabled;
         // enabled defaults to true, so it is written only when it is false or when the format asks
         // for defaults.
@@ -60,7 +61,7 @@ public final class DictRecordSerializer implements GeneratedSerializer {
             output.encodeElement(serialDesc, 3);
             output.encodeBoolean(enabled);
         }
-        boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 4);
         String id = value.id;
         // The id is compared against a freshly generated random UUID, which practically never
         // matches, so the id is written on nearly every call.
@@ -76,7 +77,8 @@ public final class DictRecordSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

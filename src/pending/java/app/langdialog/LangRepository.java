@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.core.ContextUtils;
-import app.core.DelegatingAction;
 import app.welbetor.ContinuousRecognizer;
 import app.welbetor.SpeechRecognitionController;
 import app.note.NoteFragment;
@@ -18,6 +17,10 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class LangRepository implements RecHelper {
 
@@ -34,10 +37,10 @@ public final class LangRepository implements RecHelper {
     public final SpeechSession host;
     public WeakReference hostRef;
 
-    public final DelegatingAction recMode;
+    public final MutableSharedFlow recMode;
 
-    public final j8.e1_2 recState;
-    public final j8.e1_2 langState;
+    public final StateFlow recState;
+    public final StateFlow langState;
 
     /**
      * Static, so one flag is shared by every instance in the process and is not reset per host.
@@ -61,7 +64,7 @@ public final class LangRepository implements RecHelper {
         // langState combines recLang, favRecLangs and showRecLangPanel.
         this.langState = o6.b_2.Q(o6.b_2.p(((LangViewModel) host.getRecorder()).recLang, ((LangViewModel) host.getRecorder()).favRecLangs, ((LangViewModel) host.getRecorder()).showRecLangPanel, new LanguageFallbackLambda(null)), lifecycleCoroutineScopeImpl, com.google.android.gms.internal.measurement.o0_2.e(), null);
 
-        ((j8.c1_2) stdRecorder.workflowShown).setValue(ContextUtils.getFragmentManager(host).D("tech.dravalia.common.rec.RecUiHelper.recWorkflow") != null);
+        ((MutableStateFlow) stdRecorder.workflowShown).setValue(ContextUtils.getFragmentManager(host).findFragmentByTag("tech.dravalia.common.rec.RecUiHelper.recWorkflow") != null);
 
         // workflowShown was just seeded from whether a fragment tagged recWorkflow already exists,
         // so a dialog the fragment manager restored counts as shown.
@@ -97,21 +100,21 @@ public final class LangRepository implements RecHelper {
             }
             PermissionRequester requester = ((NoteFragment) this.host).getAudio();
             Collection permissions = (Collection) h4.a_2.m1("android.permission.RECORD_AUDIO");
-            l7.g_2[] pairs = new l7.g_2[1];
-            pairs[0] = new l7.g_2("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
             ((PermissionRequesterImpl) requester).request(permissions, g8.x_2.d(pairs));
             return;
         }
         SpeechSession speechSession = this.host;
-        // When P() is true nothing is shown and workflowShown is left unchanged.
-        if (ContextUtils.getFragmentManager(speechSession).P()) {
+        // When isStateSaved() is true nothing is shown and workflowShown is left unchanged.
+        if (ContextUtils.getFragmentManager(speechSession).isStateSaved()) {
             return;
         }
         boolean shown = h4.a_2.v1(speechSession, new RecWorkflowFragment(), "tech.dravalia.common.rec.RecUiHelper.recWorkflow", false);
         // workflowShown becomes true only if the dialog was actually added. Nothing here sets it
         // back to false.
         if (shown) {
-            ((j8.c1_2) this.stdRecorder.workflowShown).setValue(Boolean.TRUE);
+            ((MutableStateFlow) this.stdRecorder.workflowShown).setValue(Boolean.TRUE);
         }
     }
 }

@@ -14,6 +14,16 @@ import app.core.PrefDelegate;
 import app.core.PrefsDelegates;
 import app.core.PreferencesProvider;
 import app.core.SettingsDelegateKind;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Holds each recognition preference as observable state read from pm, with a per-preference
@@ -21,20 +31,19 @@ import app.core.SettingsDelegateKind;
  */
 public final class LangViewModel implements LangHost {
 
-    public static final c8.g_2[] prefDelegates;
+    public static final KProperty[] prefDelegates;
 
     static {
         // prefDelegates holds a single property reference, named dictRecordPref.
-        w7.g_2 dictRecordPref = new w7.g_2(LangViewModel.class, "dictRecordPref", "<v#0>", 0);
-        w7.r_2.a.getClass();
-        prefDelegates = new c8.g_2[]{dictRecordPref};
+        MutablePropertyReference0Impl dictRecordPref = new MutablePropertyReference0Impl(LangViewModel.class, "dictRecordPref", "<v#0>", 0);
+        prefDelegates = new KProperty[]{Reflection.mutableProperty0(dictRecordPref)};
     }
 
-    public final l7.k_2 prefsLazy;
+    public final Lazy prefsLazy;
     public final Context context;
     public final DelegatingMutableState recLang;
     public final DelegatingMutableState showRecVars;
-    public final j8.e1_2 locales;
+    public final StateFlow locales;
     public final DelegatingMutableState recMode;
     public final DelegatingMutableState askRecMode;
     public final DelegatingMutableState keepScreenOn;
@@ -52,7 +61,7 @@ public final class LangViewModel implements LangHost {
      * default to another preference. Default suppliers may be null; each preference also receives
      * whether its default was supplied.
      */
-    public LangViewModel(Application application, SharedPreferences pm, String recLangPrefKey, String showRecVarsPrefKey, String recModePrefKey, String askRecModePrefKey, String keepScreenOnPrefKey, String disableSoundsPrefKey, String muteMediaPrefKey, String insertSpacesPrefKey, String capitalizePrefKey, String favRecLangsPrefKey, String showRecLangPanelPrefKey, String useDictionaryPrefKey, String dictRecordsPrefKey, v7.a_2 recLangDefault, v7.a_2 showRecVarsDefault, v7.a_2 recModeDefault, v7.a_2 askRecModeDefault, v7.a_2 keepScreenOnDefault, v7.a_2 disableSoundsDefault, v7.a_2 muteMediaDefault, v7.a_2 insertSpacesDefault, v7.a_2 capitalizeDefault, v7.a_2 favRecLangsDefault, v7.a_2 showRecLangPanelDefault, v7.a_2 useDictionaryDefault, v7.a_2 dictRecordsDefault) {
+    public LangViewModel(Application application, SharedPreferences pm, String recLangPrefKey, String showRecVarsPrefKey, String recModePrefKey, String askRecModePrefKey, String keepScreenOnPrefKey, String disableSoundsPrefKey, String muteMediaPrefKey, String insertSpacesPrefKey, String capitalizePrefKey, String favRecLangsPrefKey, String showRecLangPanelPrefKey, String useDictionaryPrefKey, String dictRecordsPrefKey, Function0 recLangDefault, Function0 showRecVarsDefault, Function0 recModeDefault, Function0 askRecModeDefault, Function0 keepScreenOnDefault, Function0 disableSoundsDefault, Function0 muteMediaDefault, Function0 insertSpacesDefault, Function0 capitalizeDefault, Function0 favRecLangsDefault, Function0 showRecLangPanelDefault, Function0 useDictionaryDefault, Function0 dictRecordsDefault) {
         n5.c_2.r(application, "context");
         n5.c_2.r(pm, "prefs");
         n5.c_2.r(recLangPrefKey, "recLangPrefKey");
@@ -69,7 +78,7 @@ public final class LangViewModel implements LangHost {
         n5.c_2.r(useDictionaryPrefKey, "useDictionaryPrefKey");
         n5.c_2.r(dictRecordsPrefKey, "dictRecordsPrefKey");
         this.context = application;
-        c8.g_2[] delegateProperties = PrefsDelegates.properties;
+        KProperty[] delegateProperties = PrefsDelegates.properties;
         // recLang is stored as text through the locale parser and formatter.
         this.recLang = FlowDelegates.toState(PrefsDelegates.objectPref(new PreferencesProvider(pm, 5), recLangPrefKey, new g6.e_2(5, new DefaultSettingProvider(6, recLangDefault)), SettingsDelegateKind.LOCALE_PARSER, SettingsDelegateKind.LOCALE_FORMATTER, recLangDefault != null));
         this.showRecVars = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, showRecVarsPrefKey, showRecVarsDefault != null, new DefaultSettingProvider(8, showRecVarsDefault)));
@@ -81,7 +90,7 @@ public final class LangViewModel implements LangHost {
         while (it.hasNext()) {
             list.add(Locale.forLanguageTag((String) it.next()));
         }
-        this.locales = new j8.e1_2(j8.w1_2.a(list));
+        this.locales = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(list));
         // With no default supplier, or one returning null, recMode falls back to
         // RecMode.Continuous through PrefValueFn kind 1.
         this.recMode = FlowDelegates.toState(PrefsDelegates.enumPref(new PreferencesProvider(pm, 1), recModePrefKey, new PrefValueFn(1, recModeDefault), SettingsDelegateKind.REC_MODE_PARSER, SettingsDelegateKind.REC_MODE_FORMATTER, recModeDefault != null));
@@ -91,14 +100,14 @@ public final class LangViewModel implements LangHost {
         this.muteMedia = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, muteMediaPrefKey, muteMediaDefault != null, new DefaultSettingProvider(4, muteMediaDefault)));
         this.insertSpaces = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, insertSpacesPrefKey, insertSpacesDefault != null, new DefaultSettingProvider(5, insertSpacesDefault)));
         this.capitalize = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, capitalizePrefKey, capitalizeDefault != null, new DefaultSettingProvider(1, capitalizeDefault)));
-        final t8.a_2 json = t8.a_2.d;
+        final Json json = Json.Default;
         // favRecLangs is a JSON list of locales: PrefJsonFn kind 2 decodes and kind 3 encodes. Its
         // default comes from PrefValueFn kind 2.
         this.favRecLangs = FlowDelegates.toState(PrefsDelegates.objectPref(new PreferencesProvider(pm, 3), favRecLangsPrefKey, new PrefValueFn(2, favRecLangsDefault), new PrefJsonFn(json, 2), new PrefJsonFn(json, 3), favRecLangsDefault != null));
         this.showRecLangPanel = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, showRecLangPanelPrefKey, showRecLangPanelDefault != null, new DefaultSettingProvider(7, showRecLangPanelDefault)));
         this.useDictionary = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, useDictionaryPrefKey, useDictionaryDefault != null, new DefaultSettingProvider(9, useDictionaryDefault)));
         // dictRecords uses the MappingItem pair (0 decodes, 1 encodes) and PrefValueFn kind 0,
-        // whose fallback is m7.o_2.w.
+        // whose fallback is EmptyList.INSTANCE.
         PrefDelegate dictRecordPref = PrefsDelegates.objectPref(new PreferencesProvider(pm, 3), dictRecordsPrefKey, new PrefValueFn(0, dictRecordsDefault), new PrefJsonFn(json, 0), new PrefJsonFn(json, 1), dictRecordsDefault != null);
         // Unlike the other preferences, the raw delegate is wrapped in DictRecordsDelegate before
         // being turned into state.
@@ -106,6 +115,6 @@ public final class LangViewModel implements LangHost {
         this.dictRecords = FlowDelegates.toState(dictRecordsDelegate);
         // Created after every state field is assigned, so RecLazyInitializer receives a fully
         // built instance.
-        this.prefsLazy = new l7.k_2(new RecLazyInitializer(0, this));
+        this.prefsLazy = LazyKt.lazy(new RecLazyInitializer(0, this));
     }
 }

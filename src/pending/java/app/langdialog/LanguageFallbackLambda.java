@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds a LanguageFallback from the locale, the supported list and a flag. Returns null when the
  * flag is false.
  */
-public final class LanguageFallbackLambda extends SuspendLambda implements Function4 {
+public final class LanguageFallbackLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Locale locale;
     public List supported;
     public boolean useFallback;

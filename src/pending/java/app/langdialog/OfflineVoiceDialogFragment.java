@@ -3,8 +3,8 @@ package app.langdialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
-import app.dialogs.MaterialDialogBuilder;
 import ru.babushkinanatoly.development.voicenotepad.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Dialog about offline voice recognition with help and settings actions.
@@ -18,7 +18,7 @@ public final class OfflineVoiceDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(this.requireContext());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
         builder.setTitle(R.string.af_offline_voice_rec);
         builder.setMessage(R.string.af_offline_voice_rec_message);
         // The positive button opens help (type 0) and the negative button opens system settings

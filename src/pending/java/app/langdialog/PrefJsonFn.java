@@ -1,14 +1,20 @@
 package app.langdialog;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+
 /**
  * JSON converters. Kinds 0 and 2 decode a string; kinds 1 and 3 encode. Kinds 0 and 1 use
- * MappingItem's serializer; kinds 2 and 3 use the s8.n0_2 serializer.
+ * MappingItem's serializer; kinds 2 and 3 use LocaleSerializer.
  */
-public final class PrefJsonFn extends w7.f_2 implements v7.k_2 {
+public final class PrefJsonFn extends Lambda implements Function1 {
     public final int kind;
-    public final t8.a_2 codec;
+    public final Json codec;
 
-    public PrefJsonFn(t8.a_2 codec, int kind) {
+    public PrefJsonFn(Json codec, int kind) {
         super(1);
         this.kind = kind;
         this.codec = codec;
@@ -18,21 +24,21 @@ public final class PrefJsonFn extends w7.f_2 implements v7.k_2 {
         switch (this.kind) {
             case 0:
                 n5.c_2.r(str, "it");
-                t8.a_2 json = this.codec;
+                Json json = this.codec;
                 // getClass() on a null codec throws NullPointerException before any serializer is
                 // built.
                 json.getClass();
-                p8.b_2 serializer = MappingItem.Companion.serializer();
-                s8.c_2 deserializer = new s8.c_2(serializer, 0);
-                return json.a(deserializer, str);
+                KSerializer serializer = MappingItem.Companion.serializer();
+                ArrayListSerializer deserializer = new ArrayListSerializer(serializer);
+                return json.decodeFromString(deserializer, str);
             default:
                 n5.c_2.r(str, "it");
-                t8.a_2 json2 = this.codec;
+                Json json2 = this.codec;
                 json2.getClass();
                 LocaleSerializer.Companion.getClass();
-                s8.n0_2 serializer2 = new s8.n0_2();
-                s8.c_2 deserializer2 = new s8.c_2(serializer2, 0);
-                return json2.a(deserializer2, str);
+                KSerializer serializer2 = new LocaleSerializer();
+                ArrayListSerializer deserializer2 = new ArrayListSerializer(serializer2);
+                return json2.decodeFromString(deserializer2, str);
         }
     }
 
@@ -40,28 +46,28 @@ public final class PrefJsonFn extends w7.f_2 implements v7.k_2 {
         String encoded;
         switch (this.kind) {
             case 1:
-                t8.a_2 json = this.codec;
+                Json json = this.codec;
                 json.getClass();
-                p8.b_2 serializer = MappingItem.Companion.serializer();
-                s8.c_2 listSerializer = new s8.c_2(serializer, 0);
+                KSerializer serializer = MappingItem.Companion.serializer();
+                ArrayListSerializer listSerializer = new ArrayListSerializer(serializer);
                 // Encoding wraps the same serializer as decoding, so kind 1 output is read back by
                 // kind 0 and kind 3 output by kind 2. Mixing the pairs would mismatch formats.
-                encoded = json.b(listSerializer, obj);
+                encoded = json.encodeToString(listSerializer, obj);
                 break;
             default:
-                t8.a_2 json2 = this.codec;
+                Json json2 = this.codec;
                 json2.getClass();
                 LocaleSerializer.Companion.getClass();
-                s8.n0_2 serializer2 = new s8.n0_2();
-                s8.c_2 listSerializer2 = new s8.c_2(serializer2, 0);
-                encoded = json2.b(listSerializer2, obj);
+                KSerializer serializer2 = new LocaleSerializer();
+                ArrayListSerializer listSerializer2 = new ArrayListSerializer(serializer2);
+                encoded = json2.encodeToString(listSerializer2, obj);
                 break;
         }
         return encoded;
     }
 
     @Override 
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return decodeValue((String) obj);

@@ -1,15 +1,19 @@
 package app.langdialog;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default-value supplier selected by kind. Kind 1 yields a RecMode; kinds 0 and 2 yield lists.
  */
-public final class PrefValueFn extends w7.f_2 implements v7.k_2 {
+public final class PrefValueFn extends Lambda implements Function1 {
     public final int kind;
-    public final v7.a_2 source;
+    public final Function0 source;
 
-    public PrefValueFn(int kind, v7.a_2 source) {
+    public PrefValueFn(int kind, Function0 source) {
         super(1);
         this.kind = kind;
         this.source = source;
@@ -19,16 +23,16 @@ public final class PrefValueFn extends w7.f_2 implements v7.k_2 {
         switch (this.kind) {
             case 0:
                 n5.c_2.r(str, "it");
-                // If source is null or returns null, kind 0 falls back to m7.o_2.w and every other
+                // If source is null or returns null, kind 0 falls back to EmptyList.INSTANCE and every other
                 // kind falls back to n5.c_2.N(null).
-                List list = this.source != null ? (List) this.source.b() : null;
+                List list = this.source != null ? (List) this.source.invoke() : null;
                 if (list == null) {
-                    list = m7.o_2.w;
+                    list = EmptyList.INSTANCE;
                 }
                 return list;
             default:
                 n5.c_2.r(str, "it");
-                List list2 = this.source != null ? (List) this.source.b() : null;
+                List list2 = this.source != null ? (List) this.source.invoke() : null;
                 if (list2 == null) {
                     list2 = n5.c_2.N(null);
                 }
@@ -37,12 +41,12 @@ public final class PrefValueFn extends w7.f_2 implements v7.k_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 1:
                 n5.c_2.r((String) obj, "it");
                 // A missing source or a null result gives RecMode.Continuous.
-                RecMode mode = this.source != null ? (RecMode) this.source.b() : null;
+                RecMode mode = this.source != null ? (RecMode) this.source.invoke() : null;
                 if (mode == null) {
                     mode = RecMode.Continuous;
                 }

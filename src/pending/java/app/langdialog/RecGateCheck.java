@@ -1,49 +1,53 @@
 package app.langdialog;
 
 import app.welbetor.ItemResult;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Three-argument block selected by kind. Each k call builds a fresh instance, stores its
+ * Three-argument block selected by kind. Each invoke call builds a fresh instance, stores its
  * arguments, and runs w at once.
  */
-public final class RecGateCheck extends q7.h_2 implements v7.p_2 {
+public final class RecGateCheck extends q7.h_2 implements Function3 {
     public final int kind;
     public boolean flag;
     public Object value;
 
-    public RecGateCheck(int kind, o7.d_2 continuation) {
+    public RecGateCheck(int kind, Continuation continuation) {
         super(3, continuation);
         this.kind = kind;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 boolean flag = ((Boolean) obj).booleanValue();
                 ItemResult v = (ItemResult) obj2;
-                o7.d_2 completion = (o7.d_2) obj3;
+                Continuation completion = (Continuation) obj3;
                 RecGateCheck j = new RecGateCheck(0, completion);
                 j.flag = flag;
                 j.value = v;
-                l7.t result = l7.t.a;
+                Unit result = Unit.INSTANCE;
                 return j.w(result);
             default:
                 // The argument order is reversed for kind 1: item first, then flag.
                 PrefTargetItem v2 = (PrefTargetItem) obj;
                 boolean flag2 = ((Boolean) obj2).booleanValue();
-                o7.d_2 completion2 = (o7.d_2) obj3;
+                Continuation completion2 = (Continuation) obj3;
                 RecGateCheck j2 = new RecGateCheck(1, completion2);
                 j2.value = v2;
                 j2.flag = flag2;
-                l7.t result2 = l7.t.a;
+                Unit result2 = Unit.INSTANCE;
                 return j2.w(result2);
         }
     }
 
     @Override
     public final Object w(Object obj) {
-        p7.a_2 state = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
                 h4.a_2.y1(obj);

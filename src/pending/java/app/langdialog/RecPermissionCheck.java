@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts recognition when the audio permission was granted for a request marked by the rec UI helper.
  */
-public final class RecPermissionCheck extends SuspendLambda implements Function2 {
+public final class RecPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds a Pair of the permission-result map and the request Bundle. The Bundle may be null.
      */

@@ -5,15 +5,19 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.ui.dispatch.ClickDispatcher;
-import app.ui.dispatch.TransitionHandle;
 import ru.babushkinanatoly.development.voicenotepad.R;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Kind 0 binds a recognition-mode list item; any other kind fills the not-responding dialog.
  * payload must be a LangChangeListener for kind 0 and a LangRepository otherwise, or the cast
  * throws.
  */
-public final class RecUiLambda extends w7.f_2 implements v7.k_2 {
+public final class RecUiLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -24,34 +28,34 @@ public final class RecUiLambda extends w7.f_2 implements v7.k_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object payload = this.payload;
 
         switch (i) {
             case 0:
-                j7.a_2 holder = (j7.a_2) obj;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) obj;
                 n5.c_2.r(holder, "$this$adapterDelegate");
 
-                View experimentalView = holder.t(R.id.itemRecModeExperimental);
-                CompoundButton checkBox = (CompoundButton) holder.t(R.id.itemRecModeCheck);
-                TextView textView = (TextView) holder.t(R.id.itemRecModeName);
+                View experimentalView = holder.findViewById(R.id.itemRecModeExperimental);
+                CompoundButton checkBox = (CompoundButton) holder.findViewById(R.id.itemRecModeCheck);
+                TextView textView = (TextView) holder.findViewById(R.id.itemRecModeName);
                 LangChangeListener localeChangedListener = (LangChangeListener) payload;
 
-                holder.a.setOnClickListener(new ClickDispatcher(localeChangedListener, 5, holder));
+                holder.itemView.setOnClickListener(new ClickDispatcher(localeChangedListener, 5, holder));
                 // The binder gets the experimental marker, check box and name views looked up
                 // above, plus the holder.
-                holder.s(new RecModeItemBinder(experimentalView, holder, checkBox, textView, 1));
+                holder.bind(new RecModeItemBinder(experimentalView, holder, checkBox, textView, 1));
                 break;
             default:
-                TransitionHandle transitionHandle = (TransitionHandle) obj;
+                Snackbar transitionHandle = (Snackbar) obj;
                 n5.c_2.r(transitionHandle, "$this$show");
-                transitionHandle.setMessage(R.string.af_rec_not_responding);
+                transitionHandle.setText(R.string.af_rec_not_responding);
                 LangRepository repo = (LangRepository) payload;
-                // Only a message and a positive install button are set, and that button's handler
+                // Only a message and an install action are set, and that action's handler
                 // receives the repository.
-                transitionHandle.setPositiveButton(R.string.af_install, new com.google.android.material.datepicker.l_2(5, repo));
+                transitionHandle.setAction(R.string.af_install, new com.google.android.material.datepicker.l_2(5, repo));
                 break;
         }
         return unit;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that takes a RecMode, a listening flag and a continuation. Its
  * result depends only on owner.
  */
-public final class RecUiStateLambda extends SuspendLambda implements Function3 {
+public final class RecUiStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final LangHost owner;
 
     public RecUiStateLambda(LangHost inst, Continuation continuation) {

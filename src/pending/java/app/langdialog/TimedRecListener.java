@@ -4,18 +4,20 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * Forwards recognition callbacks to callback through s(...). onResults ends with g(null); onError
- * passes g a LangSaveException wrapping the error code.
+ * Forwards recognition callbacks to callback through offer(...) (trySend has no Java name). onResults
+ * ends with close(null); onError passes close a LangSaveException wrapping the error code.
  */
 public final class TimedRecListener implements RecognitionListener {
 
-    public final i8.u_2 callback;
+    public final SendChannel callback;
     public final long startTimeMs;
     public final d0.c_2 silenceTimer;
 
-    public TimedRecListener(i8.u_2 channel, long startTime, d0.c_2 timer) {
+    public TimedRecListener(SendChannel channel, long startTime, d0.c_2 timer) {
         this.callback = channel;
         this.startTimeMs = startTime;
         this.silenceTimer = timer;
@@ -38,7 +40,7 @@ public final class TimedRecListener implements RecognitionListener {
 
     @Override
     public final void onError(int error) {
-        ((i8.t) this.callback).g(new LangSaveException(new RecErrorCode(error)));
+        ((ProducerScope) this.callback).close(new LangSaveException(new RecErrorCode(error)));
     }
 
     @Override
@@ -52,9 +54,9 @@ public final class TimedRecListener implements RecognitionListener {
             // A partial bundle flagged final_result sends the whole list as FinalResult. Otherwise
             // a single element picked by m7.m_2.a1 is sent as PartialResult.
             if (partialResults.getBoolean("final_result", false)) {
-                ((i8.t) this.callback).s(new FinalResult(list));
+                ((ProducerScope) this.callback).offer(new FinalResult(list));
             } else {
-                ((i8.t) this.callback).s(new PartialResult((String) m7.m_2.a1(list)));
+                ((ProducerScope) this.callback).offer(new PartialResult((String) m7.m_2.a1(list)));
             }
         }
     }
@@ -62,18 +64,18 @@ public final class TimedRecListener implements RecognitionListener {
     @Override
     public final void onReadyForSpeech(Bundle params) {
         n5.c_2.r(params, "params");
-        ((i8.t) this.callback).s(ReadyForSpeech.INSTANCE);
+        ((ProducerScope) this.callback).offer(ReadyForSpeech.INSTANCE);
     }
 
     @Override
     public final void onResults(Bundle results) {
         n5.c_2.r(results, "results");
         ArrayList list = g8.x_2.b(results);
-        // g(null) runs even when the list is null, so the call finishes with no FinalResult sent.
+        // close(null) runs even when the list is null, so the call finishes with no FinalResult sent.
         if (list != null) {
-            ((i8.t) this.callback).s(new FinalResult(list));
+            ((ProducerScope) this.callback).offer(new FinalResult(list));
         }
-        ((i8.t) this.callback).g(null);
+        ((ProducerScope) this.callback).close(null);
     }
 
     @Override

@@ -4,17 +4,17 @@ import android.animation.Animator;
 
 import app.navigation.CardChangeAnimator;
 
-import java.util.Set;
+import androidx.recyclerview.widget.RecyclerView;
 
-import q1.w1_2;
+import java.util.Set;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 public final class AnimatorEndListener implements Animator.AnimatorListener {
-   public final w1_2 holder;
+   public final RecyclerView.ViewHolder holder;
    public final CardChangeAnimator owner;
 
-   public AnimatorEndListener(CardChangeAnimator owner, w1_2 holder) {
+   public AnimatorEndListener(CardChangeAnimator owner, RecyclerView.ViewHolder holder) {
       this.owner = owner;
       this.holder = holder;
    }
@@ -27,8 +27,8 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
       CardChangeAnimator owner = this.owner;
       Set pendingAnimations = owner.pendingAnimations;
       pendingAnimations.remove(this.holder);
-      this.holder.a.setTag(R.id.tag_current_anim, (Object)null);
-      owner.c(this.holder);
+      this.holder.itemView.setTag(R.id.tag_current_anim, (Object)null);
+      owner.dispatchAnimationFinished(this.holder);
    }
 
    public void onAnimationCancel(Animator animator) {

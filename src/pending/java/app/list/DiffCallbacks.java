@@ -1,16 +1,17 @@
 package app.list;
 
 import app.settings2.ViewCallbacks;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Item comparison functions; only changePayload may be null, since ListDiffCallback checks it.
  */
 public final class DiffCallbacks {
-   public final v7.o_2 itemsTheSame;
-   public final v7.o_2 contentsTheSame;
-   public final v7.o_2 changePayload;
+   public final Function2 itemsTheSame;
+   public final Function2 contentsTheSame;
+   public final Function2 changePayload;
 
-   public DiffCallbacks(v7.o_2 itemsTheSame, ViewCallbacks contentsTheSame, v7.o_2 changePayload) {
+   public DiffCallbacks(Function2 itemsTheSame, ViewCallbacks contentsTheSame, Function2 changePayload) {
       this.itemsTheSame = itemsTheSame;
       this.contentsTheSame = contentsTheSame;
       this.changePayload = changePayload;

@@ -1,6 +1,7 @@
 package app.list;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class DiffListCont extends q7.c_2 {
    public final DictListState config;
@@ -9,7 +10,7 @@ public final class DiffListCont extends q7.c_2 {
    public Object result;
    public List items;
 
-   public DiffListCont(DictListState config, o7.d_2 completion) {
+   public DiffListCont(DictListState config, Continuation completion) {
       super(completion);
       this.config = config;
    }

@@ -1,23 +1,24 @@
 package app.list;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.SettingsDelegateKind;
 import app.review2.ReviewDefaults;
 import app.settings2.ViewCallbacks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import q1.h0_2;
-import q1.w1_2;
-
-public abstract class DragSwipeCallback extends h0_2 {
-   public final v7.a_2 finishCallback;
-   public final v7.o_2 onMove;
-   public final v7.o_2 highlightView;
-   public final v7.k_2 canDrag;
+public abstract class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
+   public final Function0 finishCallback;
+   public final Function2 onMove;
+   public final Function2 highlightView;
+   public final Function1 canDrag;
    public boolean dragging;
 
    // Bits of defaults select the default canDrag (1), finishCallback (2) and highlightView (4).
-   public DragSwipeCallback(v7.a_2 finishCallback, v7.o_2 highlightView, v7.o_2 onMove, int defaults) {
+   public DragSwipeCallback(Function0 finishCallback, Function2 highlightView, Function2 onMove, int defaults) {
       super(3, 0);
       SettingsDelegateKind canDrag;
       if((defaults & 1) != 0) {
@@ -43,49 +44,49 @@ public abstract class DragSwipeCallback extends h0_2 {
       this.onMove = onMove;
    }
 
-   public boolean h(RecyclerView recyclerView, w1_2 source, w1_2 target) {
+   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
       n5.c_2.r(recyclerView, "rv");
       n5.c_2.r(source, "vh");
       // A move is refused when target fails canDrag; dragging is set only for accepted moves.
-      if(!((Boolean)this.canDrag.n(target)).booleanValue()) {
+      if(!((Boolean)this.canDrag.invoke(target)).booleanValue()) {
          return false;
       } else {
          this.dragging = true;
-         this.onMove.m(source, target);
+         this.onMove.invoke(source, target);
          return true;
       }
    }
 
-   public void j(w1_2 viewHolder) {
+   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
       n5.c_2.r(viewHolder, "vh");
    }
 
-   public void i(w1_2 viewHolder, int actionState) {
+   public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
       // finishCallback runs once per drag, when the state returns to 0 after at least one accepted
       // move.
       if(this.dragging && actionState == 0) {
-         this.finishCallback.b();
+         this.finishCallback.invoke();
          this.dragging = false;
       }
 
       if(viewHolder != null && actionState == 2) {
          // State 2 highlights the held view; a clears it again.
-         this.highlightView.m(viewHolder, Boolean.valueOf(true));
+         this.highlightView.invoke(viewHolder, Boolean.valueOf(true));
       }
 
    }
 
-   public void a(RecyclerView rv, w1_2 vh) {
+   public void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
       n5.c_2.r(rv, "rv");
       n5.c_2.r(vh, "vh");
-      super.a(rv, vh);
-      this.highlightView.m(vh, Boolean.valueOf(false));
+      super.clearView(rv, vh);
+      this.highlightView.invoke(vh, Boolean.valueOf(false));
    }
 
-   public int b(RecyclerView recyclerView, w1_2 viewHolder) {
+   public int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
       n5.c_2.r(recyclerView, "rv");
       n5.c_2.r(viewHolder, "vh");
       // Rows failing canDrag get 0 flags; others get c.
-      return ((Boolean)this.canDrag.n(viewHolder)).booleanValue()?this.c:0;
+      return ((Boolean)this.canDrag.invoke(viewHolder)).booleanValue()?super.getDragDirs(recyclerView, viewHolder):0;
    }
 }

@@ -1,12 +1,15 @@
 package app.list;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts DiffCallbacks to n5.c_2 over an old and a new list; in every method the first position
  * indexes the old list, the second the new.
  */
-public final class ListDiffCallback extends n5.c_2 {
+public final class ListDiffCallback extends DiffUtil.Callback {
    public final List oldList;
    public final List newList;
    public final DiffCallbacks callbacks;
@@ -18,7 +21,7 @@ public final class ListDiffCallback extends n5.c_2 {
    }
 
    // Whether the two positions hold the same item.
-   public boolean g(int oldItemPosition, int newItemPosition) {
+   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
       List list = this.oldList;
       n5.c_2.o(list);
       Object oldItem = list.get(oldItemPosition);
@@ -28,11 +31,11 @@ public final class ListDiffCallback extends n5.c_2 {
       n5.c_2.r(oldItem, "oldItem");
       n5.c_2.r(newItem, "newItem");
       // itemsTheSame must return a Boolean; anything else fails the cast.
-      return ((Boolean)this.callbacks.itemsTheSame.m(oldItem, newItem)).booleanValue();
+      return ((Boolean)this.callbacks.itemsTheSame.invoke(oldItem, newItem)).booleanValue();
    }
 
    // Whether the two items have the same contents.
-   public boolean e(int oldItemPosition, int newItemPosition) {
+   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       List list = this.oldList;
       n5.c_2.o(list);
       Object oldItem = list.get(oldItemPosition);
@@ -41,11 +44,11 @@ public final class ListDiffCallback extends n5.c_2 {
       Object newItem = list.get(newItemPosition);
       n5.c_2.r(oldItem, "oldItem");
       n5.c_2.r(newItem, "newItem");
-      return ((Boolean)this.callbacks.contentsTheSame.m(oldItem, newItem)).booleanValue();
+      return ((Boolean)this.callbacks.contentsTheSame.invoke(oldItem, newItem)).booleanValue();
    }
 
    // Change payload, or null when no payload callback is set.
-   public Object A(int oldItemPosition, int newItemPosition) {
+   public Object getChangePayload(int oldItemPosition, int newItemPosition) {
       Object payload = null;
       List list = this.oldList;
       n5.c_2.o(list);
@@ -56,10 +59,10 @@ public final class ListDiffCallback extends n5.c_2 {
       DiffCallbacks callbacks = this.callbacks;
       n5.c_2.r(oldItem, "oldItem");
       n5.c_2.r(newItem, "newItem");
-      v7.o_2 changePayload = callbacks.changePayload;
+      Function2 changePayload = callbacks.changePayload;
       if(changePayload != null) {
          // Called only when a payload function was supplied.
-         payload = changePayload.m(oldItem, newItem);
+         payload = changePayload.invoke(oldItem, newItem);
       }
 
       return payload;
@@ -68,7 +71,7 @@ public final class ListDiffCallback extends n5.c_2 {
    /**
     * Old list size; a null list counts as 0 items.
     */
-   public int G() {
+   public int getOldListSize() {
       List list = this.oldList;
       int size;
       if(list != null) {
@@ -83,7 +86,7 @@ public final class ListDiffCallback extends n5.c_2 {
    /**
     * New list size; a null list counts as 0 items.
     */
-   public int F() {
+   public int getNewListSize() {
       List list = this.newList;
       int size;
       if(list != null) {

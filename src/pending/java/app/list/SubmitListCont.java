@@ -1,30 +1,35 @@
 package app.list;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SubmitListCont extends q7.h_2 implements v7.o_2 {
+public final class SubmitListCont extends q7.h_2 implements Function2 {
    public final DictListState config;
    public final List items;
 
-   public SubmitListCont(DictListState config, List items, o7.d_2 completion) {
+   public SubmitListCont(DictListState config, List items, Continuation completion) {
       super(2, completion);
       this.config = config;
       this.items = items;
    }
 
-   public final o7.d_2 s(Object value, o7.d_2 completion) {
-      return (o7.d_2)(new SubmitListCont(this.config, this.items, completion));
+   public final Continuation s(Object value, Continuation completion) {
+      return (Continuation)(new SubmitListCont(this.config, this.items, completion));
    }
 
    /**
     * Each call runs on a new copy bound to p2; p1 is ignored.
     */
-   public final Object m(Object p1, Object p2) {
-      return ((SubmitListCont)this.s((g8.w_2)p1, (o7.d_2)p2)).w(l7.t.a);
+   public final Object invoke(Object p1, Object p2) {
+      return ((SubmitListCont)this.s((CoroutineScope)p1, (Continuation)p2)).w(Unit.INSTANCE);
    }
 
    public final Object w(Object result) {
-      Object suspended = p7.a_2.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       h4.a_2.y1(result);
       DictListState state = this.config;
       List oldItems = (List)state.oldItems;

@@ -1,20 +1,20 @@
 package app.list;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.SettingsDelegateKind;
 import app.settings2.ViewCallbacks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import q1.h0_2;
-import q1.w1_2;
-
-public class SwipeCallback extends h0_2 {
-   public final v7.o_2 highlightView;
-   public final v7.k_2 onSwiped;
-   public final v7.k_2 canSwipe;
+public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
+   public final Function2 highlightView;
+   public final Function1 onSwiped;
+   public final Function1 canSwipe;
 
    // Bits of defaults select the default canSwipe (1) and highlightView (2).
-   public SwipeCallback(v7.k_2 canSwipe, v7.k_2 onSwiped, int defaults) {
+   public SwipeCallback(Function1 canSwipe, Function1 onSwiped, int defaults) {
       super(0, 48);
       if((defaults & 1) != 0) {
          canSwipe = SettingsDelegateKind.DefaultCanSwipe;
@@ -36,37 +36,37 @@ public class SwipeCallback extends h0_2 {
       this.onSwiped = onSwiped;
    }
 
-   public boolean h(RecyclerView recyclerView, w1_2 source, w1_2 target) {
+   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
       n5.c_2.r(recyclerView, "rv");
       n5.c_2.r(source, "vh");
       // Moves are always refused; this callback only swipes.
       return false;
    }
 
-   public void i(w1_2 viewHolder, int actionState) {
+   public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
       if(viewHolder != null && actionState == 1) {
          // State 1 highlights the swiped view; a clears it again.
-         this.highlightView.m(viewHolder, Boolean.valueOf(true));
+         this.highlightView.invoke(viewHolder, Boolean.valueOf(true));
       }
 
    }
 
-   public void j(w1_2 viewHolder) {
+   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
       n5.c_2.r(viewHolder, "viewHolder");
-      this.onSwiped.n(viewHolder);
+      this.onSwiped.invoke(viewHolder);
    }
 
-   public void a(RecyclerView rv, w1_2 vh) {
+   public void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
       n5.c_2.r(rv, "rv");
       n5.c_2.r(vh, "vh");
-      super.a(rv, vh);
-      this.highlightView.m(vh, Boolean.valueOf(false));
+      super.clearView(rv, vh);
+      this.highlightView.invoke(vh, Boolean.valueOf(false));
    }
 
-   public int c(RecyclerView recyclerView, w1_2 viewHolder) {
+   public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
       n5.c_2.r(recyclerView, "rv");
       n5.c_2.r(viewHolder, "vh");
       // Rows failing canSwipe get 0 flags; others get b.
-      return ((Boolean)this.canSwipe.n(viewHolder)).booleanValue()?b:0;
+      return ((Boolean)this.canSwipe.invoke(viewHolder)).booleanValue()?super.getSwipeDirs(recyclerView, viewHolder):0;
    }
 }

@@ -6,29 +6,27 @@ import app.ui.animation.CardAnimationListener
 import com.google.android.material.card.MaterialCardView
 import app.list.AnimatorEndListener
 import app.list.PayloadHolder
-import q1.b1_2
-import q1.q_2
-import q1.s1_2
-import q1.w1_2
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
 import ru.babushkinanatoly.development.voicenotepad.R
 
 /**
  * Аниматор списка, плавно меняющий цвет фона карточки при изменении элемента.
  */
-class CardChangeAnimator : q_2() {
+class CardChangeAnimator : DefaultItemAnimator() {
 
   // Элементы, для которых сейчас идёт анимация цвета
-  val pendingAnimations = LinkedHashSet<w1_2>()
+  val pendingAnimations = LinkedHashSet<RecyclerView.ViewHolder>()
 
-  override fun a(
-    oldHolder: w1_2,
-    newHolder: w1_2,
-    preInfo: b1_2,
-    postInfo: b1_2,
+  override fun animateChange(
+    oldHolder: RecyclerView.ViewHolder,
+    newHolder: RecyclerView.ViewHolder,
+    preInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
+    postInfo: RecyclerView.ItemAnimator.ItemHolderInfo,
   ): Boolean {
-    // Only the same holder with equal b and c before and after gets the colour animation; all
-    // other changes go to super.
-    if (oldHolder == newHolder && preInfo.b == postInfo.b && preInfo.c == postInfo.c) {
+    // Only the same holder with equal top and right before and after gets the colour animation;
+    // all other changes go to super.
+    if (oldHolder == newHolder && preInfo.top == postInfo.top && preInfo.right == postInfo.right) {
       val before = (preInfo as PayloadHolder).payload
       val after = (postInfo as PayloadHolder).payload
       // A null payload means no colour was recorded for that side, so there is nothing to animate
@@ -36,7 +34,7 @@ class CardChangeAnimator : q_2() {
       if (before != null && after != null) {
         val from = before as Int
         val to = after as Int
-        val view = newHolder.a as MaterialCardView
+        val view = newHolder.itemView as MaterialCardView
 
         val animator = ValueAnimator.ofArgb(from, to).apply {
           duration = 200L
@@ -45,9 +43,9 @@ class CardChangeAnimator : q_2() {
 
         (view.getTag(R.id.tag_current_anim) as Animator?)?.cancel()
         // Any earlier colour animator on this card is cancelled first, so only the latest one
-        // writes the colour; the tag lets d and e find it.
+        // writes the colour; the tag lets endAnimation and endAnimations find it.
         view.setTag(R.id.tag_current_anim, animator)
-        // While this holder is in the set, f() keeps reporting running animations.
+        // While this holder is in the set, isRunning() keeps reporting running animations.
         pendingAnimations.add(newHolder)
 
         animator.addListener(
@@ -62,61 +60,63 @@ class CardChangeAnimator : q_2() {
       }
     }
 
-    return super.a(oldHolder, newHolder, preInfo, postInfo)
+    return super.animateChange(oldHolder, newHolder, preInfo, postInfo)
   }
 
-  override fun d(item: w1_2) {
-    // end() rather than cancel(), so the card lands on the target colour before super.d.
-    val animator = item.a.getTag(R.id.tag_current_anim) as Animator?
+  override fun endAnimation(item: RecyclerView.ViewHolder) {
+    // end() rather than cancel(), so the card lands on the target colour before
+    // super.endAnimation.
+    val animator = item.itemView.getTag(R.id.tag_current_anim) as Animator?
     animator?.end()
-    super.d(item)
+    super.endAnimation(item)
   }
 
-  override fun e() {
+  override fun endAnimations() {
     // Iterates over a copy, so the set can change while animators end.
     for (holder in pendingAnimations.toSet()) {
-      (holder.a.getTag(R.id.tag_current_anim) as Animator?)?.end()
+      (holder.itemView.getTag(R.id.tag_current_anim) as Animator?)?.end()
     }
-    super.e()
+    super.endAnimations()
   }
 
-  override fun f(): Boolean =
-    super.f() || pendingAnimations.isNotEmpty()
+  override fun isRunning(): Boolean =
+    super.isRunning() || pendingAnimations.isNotEmpty()
 
-  override fun g(): b1_2 = PayloadHolder()
+  override fun obtainHolderInfo(): RecyclerView.ItemAnimator.ItemHolderInfo = PayloadHolder()
 
-  override fun h(
-    state: s1_2,
-    holder: w1_2,
-  ): b1_2 {
-    val info = super.h(state, holder) as PayloadHolder
-    val view = holder.a
-    // The tag is non-null only when i() stored a colour, so unrelated changes skip the pre-layout
-    // capture.
+  override fun recordPostLayoutInformation(
+    state: RecyclerView.State,
+    holder: RecyclerView.ViewHolder,
+  ): RecyclerView.ItemAnimator.ItemHolderInfo {
+    val info = super.recordPostLayoutInformation(state, holder) as PayloadHolder
+    val view = holder.itemView
+    // The tag is non-null only when recordPreLayoutInformation() stored a colour, so unrelated
+    // changes skip the pre-layout capture.
     if (view.getTag(R.id.tag_change_pre_info) != null) {
       info.payload = (view as MaterialCardView).cardBackgroundColor.defaultColor
     }
     return info
   }
 
-  override fun i(
-    state: s1_2,
-    holder: w1_2,
+  override fun recordPreLayoutInformation(
+    state: RecyclerView.State,
+    holder: RecyclerView.ViewHolder,
     changeFlags: Int,
     payloads: List<Any>,
-  ): b1_2 {
-    val info = super.i(
+  ): RecyclerView.ItemAnimator.ItemHolderInfo {
+    val info = super.recordPreLayoutInformation(
       state, holder, changeFlags, payloads
     ) as PayloadHolder
 
     if (payloads.isNotEmpty()) {
-      info.payload = (holder.a as MaterialCardView)
+      info.payload = (holder.itemView as MaterialCardView)
         .cardBackgroundColor
         .defaultColor
     }
 
-    // Stores null when there were no payloads, which turns off the capture in h().
-    holder.a.setTag(R.id.tag_change_pre_info, info.payload)
+    // Stores null when there were no payloads, which turns off the capture in
+    // recordPostLayoutInformation().
+    holder.itemView.setTag(R.id.tag_change_pre_info, info.payload)
 
     return info
   }

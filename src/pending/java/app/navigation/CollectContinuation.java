@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for NoteMapper's collect call, holding the resumed value.
  */
@@ -8,7 +10,7 @@ public final class CollectContinuation extends q7.c_2 {
     public Object result;
     public final NoteMapper collector;
 
-    public CollectContinuation(NoteMapper noteMapper, o7.d_2 continuation) {
+    public CollectContinuation(NoteMapper noteMapper, Continuation continuation) {
         super(continuation);
         this.collector = noteMapper;
     }
@@ -19,6 +21,6 @@ public final class CollectContinuation extends q7.c_2 {
         this.result = obj;
         // Setting the top bit marks a resumption while leaving labelBits' lower bits intact.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.collector.a(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -7,10 +7,11 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import app.binding.NotesBinding;
-import app.core.EventFlow;
 import app.core.FlowDelegates;
 import app.notes.Note;
 import app.text.FlowUtils;
+import kotlin.collections.EmptySet;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * One listener serves several menu items, chosen by action: 0 copies, 1 selects all, 2 deletes,
@@ -41,7 +42,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                 // If combined has no value yet, the click does nothing but is still consumed.
                 if (notesState != null) {
                     String text = FlowUtils.joinText(notesState.selectedNotes);
-                    EventFlow events = state.snackbarEvents;
+                    MutableSharedFlow events = state.snackbarEvents;
                     n5.c_2.r(events, "<this>");
                     if (text != null) {
                         h4.a_2.h0(events, text);
@@ -70,7 +71,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                 NavStateHolder state3 = (NavStateHolder) vm3.lazyViewModel.m0();
                 NotesState notesState3 = (NotesState) FlowDelegates.unwrapValue(state3.combined);
                 if (notesState3 != null) {
-                    m7.q_2 noSelection = m7.q_2.w;
+                    EmptySet noSelection = EmptySet.INSTANCE;
                     // The selection is cleared first. The coroutine still gets the ids from the
                     // earlier snapshot, so it acts on what was selected.
                     state3.selectionIds.setValue(noSelection);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.HasStateHolder;
@@ -25,18 +24,22 @@ import app.notes.SettingsRepository;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
- * Notes list screen inside a drawer. Its views are bound by hand in c0, and its state comes from
- * the lazily created NavFragmentComponent.
+ * Notes list screen inside a drawer. Its views are bound by hand in onViewStateRestored, and its
+ * state comes from the lazily created NavFragmentComponent.
  */
-public final class NavFragment extends androidx.fragment.app.a0_2 implements HasStateHolder {
+public final class NavFragment extends Fragment implements HasStateHolder {
     public static final int DEFAULT_MODE = 0;
     /**
      * Created on first getValue. The presenter wiring, the settings lookup and getState all read
      * it, so they share one NavFragmentComponent.
      */
-    public final l7.k_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ObserverRegistry presenter;
 
     public NavFragment() {
@@ -44,15 +47,15 @@ public final class NavFragment extends androidx.fragment.app.a0_2 implements Has
         // This uses mode 0. NavFragmentComponent builds the state with mode 1 of the same
         // provider.
         NotesViewModelProvider provider = new NotesViewModelProvider(this, 0);
-        this.viewModelLazy = new l7.k_2(provider);
+        this.viewModelLazy = LazyKt.lazy(provider);
         // Returned by getStateHolder. It is built once per fragment instance, not once per view.
         ObserverRegistry observerRegistry = h4.a_2.c1(this, new IdleWaitCoroutine(this, null), 3);
         this.presenter = observerRegistry;
     }
 
     @Override
-    public final void c0(Bundle bundle) {
-        Y = true;
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
         // The flag is consumed: it is read, then cleared, so only the first view set up after it
         // was saved or set sees true. Reading it after the reset would always pass false.
         boolean shouldCloseNav = ((NavStateHolder) getState()).shouldCloseNav;
@@ -60,7 +63,7 @@ public final class NavFragment extends androidx.fragment.app.a0_2 implements Has
         
         // The layout root must be a DrawerLayout. Any other root fails this cast with a
         // ClassCastException.
-        View view = i0();
+        View view = requireView();
         DrawerLayout rootLayout = (DrawerLayout) view;
         // The view that lacks a required child and the id of that child.
         View parentView;
@@ -131,7 +134,7 @@ public final class NavFragment extends androidx.fragment.app.a0_2 implements Has
 
                                                                                                 // Back presses are routed through the host
                                                                                                 // activity's dispatcher.
-                                                                                                androidx.activity.b0_2 backDispatcher = g0().A();
+                                                                                                OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
                                                                                                 n5.c_2.q(backDispatcher, "<get-onBackPressedDispatcher>(...)");
                                                                                                 // The presenter receives the consumed close flag,
                                                                                                 // the navigator from the fragment component and a
@@ -140,14 +143,14 @@ public final class NavFragment extends androidx.fragment.app.a0_2 implements Has
                                                                                                     binding,
                                                                                                     shouldCloseNav,
                                                                                                     backDispatcher,
-                                                                                                    I(),
+                                                                                                    getViewLifecycleOwner(),
                                                                                                     ((NavFragmentComponent) this.viewModelLazy.getValue()).get(),
                                                                                                     new NoteSelectionHandler(this)
                                                                                                 );
 
                                                                                                 NavStateHolder nsh2 = (NavStateHolder) getState();
-                                                                                                a0_2 lifecycleOwner = h4.a_2.D0(this);
-                                                                                                q_2 activeState = q_2.STARTED;
+                                                                                                Lifecycle lifecycleOwner = h4.a_2.D0(this);
+                                                                                                Lifecycle.State activeState = Lifecycle.State.STARTED;
                                                                                                 // UI state is collected on the view's lifecycle with
                                                                                                 // STARTED as the active state, and every value goes
                                                                                                 // to the presenter.
@@ -165,7 +168,7 @@ public final class NavFragment extends androidx.fragment.app.a0_2 implements Has
                                                                                                 // The settings object must be a SettingsRepository,
                                                                                                 // or this cast throws.
                                                                                                 SettingsRepository settingsRepo = (SettingsRepository) ((NavFragmentComponent) this.viewModelLazy.getValue()).getBackupManager();
-                                                                                                a0_2 settingsOwner = h4.a_2.D0(this);
+                                                                                                Lifecycle settingsOwner = h4.a_2.D0(this);
                                                                                                 // FAB position changes reach the presenter under the
                                                                                                 // same STARTED rule as the state.
                                                                                                 n5.c_2.M(h4.a_2.v0(settingsOwner), null, 0, new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, null, presenter), 3);
@@ -277,7 +280,8 @@ public final class NavFragment extends androidx.fragment.app.a0_2 implements Has
     }
 
     /**
-     * Hands out the registry built in the constructor, not the presenter made in c0.
+     * Hands out the registry built in the constructor, not the presenter made in
+     * onViewStateRestored.
      */
     @Override
     public final StateHolder getStateHolder() {

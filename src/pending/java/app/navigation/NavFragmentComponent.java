@@ -15,6 +15,8 @@ import app.recorder.Recorder;
 import app.reminders.ReminderManager;
 import app.speech.SpeechService;
 import app.trash.TrashManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Fragment-scoped component. Service getters forward to the component the factory makes for this
@@ -22,7 +24,7 @@ import app.trash.TrashManager;
  */
 public final class NavFragmentComponent implements FragmentComponent {
     public final FragmentComponent component;
-    public final l7.k_2 stateLazy;
+    public final Lazy stateLazy;
 
     public NavFragmentComponent(NavFragment fragment) {
         // A null fragment is rejected before the factory or the provider sees it.
@@ -31,7 +33,7 @@ public final class NavFragmentComponent implements FragmentComponent {
         // Mode 1 of the provider builds the state. Nothing is created until stateLazy is first
         // read.
         NotesViewModelProvider provider = new NotesViewModelProvider(fragment, 1);
-        this.stateLazy = new l7.k_2(provider);
+        this.stateLazy = LazyKt.lazy(provider);
     }
 
     @Override

@@ -2,12 +2,16 @@ package app.navigation;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Merges the five source values into one NavUiState. The arity of 6 covers those five plus the
  * continuation.
  */
-public final class NavStateCombiner extends q7.h_2 implements v7.s_2 {
+public final class NavStateCombiner extends q7.h_2 implements Function6 {
     
     public List items;
     public String query;
@@ -15,7 +19,7 @@ public final class NavStateCombiner extends q7.h_2 implements v7.s_2 {
     public boolean searching;
     public int page;
 
-    public NavStateCombiner(o7.d_2 continuation) {
+    public NavStateCombiner(Continuation continuation) {
         super(6, continuation);
     }
 
@@ -24,20 +28,20 @@ public final class NavStateCombiner extends q7.h_2 implements v7.s_2 {
      * order follows the sources array in NavStateHolder, and page receives listTextSizeFlow.
      */
     @Override
-    public final Object h(Object item, Object query, Object selectionIds, Object searchData, Object pageNumber, Object continuation) {
-        NavStateCombiner combiner = new NavStateCombiner((o7.d_2) continuation);
+    public final Object invoke(Object item, Object query, Object selectionIds, Object searchData, Object pageNumber, Object continuation) {
+        NavStateCombiner combiner = new NavStateCombiner((Continuation) continuation);
         combiner.items = (List) item;
         combiner.query = (String) query;
         combiner.selectionIds = (Set) selectionIds;
         // searchData must be a Boolean, or this cast throws.
         combiner.searching = ((Boolean) searchData).booleanValue();
         combiner.page = ((Number) pageNumber).intValue();
-        return combiner.w(l7.t.a);
+        return combiner.w(Unit.INSTANCE);
     }
 
     @Override
     public final Object w(Object obj) {
-        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj);
         return new NavUiState(this.items, this.query, this.selectionIds, this.searching, this.page);
     }

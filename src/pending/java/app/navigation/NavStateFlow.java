@@ -1,21 +1,26 @@
 package app.navigation;
 
-import app.coroutine.d1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class NavStateFlow implements j8.i_2 {
-    public final j8.i_2 upstream;
+public final class NavStateFlow implements Flow {
+    public final Flow upstream;
 
-    public NavStateFlow(d1_2 upstream) {
+    public NavStateFlow(StateFlow upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final Object d(j8.j_2 flowCollector, o7.d_2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each downstream collector gets its own mapper around it.
         NoteMapper mapper = new NoteMapper(flowCollector);
-        Object collected = upstream.d(mapper, continuation);
-        // A suspension marker passes through. Otherwise completion is reported as l7.t.a, not the
-        // upstream result.
-        return collected == p7.a_2.COROUTINE_SUSPENDED ? collected : l7.t.a;
+        Object collected = upstream.collect(mapper, continuation);
+        // A suspension marker passes through. Otherwise completion is reported as Unit.INSTANCE,
+        // not the upstream result.
+        return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
     }
 }

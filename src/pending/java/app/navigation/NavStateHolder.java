@@ -1,6 +1,5 @@
 package app.navigation;
 
-import app.core.DelegatingAction;
 import app.dictionary.ActionHost;
 import app.notes.DefaultNoteStore;
 import app.notes.NoteStore;
@@ -8,33 +7,41 @@ import app.notes.NotesFlow;
 import app.notes.Settings;
 import app.notes.SettingsRepository;
 
-import app.coroutine.d1_2;
-import app.coroutine.v1_2;
-import app.coroutine.w1_2;
-import app.coroutine.z0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class NavStateHolder implements NavComponent {
-    public final g8.w_2 scope;
+    public final CoroutineScope scope;
     public final NoteStore repo;
     public final ActionHost premiumHelper;
-    public final v1_2 selectionIds;
-    public final v1_2 searchQuery;
-    public final v1_2 searching;
-    public final d1_2 notes;
-    public final d1_2 combined;
-    public final d1_2 stateFlow;
+    public final MutableStateFlow selectionIds;
+    public final MutableStateFlow searchQuery;
+    public final MutableStateFlow searching;
+    public final StateFlow notes;
+    public final StateFlow combined;
+    public final StateFlow stateFlow;
     /**
      * All four event streams are created with identical arguments.
      */
-    public final DelegatingAction navEvents = h4.a_2.E(0, false, 31);
-    public final DelegatingAction snackbarEvents = h4.a_2.E(0, false, 31);
-    public final DelegatingAction dialogEvents = h4.a_2.E(0, false, 31);
-    public final DelegatingAction selectionEvents = h4.a_2.E(0, false, 31);
+    public final MutableSharedFlow navEvents = h4.a_2.E(0, false, 31);
+    public final MutableSharedFlow snackbarEvents = h4.a_2.E(0, false, 31);
+    public final MutableSharedFlow dialogEvents = h4.a_2.E(0, false, 31);
+    public final MutableSharedFlow selectionEvents = h4.a_2.E(0, false, 31);
     public boolean shouldCloseNav;
 
-    public NavStateHolder(g8.w_2 scope, Settings settings, NoteStore repo, ActionHost premiumHelper, NavModelSavedState savedState) {
+    public NavStateHolder(CoroutineScope scope, Settings settings, NoteStore repo, ActionHost premiumHelper, NavModelSavedState savedState) {
         n5.c_2.r(settings, "settings");
         n5.c_2.r(repo, "repo");
         n5.c_2.r(premiumHelper, "premiumHelper");
@@ -44,38 +51,38 @@ public final class NavStateHolder implements NavComponent {
         Set ids = null;
         if (savedState != null) { ids = savedState.selectionIds; }
         Object initialIds = ids;
-        // With no saved state, or no saved ids, selection starts from m7.q_2.w.
-        v1_2 selectionState = w1_2.a(initialIds == null ? m7.q_2.w : initialIds);
+        // With no saved state, or no saved ids, selection starts from EmptySet.INSTANCE.
+        MutableStateFlow selectionState = StateFlowKt.MutableStateFlow(initialIds == null ? EmptySet.INSTANCE : initialIds);
         this.selectionIds = selectionState;
         String query = null;
         if (savedState != null) { query = savedState.searchQuery; }
         Object initialQuery = query;
         // A missing query starts as "", keeping the saved form non-null.
-        v1_2 searchState = w1_2.a(initialQuery == null ? "" : initialQuery);
+        MutableStateFlow searchState = StateFlowKt.MutableStateFlow(initialQuery == null ? "" : initialQuery);
         this.searchQuery = searchState;
         boolean isSearching = savedState != null ? savedState.searching : false;
-        this.searching = w1_2.a(isSearching);
+        this.searching = StateFlowKt.MutableStateFlow(isSearching);
         // The store must be a DefaultNoteStore, or this cast throws.
         DefaultNoteStore notesRepo = (DefaultNoteStore) repo;
         NotesFlow rawNotes = notesRepo.observeNotes(false);
-        m8.c_2 ioDispatcher = g8.f0_2.b;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Each shared flow gets its own context from the scope's context combined with
         // ioDispatcher.
-        l8.f_2 safeDispatcher = new l8.f_2(scope.k().H(ioDispatcher));
+        ContextScope safeDispatcher = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         this.notes = o6.b_2.P(rawNotes, safeDispatcher, com.google.android.gms.internal.measurement.o0_2.e());
         SettingsRepository settingsRepo = (SettingsRepository) settings;
         NavStateCombiner transform = new NavStateCombiner(null);
-        // This order must match the parameter order of NavStateCombiner.h: notes, query, selection
-        // ids, searching, text size.
-        j8.i_2[] sources = new j8.i_2[]{this.notes, searchState, selectionState, this.searching, settingsRepo.listTextSizeFlow};
-        z0_2 combinedFlow = new z0_2(sources, 1, transform);
-        l8.f_2 safeDispatcherX = new l8.f_2(scope.k().H(ioDispatcher));
+        // This order must match the parameter order of NavStateCombiner.invoke: notes, query,
+        // selection ids, searching, text size.
+        Flow[] sources = new Flow[]{this.notes, searchState, selectionState, this.searching, settingsRepo.listTextSizeFlow};
+        Flow combinedFlow = FlowKt.combine(sources[0], sources[1], sources[2], sources[3], sources[4], transform);
+        ContextScope safeDispatcherX = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         this.combined = o6.b_2.P(combinedFlow, safeDispatcherX, com.google.android.gms.internal.measurement.o0_2.e());
         // stateFlow is shared downstream of combined, so all its collectors see one mapping.
         NavStateFlow stateMapper = new NavStateFlow(this.combined);
-        l8.f_2 safeDispatcherY = new l8.f_2(scope.k().H(ioDispatcher));
+        ContextScope safeDispatcherY = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         // Sharing stays active for five minutes after the last subscriber leaves.
-        this.stateFlow = o6.b_2.P(stateMapper, safeDispatcherY, r2.a_2.a(n5.k_2.q0(5, f8.c_2.MINUTES)));
+        this.stateFlow = o6.b_2.P(stateMapper, safeDispatcherY, r2.a_2.a(n5.k_2.q0(5, DurationUnit.MINUTES)));
 
         // Restores the pending close flag, or false when no state was saved.
         boolean shouldClose = false;

@@ -16,33 +16,38 @@ import app.list.DiffCallbacks;
 import app.list.ListDiffCallback;
 import app.settings.ItemKind;
 import app.settings2.ViewCallbacks;
-import q1.s_2;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies each NavUiState to the presenter fields and the views.
  */
-public final class NavStateRenderer extends q7.h_2 implements v7.o_2 {
+public final class NavStateRenderer extends q7.h_2 implements Function2 {
 
     public final NotesPresenter presenter;
     public Object navState;
 
-    public NavStateRenderer(o7.d_2 completion, NotesPresenter presenter) {
+    public NavStateRenderer(Continuation completion, NotesPresenter presenter) {
         super(2, completion);
         this.presenter = presenter;
     }
 
     @Override
-    public final Object m(Object navState, Object completion) {
-        NavStateRenderer renderer = (NavStateRenderer) s(navState, (o7.d_2) completion);
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object navState, Object completion) {
+        NavStateRenderer renderer = (NavStateRenderer) s(navState, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         renderer.w(unit);
         return unit;
     }
 
     @Override
-    public final o7.d_2 s(Object navState, o7.d_2 completion) {
+    public final Continuation s(Object navState, Continuation completion) {
         NavStateRenderer renderer = new NavStateRenderer(completion, this.presenter);
         renderer.navState = navState;
         return renderer;
@@ -50,7 +55,7 @@ public final class NavStateRenderer extends q7.h_2 implements v7.o_2 {
 
     @Override
     public final Object w(Object $result) {
-        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1($result);
 
         NavUiState state = (NavUiState) this.navState;
@@ -82,15 +87,15 @@ public final class NavStateRenderer extends q7.h_2 implements v7.o_2 {
         FloatingActionButton fab = binding.fab;
         // The FAB is usable only in the plain list view. Clicks are cut off before it hides.
         if (!hasSelection && !p.searching) {
-            fab.h(true);
+            fab.show();
             fab.setClickable(true);
         } else {
             fab.setClickable(false);
-            fab.d(true);
+            fab.hide();
         }
 
         // Runs after selectedCount and searching change, since back enablement depends on them.
-        p.backStateUpdate.b();
+        p.backStateUpdate.invoke();
 
         p.selectAllMenuItem.setEnabled(state.selectAllEnabled);
         p.copyMenuItem.setEnabled(state.copyEnabled);
@@ -124,18 +129,18 @@ public final class NavStateRenderer extends q7.h_2 implements v7.o_2 {
             // The first list replaces everything. Later lists are diffed against the old one.
             if (oldList == null) {
                 adapter.items = newList;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             } else {
                 ComparisonCallback baseCallback = new ComparisonCallback(1, ViewModelInitializers.INIT_CALLBACK);
                 ViewCallbacks bodyEquals = ViewCallbacks.ObjectEquality;
                 ItemKind noteKind = ItemKind.VIEW_TYPE_17;
                 DiffCallbacks diffCallbacks = new DiffCallbacks(baseCallback, bodyEquals, noteKind);
                 ListDiffCallback diffCallback = new ListDiffCallback(oldList, newList, diffCallbacks);
-                s_2 result = n5.k_2.L(diffCallback);
+                DiffUtil.DiffResult result = n5.k_2.L(diffCallback);
                 // items is swapped after the diff has been computed from the old list and before
                 // the updates are dispatched.
                 adapter.items = newList;
-                result.a(new a2.e0_2(adapter));
+                result.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
             }
 
             View view = binding.emptyView;
@@ -145,6 +150,6 @@ public final class NavStateRenderer extends q7.h_2 implements v7.o_2 {
             // Search is offered only when there are notes to search.
             p.searchMenuItem.setVisible(!newList.isEmpty());
         }
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

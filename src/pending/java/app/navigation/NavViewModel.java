@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.z0_2;
 
 import app.analytics.Analytics;
 import app.di.AppComponent;
@@ -20,11 +19,13 @@ import app.recorder.Recorder;
 import app.reminders.ReminderManager;
 import app.speech.SpeechService;
 import app.trash.TrashManager;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Owns the NavStateHolder. Every service getter forwards to the application-wide AppComponent.
  */
-public final class NavViewModel extends z0_2 implements AppComponent {
+public final class NavViewModel extends ViewModel implements AppComponent {
     public final AppComponent component;
     public final NavStateHolder state;
 
@@ -35,14 +36,14 @@ public final class NavViewModel extends z0_2 implements AppComponent {
         this.component = (AppComponent) AppComponent.DEFAULT.holder.getInstance(application);
         // The key is derived from NavComponent's class. It must be non-null because the state is
         // read from it and the provider is registered under it.
-        String key = w7.r_2.a(NavComponent.class).b();
+        String key = Reflection.getOrCreateKotlinClass(NavComponent.class).getQualifiedName();
         if (key == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         
         // When nothing was saved, or the entry is not a NavModelSavedState, savedStateData stays
         // null and the holder starts from its defaults.
-        Bundle bundle = (Bundle) savedStateHandle.b(key);
+        Bundle bundle = (Bundle) savedStateHandle.get(key);
         Object savedStateObj = bundle != null ? bundle.get("default_state") : null;
         NavModelSavedState savedStateData = savedStateObj instanceof NavModelSavedState ? (NavModelSavedState) savedStateObj : null;
 
@@ -57,7 +58,7 @@ public final class NavViewModel extends z0_2 implements AppComponent {
         // Registered under the same key it was read from, so the next save and restore round-trip
         // through "default_state".
         NavStateProvider provider = new NavStateProvider(navStateHolder);
-        savedStateHandle.b.put(key, provider);
+        savedStateHandle.setSavedStateProvider(key, provider);
         this.state = navStateHolder;
     }
 

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.notelist.NoteItem;
 
-import app.coroutine.v1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
 
@@ -24,7 +24,7 @@ public final class NoteSelectionHandler {
     public final void toggleSelection(NoteItem noteItem) {
         n5.c_2.r(noteItem, "noteItem");
         NavStateHolder stateHolder = (NavStateHolder) fragment.getState();
-        v1_2 selection;
+        MutableStateFlow selection;
         Object current;
         Set ids;
         Long id;
@@ -34,6 +34,6 @@ public final class NoteSelectionHandler {
             current = selection.getValue();
             ids = (Set) current;
             id = noteItem.id;
-        } while (!selection.c(current, noteItem.selected ? d8.k_2.j2(ids, id) : d8.k_2.k2(ids, id)));
+        } while (!selection.compareAndSet(current, noteItem.selected ? d8.k_2.j2(ids, id) : d8.k_2.k2(ids, id)));
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import androidx.activity.OnBackPressedCallback;
+import kotlin.collections.EmptySet;
 
 public final class NotesBackCallback extends OnBackPressedCallback {
 
@@ -24,7 +25,7 @@ public final class NotesBackCallback extends OnBackPressedCallback {
         if (p.selectedCount > 0) {
             NoteSelectionHandler viewModel = p.viewModel;
             NavStateHolder state = (NavStateHolder) viewModel.lazyViewModel.m0();
-            m7.q_2 noSelection = m7.q_2.w;
+            EmptySet noSelection = EmptySet.INSTANCE;
             state.selectionIds.setValue(noSelection);
         } else if (p.searching) {
             p.clearSearch();

@@ -56,7 +56,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
             }
 
             4 -> {
-                presenter.listener.fragment.viewModel.selection.value = m7.q_2.w
+                presenter.listener.fragment.viewModel.selection.value = emptySet<Long>()
             }
 
             else -> presenter.onCloseClick()

@@ -5,7 +5,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Registered on the drawer by NotesPresenter. It keeps the presenter and the drawer.
  */
-public final class NotesDrawerListener implements a1.d_2 {
+public final class NotesDrawerListener implements DrawerLayout.DrawerListener {
 
     public final NotesPresenter presenter;
     public final DrawerLayout drawer;

@@ -11,13 +11,17 @@ import app.adapter.NoteItem;
 import app.adapter.NotesAdapter;
 import app.core.ContextUtils;
 import app.holder.NoteViewHolder;
-import q1.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 moves a row during a drag. Any other kind handles the adapter's (noteItem, holder)
  * callback.
  */
-public final class NotesListHandler extends w7.f_2 implements v7.o_2 {
+public final class NotesListHandler extends Lambda implements Function2 {
 
     public final int kind;
     public final NotesPresenter presenter;
@@ -29,11 +33,11 @@ public final class NotesListHandler extends w7.f_2 implements v7.o_2 {
     }
 
     @Override
-    public final Object m(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             default:
                 NoteItem noteItem = (NoteItem) arg1;
-                w1_2 vh = (w1_2) arg2;
+                RecyclerView.ViewHolder vh = (RecyclerView.ViewHolder) arg2;
                 n5.c_2.r(noteItem, "noteItem");
                 n5.c_2.r(vh, "vh");
 
@@ -42,16 +46,16 @@ public final class NotesListHandler extends w7.f_2 implements v7.o_2 {
                 // A drag starts only when nothing is selected and no search is running. The
                 // selection is toggled either way.
                 if (presenter.selectedCount == 0 && !presenter.searching) {
-                    View view = vh.a;
-                    // Haptic feedback is switched off on the view for the duration of q, so that
-                    // call produces none.
+                    View view = vh.itemView;
+                    // Haptic feedback is switched off on the view for the duration of startDrag,
+                    // so that call produces none.
                     view.setHapticFeedbackEnabled(false);
-                    presenter.itemTouchHelper.q(vh);
+                    presenter.itemTouchHelper.startDrag(vh);
                     view.setHapticFeedbackEnabled(true);
                 }
                 NoteSelectionHandler vm = presenter.viewModel;
                 vm.toggleSelection(noteItem);
-                return l7.t.a;
+                return Unit.INSTANCE;
 
             case 0:
                 NoteViewHolder vh1 = (NoteViewHolder) arg1;
@@ -65,11 +69,11 @@ public final class NotesListHandler extends w7.f_2 implements v7.o_2 {
                     p.selectionCleared = true;
                     NoteSelectionHandler viewModel = p.viewModel;
                     NavStateHolder state = (NavStateHolder) viewModel.lazyViewModel.m0();
-                    m7.q_2 noSelection = m7.q_2.w;
+                    EmptySet noSelection = EmptySet.INSTANCE;
                     state.selectionIds.setValue(noSelection);
                 }
-                int from = vh1.d();
-                int to = it.d();
+                int from = vh1.getBindingAdapterPosition();
+                int to = it.getBindingAdapterPosition();
                 NotesAdapter notesAdapter = p.notesAdapter;
                 n5.c_2.r(notesAdapter, "<this>");
                 List items = (List) notesAdapter.items;
@@ -86,8 +90,8 @@ public final class NotesListHandler extends w7.f_2 implements v7.o_2 {
                 }
                 // A null list stays null, and the move is still notified.
                 notesAdapter.items = newItems;
-                notesAdapter.a.c(from, to);
-                return l7.t.a;
+                notesAdapter.notifyItemMoved(from, to);
+                return Unit.INSTANCE;
         }
     }
 }

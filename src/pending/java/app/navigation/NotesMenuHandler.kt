@@ -2,6 +2,7 @@ package app.navigation
 
 import android.view.MenuItem
 import app.noteitems.NoteItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import kotlinx.coroutines.launch
 import tech.dravalia.voicenotes.MainActivity
 
@@ -12,7 +13,7 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
     override fun invoke(p0: Any?): Any {
         when (type) {
             0 -> {
-                val id = ((p0 as j7.a_2).u() as NoteItem).id
+                val id = ((p0 as AdapterDelegateViewHolder<*>).item as NoteItem).id
                 val viewModel = presenter.listener.fragment.viewModel
                 val ids = h4.a_2.m1(id)
                 // Deletion is launched, not awaited, so invoke returns before the notes are gone.
@@ -53,7 +54,7 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
             }
 
             else -> {
-                p0 as j7.a_2
+                p0 as AdapterDelegateViewHolder<*>
                 // False while busy or while any note is selected.
                 return !(presenter.isBusy || presenter.selectedCount > 0)
             }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -31,9 +30,11 @@ import app.datastore.DataStoreAction;
 import app.gestures.AdapterCallbacks;
 import app.list.ScrollToTopObserver;
 import app.settings.ItemKind;
-import q1.i0_2;
-import q1.w0;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 
 /**
  * Wires the notes screen: toolbars, list, drawer, bottom bar, FAB and back handling, all driven
@@ -45,13 +46,13 @@ public final class NotesPresenter {
 
     public final NotesAdapter notesAdapter;
 
-    public final androidx.lifecycle.y_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final NotesUpdateAction backStateUpdate;
 
     public final SnackbarHelper snackbarHelper;
 
-    public final i0_2 itemTouchHelper;
+    public final ItemTouchHelper itemTouchHelper;
 
     public final NoteSelectionHandler viewModel;
 
@@ -83,7 +84,7 @@ public final class NotesPresenter {
 
     public boolean drawerOpen;
 
-    public NotesPresenter(NotesBinding binding, boolean resetState, OnBackPressedDispatcher onBackPressedDispatcher, h1_2 lifecycleOwner, SnackbarHelper snackbarHelper, NoteSelectionHandler viewModel) {
+    public NotesPresenter(NotesBinding binding, boolean resetState, OnBackPressedDispatcher onBackPressedDispatcher, LifecycleOwner lifecycleOwner, SnackbarHelper snackbarHelper, NoteSelectionHandler viewModel) {
         n5.c_2.r(snackbarHelper, "snackbarHelper");
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
@@ -97,8 +98,8 @@ public final class NotesPresenter {
         Toolbar selectionToolbar = binding.selectionToolbar;
         Menu selectionMenu = selectionToolbar.getMenu();
         n5.c_2.o(selectionMenu);
-        if (selectionMenu instanceof j.o_2 menuBuilder) {
-            menuBuilder.s = true;
+        if (selectionMenu instanceof MenuBuilder menuBuilder) {
+            menuBuilder.setOptionalIconsVisible(true);
         }
 
         TypedValue typedValue = ContextUtils.sharedTypedValue;
@@ -112,9 +113,8 @@ public final class NotesPresenter {
 
         DrawerLayout drawer = binding.drawer;
         // 8388611 is Gravity.START.
-        View drawerLeftView = drawer.d(8388611);
         // If there is no start drawer view, the drawer counts as closed.
-        this.drawerOpen = drawerLeftView != null ? DrawerLayout.l(drawerLeftView) : false;
+        this.drawerOpen = drawer.isDrawerOpen(8388611);
 
         NotesMenuHandler onSelectionChanged = new NotesMenuHandler(this, 2);
         // Kind 1 goes to the adapter. Kind 0, created below, handles moves during a drag.
@@ -138,25 +138,22 @@ public final class NotesPresenter {
         if (resetState) {
             setDrawerOpen(false);
             this.drawerOpen = false;
-            this.backStateUpdate.b();
+            this.backStateUpdate.invoke();
         }
         // Tied to lifecycleOwner, so the callback is removed when that lifecycle is destroyed.
         onBackPressedDispatcher.addCallback(lifecycleOwner, backCallback);
 
         NotesDrawerListener drawerListener = new NotesDrawerListener(this, drawer);
-        if (drawer.P == null) {
-            drawer.P = new ArrayList<>();
-        }
-        drawer.P.add(drawerListener);
+        drawer.addDrawerListener(drawerListener);
 
         BottomBarBinding bottomBar = binding.bottomBar;
         View rootView = bottomBar.root;
         n5.c_2.q(rootView, "getRoot(...)");
         Context context = bottomBar.getRoot().getContext();
         n5.c_2.q(context, "getContext(...)");
-        i5.a_2 overlay = new i5.a_2(context);
+        ElevationOverlayProvider overlay = new ElevationOverlayProvider(context);
         float elevation = rootView.getElevation();
-        int color = overlay.a(overlay.d, elevation);
+        int color = overlay.compositeOverlayWithThemeSurfaceColorIfNeeded(elevation);
         Drawable background = rootView.getBackground();
         if (background != null) {
             // setTint is used on 23 and up. Older releases get the same color as an SRC_ATOP
@@ -176,10 +173,10 @@ public final class NotesPresenter {
         recycler.setAdapter(notesAdapter);
         recycler.setItemAnimator(new CardChangeAnimator());
         // The observer is registered on the adapter just set. A null adapter skips it.
-        w0 adapter = recycler.getAdapter();
+        RecyclerView.Adapter adapter = recycler.getAdapter();
         if (adapter != null) {
             ScrollToTopObserver observer = new ScrollToTopObserver(adapter, recycler);
-            adapter.a.registerObserver(observer);
+            adapter.registerAdapterDataObserver(observer);
         }
 
         NotesMenuHandler onSwipe = new NotesMenuHandler(this, 3);
@@ -220,7 +217,7 @@ public final class NotesPresenter {
 
         DataStoreAction delayAction = new DataStoreAction(this, 15, binding);
         // Runs once now. SearchTextWatcher runs it again after each query change.
-        delayAction.b();
+        delayAction.invoke();
 
         TextView notesSearchInput = binding.searchInput;
         n5.c_2.q(notesSearchInput, "notesSearchInput");
@@ -240,13 +237,8 @@ public final class NotesPresenter {
     // Closes the start drawer; the flag turns the animation on or off.
     public void setDrawerOpen(boolean open) {
         DrawerLayout drawer = this.binding.drawer;
-        View view = drawer.d(8388611);
-        if (view != null) {
-            drawer.b(view, open);
-        } else {
-            // There must be a start drawer view, or closing fails here.
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-        }
+        // There must be a start drawer view, or closing fails here with IllegalArgumentException.
+        drawer.closeDrawer(8388611, open);
     }
 
     public void hideKeyboard() {

@@ -1,8 +1,11 @@
 package app.navigation;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotesUpdateAction extends w7.f_2 implements v7.a_2 {
+public final class NotesUpdateAction extends Lambda implements Function0 {
 
     public final int kind;
     public final NotesPresenter presenter;
@@ -37,9 +40,9 @@ public final class NotesUpdateAction extends w7.f_2 implements v7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         runUpdate();
-        l7.t unit = l7.t.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

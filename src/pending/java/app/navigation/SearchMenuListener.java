@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import app.binding.NotesBinding;
+import androidx.core.content.ContextCompat;
 
 public final class SearchMenuListener implements MenuItem.OnMenuItemClickListener {
 
@@ -29,7 +30,7 @@ public final class SearchMenuListener implements MenuItem.OnMenuItemClickListene
         Context context = search.getContext();
         n5.c_2.q(context, "getContext(...)");
         InputMethodManager imm = (InputMethodManager)
-                b0.e_2.d(context, InputMethodManager.class);
+                ContextCompat.getSystemService(context, InputMethodManager.class);
         // With no input service there is no keyboard, but search mode still starts.
         if (imm != null) {
             imm.showSoftInput(search, 0);

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.datastore.DataStoreAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each edit stores the full text as the search query. Only afterTextChanged acts.
@@ -11,7 +12,7 @@ import app.datastore.DataStoreAction;
 public final class SearchTextWatcher implements TextWatcher {
 
     public final NotesPresenter presenter;
-    public final v7.a_2 callback;
+    public final Function0 callback;
 
     public SearchTextWatcher(NotesPresenter presenter, DataStoreAction callback) {
         this.presenter = presenter;
@@ -26,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // The query is stored before callback runs, so anything the callback reads from state
         // already holds the new text.
         state.searchQuery.setValue(query);
-        callback.b();
+        callback.invoke();
     }
 
     @Override

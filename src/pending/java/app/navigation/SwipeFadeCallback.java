@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.SwipeCallback;
-import q1.w1_2;
 
 public final class SwipeFadeCallback extends SwipeCallback {
 
@@ -15,11 +14,11 @@ public final class SwipeFadeCallback extends SwipeCallback {
     }
 
     @Override
-    public final void highlightView(Canvas c, RecyclerView recyclerView, w1_2 viewHolder, float dX, int actionState) {
+    public final void highlightView(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState) {
         n5.c_2.r(c, "c");
         n5.c_2.r(recyclerView, "recyclerView");
 
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         if (view != null) {
             float alpha = 1.0F;
             if (actionState == 1) {

@@ -1,12 +1,12 @@
 package app.note
 
-import app.core.DelegatingAction
 import app.util.fire
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class CacheClearer(
     private val viewModel: NoteEditorViewModel,
     private val entryId: Long,
-    private val completion: DelegatingAction
+    private val completion: MutableSharedFlow<Unit>
 ) {
     suspend fun clear() {
         with(viewModel) {

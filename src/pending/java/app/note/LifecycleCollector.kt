@@ -1,13 +1,12 @@
 package app.note
 
-import androidx.lifecycle.q_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.Flow
 
 internal class LifecycleCollector(
     private val flow: Flow<*>,
-    private val lifecycle: r_2,
-    private val lifecycleState: q_2,
+    private val lifecycle: Lifecycle,
+    private val lifecycleState: Lifecycle.State,
     private val handler: NoteEditor,
 ) {
     suspend operator fun invoke() {

@@ -4,7 +4,6 @@ import android.view.MenuItem;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.DelegatingAction;
 import app.langdialog.LangRepository;
 import app.langdialog.LangSnapshot;
 import app.langdialog.LangViewModel;
@@ -13,12 +12,17 @@ import app.langdialog.SpeechSession;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * classId 0 handles the language control, 1 saves the note, and any other id copies it. Menu ids
  * go through onMenuItemClick.
  */
-public final class MenuItemClickHandler extends w7.f_2 implements v7.k_2 {
+public final class MenuItemClickHandler extends Lambda implements Function1 {
     public final int classId;
     public final NoteEditor fragment;
 
@@ -36,7 +40,7 @@ public final class MenuItemClickHandler extends w7.f_2 implements v7.k_2 {
                 NoteEditor noteEditor = fragment;
                 // The keyboard is hidden before the save is launched.
                 noteEditor.hideKeyboard();
-                c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+                KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
                 NoteEditorViewModel viewModel = noteEditor.host.host.getEditorViewModel();
                 NoteState input = (NoteState) viewModel.noteState.getValue();
                 // No save is launched while no note is set.
@@ -50,7 +54,7 @@ public final class MenuItemClickHandler extends w7.f_2 implements v7.k_2 {
             }
             default: {
                 n5.c_2.r(item, "$this$onThrottledClick");
-                c8.g_2[] delegatedProperties2 = NoteFragment.delegatedProperties;
+                KProperty[] delegatedProperties2 = NoteFragment.delegatedProperties;
                 NoteEditorViewModel viewModel2 = fragment.host.host.getEditorViewModel();
                 NoteState state = (NoteState) viewModel2.noteState.getValue();
                 if (state != null) {
@@ -58,7 +62,7 @@ public final class MenuItemClickHandler extends w7.f_2 implements v7.k_2 {
                     // and no copy event is sent.
                     text = g8.x_2.z(state.title, state.text);
                 }
-                DelegatingAction event = viewModel2.copyEvent;
+                MutableSharedFlow event = viewModel2.copyEvent;
                 n5.c_2.r(event, "<this>");
                 if (text != null) {
                     h4.a_2.h0(event, text);
@@ -69,12 +73,12 @@ public final class MenuItemClickHandler extends w7.f_2 implements v7.k_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0: {
                 n5.c_2.r((ConstraintLayout) obj, "$this$onThrottledClick");
-                c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+                KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
                 LangRepository deps = fragment.host.host.getDependencies();
                 LangSnapshot response = (LangSnapshot) deps.selection.getValue();
                 List list;
@@ -93,7 +97,7 @@ public final class MenuItemClickHandler extends w7.f_2 implements v7.k_2 {
                     // the moment the dialog opens.
                     boolean showEditFab = (Boolean) ((LangViewModel) ((NoteFragment) session).getRecorder()).editFavoritesVisible.getValue();
                     SelectRecLangDialog langDialog = new SelectRecLangDialog();
-                    c8.g_2 property = SelectRecLangDialog.PROPERTIES[0];
+                    KProperty property = SelectRecLangDialog.PROPERTIES[0];
                     Boolean showEditFabValue = showEditFab;
                     langDialog.showEditFavoritesButtonDelegate.setValue(langDialog, property, showEditFabValue);
                     h4.a_2.q1(session, langDialog, true, 4);

@@ -10,6 +10,8 @@ import app.speech.TtsState;
 import app.ui.dispatch.TransitionHandle;
 
 import java.lang.ref.WeakReference;
+import androidx.lifecycle.Lifecycle;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several views. classId picks the action, and any id above 3 falls to
@@ -37,7 +39,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 FragmentHolder holder = fragment.host;
-                c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+                KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
                 SpeechViewModel speech = (SpeechViewModel) holder.host.speechViewModel.getValue();
                 NoteFragment speechHost = (NoteFragment) speech.host;
                 // A press while speaking stops playback. Otherwise it speaks only when TTS is
@@ -55,7 +57,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 // The alert is held only through a weak reference, so the lifecycle callback does
                 // not keep it reachable.
                 TransitionHandle alert = h4.a_2.p1(requestHandle.getNoteSession(), 0, new TrashDialogInitializer(0, requestHandle), 7);
-                androidx.lifecycle.a0_2 lifecycle = h4.a_2.D0(requestHandle);
+                Lifecycle lifecycle = h4.a_2.D0(requestHandle);
                 n5.c_2.r(lifecycle, "lifecycle");
                 WeakReference reference = new WeakReference<>(alert);
                 j4.h_2.K(lifecycle, new v0.z_2(11, reference));
@@ -63,7 +65,7 @@ public final class NoteClickListener implements View.OnClickListener {
             }
             default: {
                 FragmentHolder holder2 = fragment.host;
-                c8.g_2[] delegatedProperties2 = NoteFragment.delegatedProperties;
+                KProperty[] delegatedProperties2 = NoteFragment.delegatedProperties;
                 NoteFragment noteFragment = holder2.host;
                 h4.a_2.g0(noteFragment.getEditorViewModel().titleEvent);
                 // Every title action also calls startCounter(2, 5000) on the ad helper.

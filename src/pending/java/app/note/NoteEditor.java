@@ -15,18 +15,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.action.IndexedAction;
-import app.checks.Checks;
 import app.core.ContextUtils;
 import app.core.DebouncedClickListener;
 import app.databinding.NoteBinding;
 import app.databinding.NoteOverlayBinding;
 import app.menu.OptionsMenu;
-import app.properties.Property;
 import app.settings.ItemKind;
 import app.util.Coroutines;
 import text.split.StringUtils;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Binds the note screen's views. It wires both toolbar menus, the click and text listeners, the
@@ -36,18 +39,18 @@ import ru.babushkinanatoly.development.voicenotepad.R;
 public final class NoteEditor {
     public final NoteBinding binding;
     public final FragmentHolder host;
-    public final androidx.fragment.app.l0_2 backCallback;
+    public final OnBackPressedCallback backCallback;
     public final MenuItem shareItem;
     public final MenuItem infoItem;
     public final MenuItem copyItem;
 
-    public NoteEditor(NoteBinding noteBinding, androidx.activity.b0_2 backPressedDispatcher, androidx.fragment.app.h1_2 lifecycleOwner, FragmentHolder fragmentHolder) {
+    public NoteEditor(NoteBinding noteBinding, OnBackPressedDispatcher backPressedDispatcher, LifecycleOwner lifecycleOwner, FragmentHolder fragmentHolder) {
         this.binding = noteBinding;
         this.host = fragmentHolder;
         this.backCallback = new androidx.fragment.app.l0_2(2, this);
         Toolbar toolbar = noteBinding.toolbar;
         Menu menu = toolbar.getMenu();
-        Checks.checkNotNull(menu);
+        Intrinsics.checkNotNull(menu);
         OptionsMenu optionsMenu;
         // Only an OptionsMenu has the optionalIconsVisible flag. Any other menu type is left
         // unchanged.
@@ -70,20 +73,20 @@ public final class NoteEditor {
         MenuItem deleteItem = menu.findItem(R.id.menuDelete);
         MenuItem restoreItem = trashMenu.findItem(R.id.menuRestore);
         MenuItem deleteForeverItem = trashMenu.findItem(R.id.menuDeleteForever);
-        backPressedDispatcher.a(lifecycleOwner, this.backCallback);
+        backPressedDispatcher.addCallback(lifecycleOwner, this.backCallback);
         toolbar.setNavigationOnClickListener(new EditorClickListener(this, 0));
         trashToolbar.setNavigationOnClickListener(new EditorClickListener(this, 1));
-        Checks.checkNotNullExpressionValue(this.infoItem, "menuInfo");
+        Intrinsics.checkNotNullExpressionValue(this.infoItem, "menuInfo");
         Coroutines.setMenuItemHandler(this.infoItem, new EditorAction(this, 1));
-        Checks.checkNotNullExpressionValue(this.copyItem, "menuCopy");
+        Intrinsics.checkNotNullExpressionValue(this.copyItem, "menuCopy");
         this.copyItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 0));
-        Checks.checkNotNullExpressionValue(this.shareItem, "menuShare");
+        Intrinsics.checkNotNullExpressionValue(this.shareItem, "menuShare");
         Coroutines.setMenuItemHandler(this.shareItem, new EditorAction(this, 2));
-        Checks.checkNotNullExpressionValue(deleteItem, "menuDelete");
+        Intrinsics.checkNotNullExpressionValue(deleteItem, "menuDelete");
         deleteItem.setOnMenuItemClickListener(new NoteOverlayClickListener(noteBinding, this));
-        Checks.checkNotNullExpressionValue(restoreItem, "menuRestore");
+        Intrinsics.checkNotNullExpressionValue(restoreItem, "menuRestore");
         restoreItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 1));
-        Checks.checkNotNullExpressionValue(deleteForeverItem, "menuDeleteForever");
+        Intrinsics.checkNotNullExpressionValue(deleteForeverItem, "menuDeleteForever");
         deleteForeverItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 2));
         EditorClickListener ttsClickListener = new EditorClickListener(this, 2);
         noteBinding.noteTts.setOnClickListener(ttsClickListener);
@@ -93,15 +96,15 @@ public final class NoteEditor {
         View speakView = noteBinding.noteSpeak;
         speakView.setOnClickListener(speakClickListener);
         TextView titleView = noteBinding.noteTitle;
-        Checks.checkNotNullExpressionValue(titleView, "noteTitle");
+        Intrinsics.checkNotNullExpressionValue(titleView, "noteTitle");
         titleView.addTextChangedListener(new EditorTextWatcher(this, 0));
         TextView textView = noteBinding.noteText;
-        Checks.checkNotNullExpressionValue(textView, "noteText");
+        Intrinsics.checkNotNullExpressionValue(textView, "noteText");
         textView.addTextChangedListener(new EditorTextWatcher(this, 1));
         NoteOverlayBinding noteOverlayBinding = noteBinding.overlay;
         View overlayRoot = noteOverlayBinding.root;
         EditorAction overlayAction = new EditorAction(this, 0);
-        Checks.checkNotNullParameter(overlayRoot, "<this>");
+        Intrinsics.checkNotNullParameter(overlayRoot, "<this>");
         // Only the overlay's click goes through DebouncedClickListener with 500. Its other
         // listeners are attached directly.
         overlayRoot.setOnClickListener(new DebouncedClickListener(500, new IndexedAction(overlayAction, 9, overlayRoot)));
@@ -136,14 +139,14 @@ public final class NoteEditor {
      */
     public final void showOverlay() {
         View noteOverlay = this.binding.noteOverlay;
-        Checks.checkNotNullExpressionValue(noteOverlay, "noteOverlay");
+        Intrinsics.checkNotNullExpressionValue(noteOverlay, "noteOverlay");
         // 0 is View.VISIBLE.
         noteOverlay.setVisibility(0);
         hideKeyboard();
         FragmentHolder fragmentHolder = this.host;
         // Throws NullPointerException here if host is null.
         fragmentHolder.getClass();
-        Property[] properties = NoteFragment.delegatedProperties;
+        KProperty[] properties = NoteFragment.delegatedProperties;
         NoteEditorViewModel noteEditorViewModel = fragmentHolder.fragment.getNoteModel();
         // Only a new note can be discarded. An existing note is saved even when its title and text
         // are blank. A new note with a null state is also saved.
@@ -165,12 +168,12 @@ public final class NoteEditor {
     public final boolean isNoteEmpty() {
         NoteBinding noteBinding = this.binding;
         Editable text = noteBinding.noteTitle.getText();
-        Checks.checkNotNullExpressionValue(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         if (!StringUtils.isBlank(text)) {
             return false;
         }
         Editable text2 = noteBinding.noteText.getText();
-        Checks.checkNotNullExpressionValue(text2, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
         if (!StringUtils.isBlank(text2)) {
             return false;
         }
@@ -182,7 +185,7 @@ public final class NoteEditor {
      */
     public final void hideKeyboard() {
         ConstraintLayout constraintLayout = this.binding.root;
-        Checks.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         Coroutines.hideKeyboard(constraintLayout);
     }
 }

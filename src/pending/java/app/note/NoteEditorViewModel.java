@@ -2,7 +2,6 @@ package app.note;
 
 import android.os.Bundle;
 
-import app.core.DelegatingAction;
 import app.core.ValueProvider;
 import app.dictionary.App;
 import app.notes.NoteStore;
@@ -10,10 +9,14 @@ import app.notes.SettingsProvider;
 import app.notes.SettingsRepository;
 import app.speech.TtsHelper;
 import app.trash.TrashViewModelOwner;
-
-import app.coroutine.s1_2;
-import app.coroutine.v1_2;
-import app.coroutine.w1_2;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the edited note in noteState. It is null until a note is set, and the text watchers update
@@ -22,28 +25,28 @@ import app.coroutine.w1_2;
 public final class NoteEditorViewModel implements ValueProvider, TrashViewModelOwner {
     public boolean saving;
     public boolean loaded;
-    public final g8.w_2 scope;
+    public final CoroutineScope scope;
     public final App premiumHelper;
     public final NoteStore repo;
     public final TtsHelper ttsHelper;
     public final boolean isNewNote;
-    public final v1_2 noteState;
-    public final j8.e1_2 settingsFlow;
-    public final j8.e1_2 noteFlow;
-    public final DelegatingAction titleEvent;
-    public final DelegatingAction textEvent;
-    public final DelegatingAction undoEvent;
-    public final DelegatingAction redoEvent;
-    public final DelegatingAction pinEvent;
-    public final DelegatingAction clearEvent;
-    public final DelegatingAction speakEvent;
-    public final DelegatingAction copyEvent;
-    public final DelegatingAction sendEvent;
-    public final DelegatingAction moveEvent;
+    public final MutableStateFlow noteState;
+    public final StateFlow settingsFlow;
+    public final StateFlow noteFlow;
+    public final MutableSharedFlow titleEvent;
+    public final MutableSharedFlow textEvent;
+    public final MutableSharedFlow undoEvent;
+    public final MutableSharedFlow redoEvent;
+    public final MutableSharedFlow pinEvent;
+    public final MutableSharedFlow clearEvent;
+    public final MutableSharedFlow speakEvent;
+    public final MutableSharedFlow copyEvent;
+    public final MutableSharedFlow sendEvent;
+    public final MutableSharedFlow moveEvent;
 
     public NoteEditorViewModel(
             Long id,
-            g8.w_2 scope,
+            CoroutineScope scope,
             App premiumHelper,
             NoteStore repo,
             TtsHelper ttsHelper,
@@ -60,23 +63,23 @@ public final class NoteEditorViewModel implements ValueProvider, TrashViewModelO
         // A null id means a new note is being created.
         this.isNewNote = id == null;
         // Starts null. sendEvent and launchWithFlag do nothing while it is null.
-        noteState = w1_2.a(null);
+        noteState = StateFlowKt.MutableStateFlow(null);
         SettingsRepository settingsRepository = (SettingsRepository) settings;
         int unused = f8.a_2.z;
-        f8.c_2 durationUnit = f8.c_2.MINUTES;
+        DurationUnit durationUnit = DurationUnit.MINUTES;
         // Both shared flows use the same five-minute stop timeout and the same replay expiration
         // value.
         long stopTimeout = n5.k_2.q0(5, durationUnit);
         long replayExpiration = f8.a_2.x;
-        s1_2 started = new s1_2(f8.a_2.d(stopTimeout), f8.a_2.d(replayExpiration));
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(f8.a_2.d(stopTimeout), f8.a_2.d(replayExpiration));
         this.settingsFlow = o6.b_2.Q(settingsRepository.noteTextSizeFlow, scope, started, null);
         // noteFlow is derived from noteState, so it follows every edit the text watchers make.
-        k8.n_2 mappedNotes = o6.b_2.T(o6.b_2.t(new StateFlowWrapper(noteState, 3)), new j8.h0_2(null, this, 9));
+        Flow mappedNotes = o6.b_2.T(o6.b_2.t(new StateFlowWrapper(noteState, 3)), new j8.h0_2(null, this, 9));
         StateFlowWrapper noteSource = new StateFlowWrapper(mappedNotes, 4);
         LoadNoteLambda loadNote = new LoadNoteLambda(this, null);
         j8.b0_2 transformed = new j8.b0_2(noteSource, loadNote, 1);
         long noteStopTimeout = n5.k_2.q0(5, durationUnit);
-        this.noteFlow = o6.b_2.Q(transformed, scope, new s1_2(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
+        this.noteFlow = o6.b_2.Q(transformed, scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
         // Each user action gets its own event channel, all built with identical arguments.
         this.titleEvent = h4.a_2.E(0, false, 31);
         this.textEvent = h4.a_2.E(0, false, 31);
@@ -108,7 +111,7 @@ public final class NoteEditorViewModel implements ValueProvider, TrashViewModelO
     /**
      * Emits the action for the current note id. Nothing is sent while no note is set.
      */
-    public final void sendEvent(DelegatingAction action) {
+    public final void sendEvent(MutableSharedFlow action) {
         NoteState current = (NoteState) noteState.getValue();
         if (current != null) {
             long id = current.noteId;

@@ -15,52 +15,58 @@ import app.welbetor.PipelineState;
 import app.welbetor.SpeechRecognitionController;
 import app.welbetor.StartingState;
 import app.welbetor.StopEvent;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body run on each Unit emission. It stops, ignores or starts speech recognition
  * depending on the current status.
  */
-public final class NoteEntryCheckLambda extends q7.h_2 implements v7.o_2 {
+public final class NoteEntryCheckLambda extends q7.h_2 implements Function2 {
 
     public final NoteFragment fragment;
 
-    public NoteEntryCheckLambda(o7.d_2 completion, NoteFragment fragment) {
+    public NoteEntryCheckLambda(Continuation completion, NoteFragment fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        NoteEntryCheckLambda create = (NoteEntryCheckLambda) s((l7.t) obj, (o7.d_2) obj2);
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object obj, Object obj2) {
+        NoteEntryCheckLambda create = (NoteEntryCheckLambda) s((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.w(unit);
         return unit;
     }
 
     @Override
-    public final o7.d_2 s(Object obj, o7.d_2 completion) {
+    public final Continuation s(Object obj, Continuation completion) {
         return new NoteEntryCheckLambda(completion, fragment);
     }
 
     @Override
     public final Object w(Object result) {
-        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
-        c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+        KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         LangRepository langRepository = fragment.getDependencies();
         // Does nothing at all while shownHolder reports true.
-        if (!(Boolean) ((j8.c1_2) langRepository.shownHolder.state).getValue()) {
+        if (!(Boolean) ((MutableStateFlow) langRepository.shownHolder.state).getValue()) {
             SpeechRecognitionController speechRecognitionController = (SpeechRecognitionController) langRepository.recognizer;
             ItemResult itemResult = ((PipelineState) speechRecognitionController.stateFlow.getValue()).status;
             // A listening or starting recognizer is asked to stop instead of starting a new
             // session.
             if ((itemResult instanceof ListeningState) || (itemResult instanceof StartingState)) {
-                speechRecognitionController.resultFlow.g(new StopEvent(false));
+                speechRecognitionController.resultFlow.tryEmit(new StopEvent(false));
                 TypedValue sharedTypedValue = ContextUtils.sharedTypedValue;
             } else if (!(itemResult instanceof CancellingState)) {
                 // A new session starts only from a null status, with shownHolder still false and
                 // no decorator value. shownHolder is read again here.
-                if (itemResult == null && !(Boolean) ((j8.c1_2) langRepository.shownHolder.state).getValue() && langRepository.decorator.getValue() == null) {
+                if (itemResult == null && !(Boolean) ((MutableStateFlow) langRepository.shownHolder.state).getValue() && langRepository.decorator.getValue() == null) {
                     SpeechSession host = langRepository.session;
                     NoteFragment noteFragment = (NoteFragment) host;
                     // With the mode dialog enabled, the mode is picked first. Otherwise the
@@ -73,6 +79,6 @@ public final class NoteEntryCheckLambda extends q7.h_2 implements v7.o_2 {
                 }
             }
         }
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Same shape as NoteSaveJob, but it calls flushNoteDelayed with the fragment's I() result and
+ * Same shape as NoteSaveJob, but it calls flushNoteDelayed with the fragment's getViewLifecycleOwner() result and
  * never calls notifyFinished.
  */
-public final class NoteFlushJob extends SuspendLambda implements Function2 {
+public final class NoteFlushJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final NoteFragment fragment;
 
@@ -45,7 +45,7 @@ public final class NoteFlushJob extends SuspendLambda implements Function2 {
         Coroutines.throwOnFailure(obj);
         NoteEvent noteEvent = (NoteEvent) this.result;
         NoteFragment noteFragment = this.fragment;
-        DragHelperCallback.flushNoteDelayed(noteFragment.getNoteSession(), noteEvent, noteFragment.I(), 300L);
+        DragHelperCallback.flushNoteDelayed(noteFragment.getNoteSession(), noteEvent, noteFragment.getViewLifecycleOwner(), 300L);
         return Unit.INSTANCE;
     }
 }

@@ -41,38 +41,54 @@ import app.trash.TrashViewModelOwner;
 import app.util.Coroutines;
 import app.util.FlowObserver;
 import app.util.FlowUtils;
-import app.util.Intrinsics;
 import app.util.ParcelWriter;
 import kotlin.coroutines.Continuation;
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Note screen. It binds the layout's views, builds a NoteEditor, and ties every editor, speech and
  * settings flow to the view lifecycle owner.
  */
-public final class NoteFragment extends androidx.fragment.app.a0_2 implements HasStateHolder, ZalraRaScope, LangDialogOwner, TrashViewModelOwner, SpeechSession, SpeechHost {
+public final class NoteFragment extends Fragment implements HasStateHolder, ZalraRaScope, LangDialogOwner, TrashViewModelOwner, SpeechSession, SpeechHost {
 
     /**
      * Holds the single noteId property reference. Index 0 keys both noteIdDelegate and the wrapper
      * built by NoteLazyProvider case 1.
      */
-    public static final c8.g_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     /**
      * This field initializer reads delegatedProperties, which the static block fills first.
      */
-    public final y7.b_2 noteIdDelegate = ParcelWriter.bundleWriter(this, null, 3).provideDelegate(this, NoteFragment.delegatedProperties[0]);
-    public final l7.k_2 dependenciesLazy;
+    public final ReadWriteProperty noteIdDelegate = ParcelWriter.bundleWriter(this, null, 3).provideDelegate(this, NoteFragment.delegatedProperties[0]);
+    public final Lazy dependenciesLazy;
     public final ObserverRegistry hostHolder;
-    public final l7.k_2 noteViewModelLazy;
-    public final l7.k_2 uiStateLazy;
+    public final Lazy noteViewModelLazy;
+    public final Lazy uiStateLazy;
 
     static {
-        c8.g_2[] kPropertyArr = new c8.g_2[1];
+        KProperty[] kPropertyArr = new KProperty[1];
         // The name and getter signature must match the noteId property for the delegate lookup to
         // agree.
-        w7.h_2 propertyReference = new w7.h_2(NoteFragment.class, "noteId", "getNoteId()Ljava/lang/Long;");
-        w7.r_2.a.getClass();
-        kPropertyArr[0] = propertyReference;
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(NoteFragment.class, "noteId", "getNoteId()Ljava/lang/Long;", 0);
+        kPropertyArr[0] = Reflection.mutableProperty1(propertyReference);
         delegatedProperties = kPropertyArr;
     }
 
@@ -83,11 +99,11 @@ public final class NoteFragment extends androidx.fragment.app.a0_2 implements Ha
             // Each holder gets its own provider index. Index 0 reads the products of 1 and 2, so
             // those two must never depend on index 0.
             NoteLazyProvider noteLazyProvider = new NoteLazyProvider(this, 1);
-            this.noteViewModelLazy = new l7.k_2(noteLazyProvider);
+            this.noteViewModelLazy = LazyKt.lazy(noteLazyProvider);
             NoteLazyProvider noteLazyProvider2 = new NoteLazyProvider(this, 2);
-            this.dependenciesLazy = new l7.k_2(noteLazyProvider2);
+            this.dependenciesLazy = LazyKt.lazy(noteLazyProvider2);
             NoteLazyProvider noteLazyProvider3 = new NoteLazyProvider(this, 0);
-            this.uiStateLazy = new l7.k_2(noteLazyProvider3);
+            this.uiStateLazy = LazyKt.lazy(noteLazyProvider3);
         }
 
         // The holder is created once per fragment instance and returned by getStateHolder.
@@ -102,9 +118,9 @@ public final class NoteFragment extends androidx.fragment.app.a0_2 implements Ha
     }
 
     @Override
-    public final void c0(Bundle bundle) {
-        this.Y = true;
-        View viewI0 = i0();
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
+        View viewI0 = requireView();
         // i always holds the id being looked up, so the exception below names the first top-level
         // view that is missing.
         int i = R.id.noteAppBar;
@@ -166,9 +182,9 @@ public final class NoteFragment extends androidx.fragment.app.a0_2 implements Ha
                                                                             // Reached only when every lookup succeeded. A single
                                                                             // missing view skips all wiring below.
                                                                             NoteBinding noteBinding = new NoteBinding((ConstraintLayout) viewI0, appBarLayout, nestedScrollView, findRequiredView2, langBarBinding, findRequiredView4, frameLayout, textView, editText, editText2, materialToolbar, materialToolbar2, imageView2, floatingActionButton);
-                                                                            androidx.activity.b0_2 onBackPressedDispatcher = g0().A();
+                                                                            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
                                                                             Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-                                                                            androidx.fragment.app.h1_2 fragmentManager = I();
+                                                                            LifecycleOwner fragmentManager = getViewLifecycleOwner();
                                                                             FragmentHolder fragmentHolder = new FragmentHolder(this);
                                                                             // The editor gets the binding, the back dispatcher
                                                                             // and a holder for this fragment. Every collector
@@ -179,51 +195,51 @@ public final class NoteFragment extends androidx.fragment.app.a0_2 implements Ha
                                                                             // component wrapper if needed.
                                                                             NoteEditorViewModel editorViewModel = getEditorViewModel();
                                                                             MappedFlow mappedFlow = FlowUtils.toMappedFlow(editorViewModel.noteState);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner = Coroutines.viewLifecycleOwnerOf(this);
                                                                             // Each collector runs in the view lifecycle scope
                                                                             // and is handed STARTED. The owner is fetched again
                                                                             // for every launch.
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner), null, 0, new LifecycleStateCollector(mappedFlow, viewLifecycleOwner, androidx.lifecycle.q_2.STARTED, null, noteEditor), 3);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(mappedFlow, viewLifecycleOwner, Lifecycle.State.STARTED, null, noteEditor));
                                                                             MappedFlow mappedFlow2 = FlowUtils.toMappedFlow(editorViewModel.settingsFlow);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner2 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner2), null, 0, new LifecycleEventCollector(mappedFlow2, viewLifecycleOwner2, androidx.lifecycle.q_2.STARTED, null, noteEditor), 3);
+                                                                            Lifecycle viewLifecycleOwner2 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleEventCollector(mappedFlow2, viewLifecycleOwner2, Lifecycle.State.STARTED, null, noteEditor));
                                                                             MappedFlow mappedFlow3 = FlowUtils.toMappedFlow(editorViewModel.noteFlow);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner3 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner3), null, 0, new LifecycleCollector(mappedFlow3, viewLifecycleOwner3, androidx.lifecycle.q_2.STARTED, null, noteEditor), 3);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner4 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner3 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(mappedFlow3, viewLifecycleOwner3, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            Lifecycle viewLifecycleOwner4 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             ResetLambda Function = new ResetLambda((Continuation<? super ResetLambda>) null, this);
                                                                             // Event streams map to handlers one to one.
                                                                             // textEvent goes to NoteSaveJob, undoEvent to
                                                                             // NoteStatusJob and redoEvent to NoteFlushJob. Keep
                                                                             // these pairings when renaming events.
                                                                             FlowObserver.observe(editorViewModel.titleEvent, viewLifecycleOwner4, Function);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner5 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner5 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteSaveJob NoteSaveJob = new NoteSaveJob((Continuation<? super NoteSaveJob>) null, this);
                                                                             FlowObserver.observe(editorViewModel.textEvent, viewLifecycleOwner5, NoteSaveJob);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner6 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner6 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteStatusJob NoteStatusJob = new NoteStatusJob((Continuation<? super NoteStatusJob>) null, this);
                                                                             // Each observe call gets its own handler instance
                                                                             // bound to this fragment.
                                                                             FlowObserver.observe(editorViewModel.undoEvent, viewLifecycleOwner6, NoteStatusJob);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner7 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner7 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteFlushJob Function2 = new NoteFlushJob((Continuation<? super NoteFlushJob>) null, this);
                                                                             FlowObserver.observe(editorViewModel.redoEvent, viewLifecycleOwner7, Function2);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner8 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner8 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             SpeechTextHandler SpeechTextHandler = new SpeechTextHandler((Continuation<? super SpeechTextHandler>) null, this);
                                                                             FlowObserver.observe(editorViewModel.copyEvent, viewLifecycleOwner8, SpeechTextHandler);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner9 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner9 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteEntryCheckLambda NoteEntryCheckLambda = new NoteEntryCheckLambda((Continuation<? super NoteEntryCheckLambda>) null, this);
                                                                             FlowObserver.observe(editorViewModel.moveEvent, viewLifecycleOwner9, NoteEntryCheckLambda);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner10 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner10 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             ShareNoteLambda Function3 = new ShareNoteLambda((Continuation<? super ShareNoteLambda>) null, this);
                                                                             FlowObserver.observe(editorViewModel.sendEvent, viewLifecycleOwner10, Function3);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner11 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner11 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             RefreshNoteLambda Function4 = new RefreshNoteLambda((Continuation<? super RefreshNoteLambda>) null, this);
                                                                             FlowObserver.observe(editorViewModel.speakEvent, viewLifecycleOwner11, Function4);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner12 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner12 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             SyncLambda SyncLambda = new SyncLambda((Continuation<? super SyncLambda>) null, this);
                                                                             FlowObserver.observe(editorViewModel.pinEvent, viewLifecycleOwner12, SyncLambda);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner13 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner13 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             StatusEventLambda StatusEventLambda = new StatusEventLambda((Continuation<? super StatusEventLambda>) null, this);
                                                                             FlowObserver.observe(editorViewModel.statusEvent, viewLifecycleOwner13, StatusEventLambda);
 
@@ -233,41 +249,41 @@ public final class NoteFragment extends androidx.fragment.app.a0_2 implements Ha
                                                                             // Recognition results are routed into the same
                                                                             // NoteEditor as the typed text.
                                                                             FlowObserver.observe(dependencies.recognitionFlow, Coroutines.viewLifecycleOwnerOf(this), new RecognizedTextInserter(noteEditor, this, null));
-                                                                            j8.e1_2 flowSource = dependencies.flowSource;
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner14 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner14), null, 0, new NoteFlowCollector(flowSource, viewLifecycleOwner14, androidx.lifecycle.q_2.STARTED, null, noteEditor), 3);
-                                                                            j8.c1_2 stateFlow = (j8.c1_2) dependencies.holder.state;
+                                                                            StateFlow flowSource = dependencies.flowSource;
+                                                                            Lifecycle viewLifecycleOwner14 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner14), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFlowCollector(flowSource, viewLifecycleOwner14, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            MutableStateFlow stateFlow = (MutableStateFlow) dependencies.holder.state;
                                                                             LangPicker LangPicker = new LangPicker(0, null);
-                                                                            j8.e1_2 flowSource2 = dependencies.flowSource;
+                                                                            StateFlow flowSource2 = dependencies.flowSource;
                                                                             // Combines the holder state with flowSource via
                                                                             // LangPicker(0), which is the same input
                                                                             // NoteLazyProvider case 0 uses.
-                                                                            j8.i_2 langFlow = FlowUtils.asFlow(new j8.a1_2(stateFlow, flowSource2, LangPicker));
+                                                                            Flow langFlow = FlowUtils.asFlow(FlowKt.combine(stateFlow, flowSource2, LangPicker));
                                                                             j8.y_2 flowWrapper = new j8.y_2(langFlow);
                                                                             // Mode 0 here, while the speech view model uses mode
                                                                             // 1 on the note state.
                                                                             FlowMapper flowMapper = new FlowMapper(flowWrapper, 0);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner15 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner15 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             // This collector receives the fragment, not the
                                                                             // editor.
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner15), null, 0, new LangBarStateCollector(flowMapper, viewLifecycleOwner15, androidx.lifecycle.q_2.STARTED, null, this), 3);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner15), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LangBarStateCollector(flowMapper, viewLifecycleOwner15, Lifecycle.State.STARTED, null, this));
                                                                             MappedFlow mappedFlow4 = FlowUtils.toMappedFlow(getEditorViewModel().noteFlow);
                                                                             LangPicker LangPicker2 = new LangPicker(1, null);
-                                                                            j8.e1_2 flowSource3 = dependencies.secondaryFlowSource;
+                                                                            StateFlow flowSource3 = dependencies.secondaryFlowSource;
                                                                             // Joins secondaryFlowSource with the note flow
                                                                             // through LangPicker(1).
-                                                                            j8.a1_2 flowTransform = new j8.a1_2(flowSource3, mappedFlow4, LangPicker2);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner16 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner16), null, 0, new LangBarCollector(flowTransform, viewLifecycleOwner16, androidx.lifecycle.q_2.STARTED, null, noteEditor), 3);
+                                                                            Flow flowTransform = FlowKt.combine(flowSource3, mappedFlow4, LangPicker2);
+                                                                            Lifecycle viewLifecycleOwner16 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner16), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LangBarCollector(flowTransform, viewLifecycleOwner16, Lifecycle.State.STARTED, null, noteEditor));
 
                                                                             // The first read of uiStateLazy builds provider 0.
                                                                             // Its dependencies were already built above, so no
                                                                             // further construction order matters here.
                                                                             SpeechViewModel speechViewModel = (SpeechViewModel) this.uiStateLazy.getValue();
                                                                             MappedFlow mappedFlow5 = FlowUtils.toMappedFlow(speechViewModel.speakingState);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner17 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner17), null, 0, new LifecycleFlowCollector(mappedFlow5, viewLifecycleOwner17, androidx.lifecycle.q_2.STARTED, null, noteEditor), 3);
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner18 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            Lifecycle viewLifecycleOwner17 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner17), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(mappedFlow5, viewLifecycleOwner17, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            Lifecycle viewLifecycleOwner18 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteTextUpdater Function5 = new NoteTextUpdater(null, this);
                                                                             // Speech requests are handled by NoteTextUpdater on
                                                                             // the view lifecycle.
@@ -277,8 +293,8 @@ public final class NoteFragment extends androidx.fragment.app.a0_2 implements Ha
                                                                             // Anything else fails the cast with
                                                                             // ClassCastException.
                                                                             DelegatingMutableState fabPositionFlow = ((SettingsRepository) getViewModel().getPlayer()).fabPositionFlow;
-                                                                            androidx.lifecycle.a0_2 viewLifecycleOwner19 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            Intrinsics.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner19), null, 0, new PositionStateCollector(fabPositionFlow, viewLifecycleOwner19, androidx.lifecycle.q_2.STARTED, null, noteEditor), 3);
+                                                                            Lifecycle viewLifecycleOwner19 = Coroutines.viewLifecycleOwnerOf(this);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner19), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PositionStateCollector(fabPositionFlow, viewLifecycleOwner19, Lifecycle.State.STARTED, null, noteEditor));
                                                                             // Returning here keeps the success path out of the
                                                                             // throws below.
                                                                             return;

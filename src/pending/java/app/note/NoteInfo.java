@@ -2,8 +2,7 @@ package app.note;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Word, symbol and space counts for the title, the text and both combined. The totals are stored
@@ -93,7 +92,7 @@ public final class NoteInfo implements Parcelable {
      * which is constructor order. Adding a field means changing both sides together.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.wordsInTitle);
         parcel.writeInt(this.wordsInText);
         parcel.writeInt(this.wordsTotal);

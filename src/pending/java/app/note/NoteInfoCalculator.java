@@ -1,28 +1,28 @@
 package app.note;
 
-import app.base.UnitValue;
-import app.continuation.Resumable;
-import app.coroutines.intrinsics.CoroutineState;
-import app.functions.TwoArgFunction;
-import app.suspend.SuspendBlock;
 import app.textstats.TextStatistics;
 import app.util.Coroutines;
-import coroutines.bridge.WorkScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Computes a NoteInfo from one NoteState, counting the title and the text separately.
  */
-public final class NoteInfoCalculator extends SuspendBlock implements TwoArgFunction {
+public final class NoteInfoCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteState $this_noteInfo;
 
-    public NoteInfoCalculator(NoteState noteState, Resumable continuation) {
+    public NoteInfoCalculator(NoteState noteState, Continuation continuation) {
         super(2, continuation);
         this.$this_noteInfo = noteState;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         NoteState noteState = this.$this_noteInfo;
         int wordsInTitle = TextStatistics.countWords(noteState.title);
@@ -39,7 +39,7 @@ public final class NoteInfoCalculator extends SuspendBlock implements TwoArgFunc
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NoteInfoCalculator(this.$this_noteInfo, continuation);
     }
 
@@ -47,6 +47,6 @@ public final class NoteInfoCalculator extends SuspendBlock implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is only used for its type. The counting runs straight through with no
         // suspension.
-        return ((NoteInfoCalculator) create((WorkScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NoteInfoCalculator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,57 +9,57 @@ import android.widget.TextView;
 
 import app.alert.DialogParams;
 import app.args.ParcelWriter;
-import app.delegate.ValueDelegate;
 import app.dialog.AlertBuilder;
-import app.properties.Property;
-import app.reflect.MutablePropertyReference;
-import app.reflect.Reflection;
 import app.util.Coroutines;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog listing word counts and symbol counts with spaces for the title, the text and the total.
  */
-public final class NoteInfoDialog extends androidx.fragment.app.r_2 {
-    public static final Property[] properties;
+public final class NoteInfoDialog extends DialogFragment {
+    public static final KProperty[] properties;
     /**
      * The NoteInfo is held by an argument delegate keyed by properties[0]. It must be set before
      * the dialog is shown, because getNoteInfo reads it back.
      */
-    public final ValueDelegate noteInfoDelegate = ParcelWriter.argument(this, null, 3).provideDelegate(this, NoteInfoDialog.properties[0]);
+    public final ReadWriteProperty noteInfoDelegate = ParcelWriter.argument(this, null, 3).provideDelegate(this, NoteInfoDialog.properties[0]);
 
     static {
         // A single property reference is created for the noteInfo delegate. The delegate and
         // getNoteInfo both look it up by index 0.
-        Property[] propertyArr = new Property[1];
-        MutablePropertyReference reference = new MutablePropertyReference(NoteInfoDialog.class, "noteInfo", "getNoteInfo()Ltech/dravalia/voicenotes/screen/note/NoteInfoDialog$NoteInfo;");
-        Reflection.factory.getClass();
-        propertyArr[0] = reference;
+        KProperty[] propertyArr = new KProperty[1];
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(NoteInfoDialog.class, "noteInfo", "getNoteInfo()Ltech/dravalia/voicenotes/screen/note/NoteInfoDialog$NoteInfo;", 0);
+        propertyArr[0] = Reflection.mutableProperty1(reference);
         properties = propertyArr;
     }
 
     @Override
-    public final Dialog o0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // Each symbol line joins the symbol count string with the space count string. The same
         // pattern is used for the title, text and total lines.
-        String titleSymbols = H(R.string.in_title, getNoteInfo().symbolsInTitle);
+        String titleSymbols = getString(R.string.in_title, getNoteInfo().symbolsInTitle);
         StringBuilder titleBuilder = new StringBuilder();
         titleBuilder.append(titleSymbols);
-        titleBuilder.append(H(R.string.spaces, getNoteInfo().spacesInTitle));
+        titleBuilder.append(getString(R.string.spaces, getNoteInfo().spacesInTitle));
         String titleLine = titleBuilder.toString();
-        String textSymbols = H(R.string.in_note, getNoteInfo().symbolsInText);
+        String textSymbols = getString(R.string.in_note, getNoteInfo().symbolsInText);
         StringBuilder textBuilder = new StringBuilder();
         textBuilder.append(textSymbols);
-        textBuilder.append(H(R.string.spaces, getNoteInfo().spacesInText));
+        textBuilder.append(getString(R.string.spaces, getNoteInfo().spacesInText));
         String textLine = textBuilder.toString();
-        String totalSymbols = H(R.string.total, getNoteInfo().symbolsTotal);
+        String totalSymbols = getString(R.string.total, getNoteInfo().symbolsTotal);
         StringBuilder totalBuilder = new StringBuilder();
         totalBuilder.append(totalSymbols);
-        totalBuilder.append(H(R.string.spaces, getNoteInfo().spacesTotal));
+        totalBuilder.append(getString(R.string.spaces, getNoteInfo().spacesTotal));
         String totalLine = totalBuilder.toString();
-        LayoutInflater layoutInflater = this.f0;
-        View view = (layoutInflater == null ? e0(null) : layoutInflater).inflate(R.layout.dialog_note_info, null, false);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(R.layout.dialog_note_info, null, false);
         // missingId always holds the ID of the lookup that is about to run. If a view is absent,
         // the exception names the first missing one. For example, a layout without
         // noteInfoWordsInTitle reports that ID.
@@ -82,13 +82,13 @@ public final class NoteInfoDialog extends androidx.fragment.app.r_2 {
                                 // The layout's root must be a ScrollView. Any other root throws
                                 // ClassCastException here.
                                 ScrollView scrollView = (ScrollView) view;
-                                wordsInTitle.setText(H(R.string.in_title, Integer.valueOf(getNoteInfo().wordsInTitle)));
-                                wordsInNote.setText(H(R.string.in_note, Integer.valueOf(getNoteInfo().wordsInText)));
-                                wordsTotal.setText(H(R.string.total, Integer.valueOf(getNoteInfo().wordsTotal)));
+                                wordsInTitle.setText(getString(R.string.in_title, Integer.valueOf(getNoteInfo().wordsInTitle)));
+                                wordsInNote.setText(getString(R.string.in_note, Integer.valueOf(getNoteInfo().wordsInText)));
+                                wordsTotal.setText(getString(R.string.total, Integer.valueOf(getNoteInfo().wordsTotal)));
                                 symbolsInTitle.setText(titleLine);
                                 symbolsInNote.setText(textLine);
                                 symbolsTotal.setText(totalLine);
-                                AlertBuilder builder = new AlertBuilder(h0());
+                                AlertBuilder builder = new AlertBuilder(requireContext());
                                 builder.setTitle(R.string.info);
                                 ((DialogParams) builder.params).view = scrollView;
                                 builder.setPositiveButton(R.string.ok, null);
@@ -111,7 +111,7 @@ public final class NoteInfoDialog extends androidx.fragment.app.r_2 {
      * per figure.
      */
     public final NoteInfo getNoteInfo() {
-        Property property = properties[0];
+        KProperty property = properties[0];
         return (NoteInfo) this.noteInfoDelegate.getValue(this, property);
     }
 }

@@ -5,9 +5,14 @@ import app.langdialog.LangRepository;
 import app.settings2.MappedFlow;
 import app.speech.SpeechViewModel;
 import app.util.FlowUtils;
-import app.util.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Factory behind the fragment's three holders, with index choosing the product. 0 builds the
@@ -30,32 +35,32 @@ public final class NoteLazyProvider extends Lambda implements Function0 {
         Object dependencies = null;
         switch (i) {
             case 0:
-                androidx.lifecycle.a0_2 lifecycle = noteFragment.j0;
+                Lifecycle lifecycle = noteFragment.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
                 NoteFragment noteFragment2 = noteFragment;
-                c8.g_2[] kPropertyArr = NoteFragment.delegatedProperties;
+                KProperty[] kPropertyArr = NoteFragment.delegatedProperties;
                 // This case reads getEditorViewModel and getDependencies, so building it also
                 // builds products 1 and 2. Neither of those may read uiStateLazy back.
                 MappedFlow mappedFlow = FlowUtils.toMappedFlow(noteFragment2.getEditorViewModel().noteState);
                 FlowMapper flowMapper = new FlowMapper(mappedFlow, 1);
                 LangRepository dependencies2 = noteFragment2.getDependencies();
                 Intrinsics.checkNotNullParameter(dependencies2, "<this>");
-                j8.c1_2 stateFlow = (j8.c1_2) dependencies2.holder.state;
+                MutableStateFlow stateFlow = (MutableStateFlow) dependencies2.holder.state;
                 // The same state, flowSource and LangPicker(0) combination is built in
                 // NoteFragment for the lang bar. Change both together.
                 LangPicker LangPicker = new LangPicker(0, null);
-                j8.e1_2 flowSource2 = dependencies2.flowSource;
-                dependencies = new SpeechViewModel(noteFragment2, lifecycle, flowMapper, FlowUtils.asFlow(new j8.a1_2(stateFlow, flowSource2, LangPicker)));
+                StateFlow flowSource2 = dependencies2.flowSource;
+                dependencies = new SpeechViewModel(noteFragment2, lifecycle, flowMapper, FlowUtils.asFlow(FlowKt.combine(stateFlow, flowSource2, LangPicker)));
                 break;
             case 1:
                 noteFragment.getClass();
                 // The note id is read through noteIdDelegate as a boxed Long, so null reaches the
                 // wrapper unchanged.
-                return new NoteComponentWrapper(noteFragment, (Long) noteFragment.noteIdDelegate.a(noteFragment, NoteFragment.delegatedProperties[0]));
+                return new NoteComponentWrapper(noteFragment, (Long) noteFragment.noteIdDelegate.getValue(noteFragment, NoteFragment.delegatedProperties[0]));
             default:
                 boolean debugEnabled = LangRepository.debugEnabled;
-                androidx.lifecycle.a0_2 lifecycle2 = noteFragment.j0;
+                Lifecycle lifecycle2 = noteFragment.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
                 // Calls getViewModel twice, so building the repository also builds product 1.
                 dependencies = new LangRepository(noteFragment, lifecycle2, noteFragment.getViewModel().viewModel.recognizer, noteFragment.getViewModel().viewModel.dismissListener);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.langdialog.LangRepository;
 import app.langdialog.SelectFavRecLangsDialog;
+import kotlin.reflect.KProperty;
 
 /**
  * A long press opens the favorite recognition languages dialog. Returning true consumes the event,
@@ -20,7 +21,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         n5.c_2.r(fragment, "this$0");
         FragmentHolder holder = fragment.host;
-        c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+        KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         LangRepository langRepository = holder.host.getDependencies();
         SelectFavRecLangsDialog dialog = new SelectFavRecLangsDialog();
         h4.a_2.q1(langRepository.session, dialog, true, 4);

@@ -6,8 +6,8 @@ import android.view.MenuItem;
 import app.core.ContextUtils;
 import app.trash.DeleteNotesDialogFragment;
 import app.util.Coroutines;
-import app.util.Intrinsics;
 import coroutines.bridge.DragHelperCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several menu items, and index picks the action. 0 sends the note text, 1 calls

@@ -4,7 +4,10 @@ import android.view.MenuItem;
 import android.view.View;
 
 import app.databinding.NoteBinding;
-import app.util.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickListener {
     public final NoteBinding binding;
@@ -35,7 +38,7 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
             // Set before the launch so the flag is already true when CollectLoader runs.
             editorViewModel.saving = true;
             CollectLoader collectLoader = new CollectLoader(editorViewModel, noteState.noteId, null);
-            Intrinsics.launch(editorViewModel.scope, null, 0, collectLoader, 3);
+            BuildersKt.launch(editorViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLoader);
         }
         return true;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one NoteEvent per run. create makes a fresh copy holding that event in result, so runs
  * never share an event.
  */
-public final class NoteSaveJob extends SuspendLambda implements Function2 {
+public final class NoteSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final NoteFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Handler without a payload. create ignores the Unit input and keeps only the fragment, so every
  * run does the same thing.
  */
-public final class NoteStatusJob extends SuspendLambda implements Function2 {
+public final class NoteStatusJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteFragment fragment;
 
     public NoteStatusJob(Continuation continuation, NoteFragment noteFragment) {

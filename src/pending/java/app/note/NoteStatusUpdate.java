@@ -7,31 +7,35 @@ import app.databinding.NoteBinding;
 import app.welbetor.CancellingState;
 import app.welbetor.ItemResult;
 import app.welbetor.ListeningState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that mirrors the recognition status onto the note's button and status text. Each
  * emission gets a fresh instance from s, which carries the status in value.
  */
-public final class NoteStatusUpdate extends q7.h_2 implements v7.o_2 {
+public final class NoteStatusUpdate extends q7.h_2 implements Function2 {
 
     public Object value;
     public final NoteEditor fragment;
 
-    public NoteStatusUpdate(o7.d_2 completion, NoteEditor fragment) {
+    public NoteStatusUpdate(Continuation completion, NoteEditor fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        NoteStatusUpdate create = (NoteStatusUpdate) s(obj, (o7.d_2) obj2);
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object obj, Object obj2) {
+        NoteStatusUpdate create = (NoteStatusUpdate) s(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.w(unit);
         return unit;
     }
 
     @Override
-    public final o7.d_2 s(Object obj, o7.d_2 completion) {
+    public final Continuation s(Object obj, Continuation completion) {
         NoteStatusUpdate update = new NoteStatusUpdate(completion, fragment);
         update.value = obj;
         return update;
@@ -39,7 +43,7 @@ public final class NoteStatusUpdate extends q7.h_2 implements v7.o_2 {
 
     @Override
     public final Object w(Object result) {
-        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         ItemResult status = (ItemResult) value;
         NoteBinding noteBinding = fragment.binding;
@@ -69,6 +73,6 @@ public final class NoteStatusUpdate extends q7.h_2 implements v7.o_2 {
         }
         // Text is null unless listening with recognized text present.
         textView.setText(text);
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

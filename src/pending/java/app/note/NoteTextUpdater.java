@@ -1,23 +1,23 @@
 package app.note;
 
-import app.base.UnitValue;
-import app.continuation.Resumable;
-import app.coroutines.intrinsics.CoroutineState;
-import app.functions.TwoArgFunction;
-import app.properties.Property;
 import app.speech.SpeakRequest;
 import app.speech.SpeechEngine;
-import app.suspend.SuspendBlock;
 import app.util.Coroutines;
 import coroutines.bridge.DragHelperCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Builds preview text from the current note and sends it to the speech engine as a SpeakRequest.
  */
-public final class NoteTextUpdater extends SuspendBlock implements TwoArgFunction {
+public final class NoteTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NoteFragment $this_speakAndHighlightUpdater;
 
-    public NoteTextUpdater(Resumable continuation, NoteFragment noteFragment) {
+    public NoteTextUpdater(Continuation continuation, NoteFragment noteFragment) {
         super(2, continuation);
         this.$this_speakAndHighlightUpdater = noteFragment;
     }
@@ -25,9 +25,9 @@ public final class NoteTextUpdater extends SuspendBlock implements TwoArgFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         String str;
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
-        Property[] properties = NoteFragment.delegatedProperties;
+        KProperty[] properties = NoteFragment.delegatedProperties;
         NoteEditorViewModel noteModel = this.$this_speakAndHighlightUpdater.getNoteModel();
         NoteState noteState = (NoteState) noteModel.noteState.getValue();
         if (noteState != null) {
@@ -45,18 +45,18 @@ public final class NoteTextUpdater extends SuspendBlock implements TwoArgFunctio
         speechEngine.startEngineIfNeeded();
         SpeakRequest speakRequest = new SpeakRequest(text, true);
         speechEngine.events.emit(speakRequest);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NoteTextUpdater(continuation, this.$this_speakAndHighlightUpdater);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoteTextUpdater noteTextUpdater = (NoteTextUpdater) create((UnitValue) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        NoteTextUpdater noteTextUpdater = (NoteTextUpdater) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         noteTextUpdater.invokeSuspend(unit);
         return unit;
     }

@@ -3,7 +3,8 @@ package app.note;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.coroutine.v1_2;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * classId 0 writes edits into the title. Any other id writes them into the text.
@@ -23,29 +24,29 @@ public final class NoteTextWatcher implements TextWatcher {
             case 0: {
                 FragmentHolder fragmentHolder = fragment.host;
                 String newTitle = String.valueOf(editable);
-                c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+                KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
                 NoteEditorViewModel viewModel = fragmentHolder.host.getEditorViewModel();
-                v1_2 state;
+                MutableStateFlow state;
                 Object current;
-                // Loops until c accepts the new value against the value just read, so an update
+                // Loops until compareAndSet accepts the new value against the value just read, so an update
                 // made in between is not lost.
                 do {
                     state = viewModel.noteState;
                     current = state.getValue();
-                } while (!state.c(current, current != null ? NoteState.copy((NoteState) current, newTitle, null, 5) : null));
+                } while (!state.compareAndSet(current, current != null ? NoteState.copy((NoteState) current, newTitle, null, 5) : null));
                 return;
             }
             default: {
                 FragmentHolder fragmentHolder2 = fragment.host;
                 String newText = String.valueOf(editable);
-                c8.g_2[] delegatedProperties2 = NoteFragment.delegatedProperties;
+                KProperty[] delegatedProperties2 = NoteFragment.delegatedProperties;
                 NoteEditorViewModel viewModel2 = fragmentHolder2.host.getEditorViewModel();
-                v1_2 state2;
+                MutableStateFlow state2;
                 Object current2;
                 do {
                     state2 = viewModel2.noteState;
                     current2 = state2.getValue();
-                } while (!state2.c(current2, current2 != null ? NoteState.copy((NoteState) current2, null, newText, 3) : null));
+                } while (!state2.compareAndSet(current2, current2 != null ? NoteState.copy((NoteState) current2, null, newText, 3) : null));
                 return;
             }
         }

@@ -17,18 +17,19 @@ import app.welbetor.SpeechRecognitionController;
 import app.notes.BackupManager;
 import app.notes.NoteStore;
 import app.perms.PermissionChecker;
-import app.reflect.Reflection;
 import app.review.ReviewManager;
 import app.settings.SettingsStore;
 import app.speech.SpeechComponent;
 import app.ui.dispatch.OnDismissListener;
 import coroutines.bridge.DragHelperCallback;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Forwards every AppComponent getter to the component created from the application. It also builds
  * and restores the note's NoteEditorViewModel.
  */
-public final class NoteViewModel extends androidx.lifecycle.z0_2 implements AppComponent {
+public final class NoteViewModel extends ViewModel implements AppComponent {
     public final AppComponent delegate;
     public final SpeechRecognitionController flowHolder;
     public final NoteEditorViewModel noteModel;
@@ -42,16 +43,16 @@ public final class NoteViewModel extends androidx.lifecycle.z0_2 implements AppC
         this.progressEvent = new OnDismissListener();
         // The note model's saved state is keyed by its class's qualified name. That name is null
         // only for local or anonymous classes, and the constructor then throws.
-        String qualifiedName = Reflection.classOf(NoteEditorViewModel.class).getQualifiedName();
+        String qualifiedName = Reflection.getOrCreateKotlinClass(NoteEditorViewModel.class).getQualifiedName();
         if (qualifiedName != null) {
-            Bundle bundle = (Bundle) savedStateHandle.b(qualifiedName);
+            Bundle bundle = (Bundle) savedStateHandle.get(qualifiedName);
             // The earlier state is the Bundle stored under "default_state". A missing or
             // non-Bundle value leaves the model with null, so it starts fresh.
             Object obj = bundle != null ? bundle.get("default_state") : null;
             NoteEditorViewModel noteEditorViewModel = new NoteEditorViewModel(noteId, DragHelperCallback.viewModelScope(this), getLicenseChecker(), getNoteStore(), getSpeechComponent(), getBackupManager(), obj instanceof Bundle ? (Bundle) obj : null);
             // A StateSaver is put under the same key that was just read. Each save therefore feeds
             // the next restore.
-            savedStateHandle.b.put(qualifiedName, new StateSaver(noteEditorViewModel));
+            savedStateHandle.setSavedStateProvider(qualifiedName, new StateSaver(noteEditorViewModel));
             this.noteModel = noteEditorViewModel;
             return;
         }

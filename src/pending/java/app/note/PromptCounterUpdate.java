@@ -2,31 +2,36 @@ package app.note;
 
 import app.core.PreferenceProperty;
 import app.dictionary.AdHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs on each boolean emission. The boolean itself is ignored; only the helper's pending flag
  * matters.
  */
-public final class PromptCounterUpdate extends q7.h_2 implements v7.o_2 {
+public final class PromptCounterUpdate extends q7.h_2 implements Function2 {
 
     public Object value;
     public final NoteFragment fragment;
 
-    public PromptCounterUpdate(o7.d_2 completion, NoteFragment fragment) {
+    public PromptCounterUpdate(Continuation completion, NoteFragment fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        PromptCounterUpdate create = (PromptCounterUpdate) s(obj, (o7.d_2) obj2);
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object obj, Object obj2) {
+        PromptCounterUpdate create = (PromptCounterUpdate) s(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.w(unit);
         return unit;
     }
 
     @Override
-    public final o7.d_2 s(Object obj, o7.d_2 completion) {
+    public final Continuation s(Object obj, Continuation completion) {
         PromptCounterUpdate update = new PromptCounterUpdate(completion, fragment);
         update.value = obj;
         return update;
@@ -34,14 +39,14 @@ public final class PromptCounterUpdate extends q7.h_2 implements v7.o_2 {
 
     @Override
     public final Object w(Object result) {
-        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         ((Boolean) value).booleanValue();
-        c8.g_2[] delegatedProperties = NoteFragment.delegatedProperties;
+        KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         AdHelper adHelper = fragment.getViewModel().getAdHelper();
         if (adHelper.pending) {
-            c8.g_2[] properties = AdHelper.properties;
-            c8.g_2 nullable = properties[0];
+            KProperty[] properties = AdHelper.properties;
+            KProperty nullable = properties[0];
             PreferenceProperty preferenceProperty = adHelper.counter;
             // The counter resets to 0 only when it has reached 10 and isIntervalElapsed(10000)
             // holds. For example, a counter of 9 stays untouched.
@@ -52,6 +57,6 @@ public final class PromptCounterUpdate extends q7.h_2 implements v7.o_2 {
         // Cleared whether or not the reset happened, so one pending request is handled at most
         // once.
         adHelper.pending = false;
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,41 @@
 package app.note;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that ignores its Unit parameter. It calls C1 on the fragment each time it runs,
  * without suspending.
  */
-public final class ResetLambda extends q7.h_2 implements v7.o_2 {
+public final class ResetLambda extends q7.h_2 implements Function2 {
 
     public final NoteFragment fragment;
 
-    public ResetLambda(o7.d_2 completion, NoteFragment fragment) {
+    public ResetLambda(Continuation completion, NoteFragment fragment) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        ResetLambda create = (ResetLambda) s((l7.t) obj, (o7.d_2) obj2);
-        l7.t unit = l7.t.a;
+    public final Object invoke(Object obj, Object obj2) {
+        ResetLambda create = (ResetLambda) s((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         create.w(unit);
         return unit;
     }
 
     @Override
-    public final o7.d_2 s(Object obj, o7.d_2 completion) {
+    public final Continuation s(Object obj, Continuation completion) {
         return new ResetLambda(completion, fragment);
     }
 
     @Override
     public final Object w(Object result) {
-        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         h4.a_2.C1(fragment);
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.note
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SaveSuspendAction(
@@ -9,7 +10,7 @@ internal class SaveSuspendAction(
     suspend operator fun invoke() {
         // The event target is read before the save starts, not after it finishes.
         val target = owner.saveEvent
-        val result = withContext(g8.f0_2.a) {
+        val result = withContext(Dispatchers.Default) {
             saveNoteState(source)
         }
         h4.a_2.h0(target, result)

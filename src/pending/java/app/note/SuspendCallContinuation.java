@@ -1,17 +1,17 @@
 package app.note;
 
-import app.continuation.Resumable;
-import app.suspend.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the collector's suspended state between calls to emit.
  */
-public final class SuspendCallContinuation extends ContinuationFrame {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final NoteFlowCollector collector;
 
-    public SuspendCallContinuation(NoteFlowCollector noteFlowCollector, Resumable continuation) {
+    public SuspendCallContinuation(NoteFlowCollector noteFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = noteFlowCollector;
     }

@@ -2,29 +2,29 @@ package app.note;
 
 import android.widget.TextView;
 
-import app.base.UnitValue;
-import app.continuation.Resumable;
-import app.coroutines.intrinsics.CoroutineState;
 import app.databinding.NoteBinding;
-import app.functions.TwoArgFunction;
-import app.suspend.SuspendBlock;
 import app.util.Coroutines;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a new text size to the note's title and text fields.
  */
-public final class TextSizeUpdater extends SuspendBlock implements TwoArgFunction {
+public final class TextSizeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final NoteEditor $this_textSizeUpdater;
 
-    public TextSizeUpdater(Resumable continuation, NoteEditor noteEditor) {
+    public TextSizeUpdater(Continuation continuation, NoteEditor noteEditor) {
         super(2, continuation);
         this.$this_textSizeUpdater = noteEditor;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(obj);
         int intValue = ((Number) this.value).intValue();
         NoteBinding noteBinding = this.$this_textSizeUpdater.binding;
@@ -36,11 +36,11 @@ public final class TextSizeUpdater extends SuspendBlock implements TwoArgFunctio
         titleView.setTextSize((float) (0.2 * size + size));
         // Both calls use TextView's default unit, which is sp.
         noteBinding.noteText.setTextSize(intValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TextSizeUpdater textSizeUpdater = new TextSizeUpdater(continuation, this.$this_textSizeUpdater);
         textSizeUpdater.value = obj;
         return textSizeUpdater;
@@ -48,8 +48,8 @@ public final class TextSizeUpdater extends SuspendBlock implements TwoArgFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextSizeUpdater textSizeUpdater = (TextSizeUpdater) create(obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        TextSizeUpdater textSizeUpdater = (TextSizeUpdater) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         textSizeUpdater.invokeSuspend(unit);
         return unit;
     }

@@ -2,15 +2,20 @@ package app.note;
 
 import android.app.Application;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import app.ui.dispatch.TransitionHandle;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * classId 0 builds the trash alert. Any other id builds a NoteViewModel, and fragment then holds
  * the note id as a Long, possibly null.
  */
-public final class TrashDialogInitializer extends w7.f_2 implements v7.k_2 {
+public final class TrashDialogInitializer extends Lambda implements Function1 {
     public final int classId;
     public final Object fragment;
 
@@ -21,7 +26,7 @@ public final class TrashDialogInitializer extends w7.f_2 implements v7.k_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invoke(Object obj) {
         switch (classId) {
             case 0:
                 TransitionHandle show = (TransitionHandle) obj;
@@ -30,11 +35,11 @@ public final class TrashDialogInitializer extends w7.f_2 implements v7.k_2 {
                 NoteFragment noteFragment = (NoteFragment) fragment;
                 // Restore is the only button added to the alert.
                 show.addButton(R.string.restore, new com.google.android.material.datepicker.l_2(10, noteFragment));
-                return l7.t.a;
+                return Unit.INSTANCE;
             default:
-                g1.c_2 extras = (g1.c_2) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 n5.c_2.r(extras, "$this$initializer");
-                Object value = extras.a(com.google.android.gms.internal.measurement.o0_2.w);
+                Object value = extras.get(com.google.android.gms.internal.measurement.o0_2.w);
                 // Without the application extra the view model cannot be built, so this throws.
                 if (value != null) {
                     Application application = (Application) value;

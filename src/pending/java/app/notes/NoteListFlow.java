@@ -11,7 +11,7 @@ public final class NoteListFlow implements Flow {
 	public final Flow dataFlow;
 	public final NotesRepositoryImpl noteStore;
 
-	public NoteListFlow(j8.k_2 dataFlow, NotesRepositoryImpl noteStore, int i) {
+	public NoteListFlow(Flow dataFlow, NotesRepositoryImpl noteStore, int i) {
 		super();
        index = i;
 		this.dataFlow = dataFlow;

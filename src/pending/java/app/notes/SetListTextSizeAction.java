@@ -1,5 +1,8 @@
 package app.notes;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Action
-public final class SetListTextSizeAction extends SuspendLambda implements Function2 {
+public final class SetListTextSizeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The size is captured once. create copies it into every new instance, so each run writes the
      * same number.
@@ -36,14 +39,14 @@ public final class SetListTextSizeAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
-        y0.a_2 preferences = (y0.a_2) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         Integer value = new Integer(this.value);
         preferences.getClass();
-        y0.e_2 listTextSizeKey = SettingsRepository.listTextSizeKey;
+        Preferences.Key listTextSizeKey = SettingsRepository.listTextSizeKey;
         n5.c_2.r(listTextSizeKey, "key");
         // This overwrites any earlier value for listTextSizeKey. Nothing here checks the range of
         // the size.
-        preferences.c(listTextSizeKey, value);
+        preferences.set(listTextSizeKey, value);
         // The action completes without suspending, because no path returns the marker.
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package app.notes;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.core.DelegatingMutableState;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 public final class SettingsRepository implements SettingsApi {
-	public final v0.h_2 dataStore;
+	public final DataStore dataStore;
 	public final DelegatingMutableState fabPositionFlow;
 	public final CoroutineScope scope;
 	public final v0.x_2 settingsStore;
@@ -28,11 +30,11 @@ public final class SettingsRepository implements SettingsApi {
 	 * These key names are what gets persisted, so renaming one loses existing values. The action
 	 * classes read them directly as statics.
 	 */
-	public static final y0.e_2 startVoiceRecKey = new y0.e_2("prefs.start_voice_rec_on_new_note");
-	public static final y0.e_2 listTextSizeKey = new y0.e_2("prefs.note_list_text_size");
-	public static final y0.e_2 noteTextSizeKey = new y0.e_2("prefs.note_text_size");
+	public static final Preferences.Key startVoiceRecKey = new Preferences.Key("prefs.start_voice_rec_on_new_note");
+	public static final Preferences.Key listTextSizeKey = new Preferences.Key("prefs.note_list_text_size");
+	public static final Preferences.Key noteTextSizeKey = new Preferences.Key("prefs.note_text_size");
 
-	public SettingsRepository(Application context, v0.h_2 dataStore, SharedPreferences prefs, LifecycleCoroutineScopeImpl scope) {
+	public SettingsRepository(Application context, DataStore dataStore, SharedPreferences prefs, LifecycleCoroutineScopeImpl scope) {
 		n5.c_2.r(context, "context");
 		n5.c_2.r(prefs, "prefs");
 		n5.c_2.r(scope, "scope");
@@ -41,11 +43,11 @@ public final class SettingsRepository implements SettingsApi {
 		// Both defaults are read from resources once, at construction, and kept in final fields.
 		this.defaultListTextSize = context.getResources().getInteger(R.integer.list_note_text_def_size);
 		this.defaultNoteTextSize = context.getResources().getInteger(R.integer.note_text_def_size);
-		this.settingsStore = new v0.x_2(dataStore.b(), 12);
+		this.settingsStore = new v0.x_2(dataStore.getData(), 12);
 		// Index 0 or 1 selects the list or note text-size mapping in SettingsFlow. Each flow wraps
-		// its own dataStore.b() call.
-		this.listTextSizeFlow = new SettingsFlow(dataStore.b(), this, 0);
-		this.noteTextSizeFlow = new SettingsFlow(dataStore.b(), this, 1);
+		// its own dataStore.getData() call.
+		this.listTextSizeFlow = new SettingsFlow(dataStore.getData(), this, 0);
+		this.noteTextSizeFlow = new SettingsFlow(dataStore.getData(), this, 1);
 		PreferenceProvider provider = new PreferenceProvider(prefs, 7);
 		ErrorToastHandler errorHandler = new ErrorToastHandler(context, 1);
 		// The FAB position is stored in SharedPreferences under "settings.fab_position", not in

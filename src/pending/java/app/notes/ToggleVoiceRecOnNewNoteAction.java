@@ -1,5 +1,8 @@
 package app.notes;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,9 +10,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Action
-public final class ToggleVoiceRecOnNewNoteAction extends SuspendLambda implements Function2 {
+public final class ToggleVoiceRecOnNewNoteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * The preferences object is handed in through create, and invokeSuspend casts it to y0.a_2.
+     * The preferences object is handed in through create, and invokeSuspend casts it to MutablePreferences.
      */
     public Object input;
 
@@ -33,12 +36,12 @@ public final class ToggleVoiceRecOnNewNoteAction extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
-        y0.a_2 preferences = (y0.a_2) this.input;
-        y0.e_2 startVoiceRecKey = SettingsRepository.startVoiceRecKey;
+        MutablePreferences preferences = (MutablePreferences) this.input;
+        Preferences.Key startVoiceRecKey = SettingsRepository.startVoiceRecKey;
         // A stored value of any type other than Boolean throws ClassCastException here.
-        Boolean currentValue = (Boolean) preferences.a(startVoiceRecKey);
+        Boolean currentValue = (Boolean) preferences.get(startVoiceRecKey);
         // Flip the flag; an unset value counts as true
-        preferences.c(startVoiceRecKey, !(currentValue != null ? currentValue.booleanValue() : true));
+        preferences.set(startVoiceRecKey, !(currentValue != null ? currentValue.booleanValue() : true));
         // No path returns the suspension marker, so each run finishes in a single pass.
         return Unit.INSTANCE;
     }

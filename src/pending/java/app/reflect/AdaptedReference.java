@@ -1,10 +1,10 @@
 package app.reflect;
 
-import com.google.android.gms.internal.ads.kz0;
+import kotlin.jvm.internal.CallableReference;
 
 public abstract class AdaptedReference extends PropertyReferenceImpl {
     public AdaptedReference(Class cls, String str, String str2, int i) {
-        // kz0.w is the bound receiver, and the int carries the top-level and synthetic flag bits.
-        super(kz0.w, cls, str, str2, i);
+        // NO_RECEIVER is the bound receiver, and the int carries the top-level and synthetic flag bits.
+        super(CallableReference.NO_RECEIVER, cls, str, str2, i);
     }
 }

@@ -1,11 +1,11 @@
 package app.reflect;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.naming.SimpleNameReference;
 import app.reflect.model.ReflectedCallable;
 import app.util.Guards;
 
-public abstract class ClassSimpleNameReference extends PropertyReferenceImpl implements NoArgFunction {
+public abstract class ClassSimpleNameReference extends PropertyReferenceImpl implements Function0 {
     public ClassSimpleNameReference(Object obj) {
         // Flag 1 marks this reference as top-level and not synthetic.
         super(obj, Guards.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);

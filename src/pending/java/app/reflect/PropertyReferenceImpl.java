@@ -3,7 +3,7 @@ package app.reflect;
 import app.reflect.model.ReflectedCallable;
 import app.reflect.model.ReflectedProperty;
 import app.util.KotlinHelpers;
-import com.google.android.gms.internal.ads.s11;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import com.google.android.gms.internal.measurement.d2_2;
 
 public abstract class PropertyReferenceImpl extends CallableReference implements ReflectedProperty {
@@ -67,12 +67,12 @@ public abstract class PropertyReferenceImpl extends CallableReference implements
         if (computedReflected != this) {
             return computedReflected.toString();
         }
-        return androidx.activity.h_2.q(new StringBuilder("property "), this.name, " (Kotlin reflection is not available)");
+        return new StringBuilder("property ").append(this.name).append(" (Kotlin reflection is not available)").toString();
     }
 
     /**
-     * Synthetic references always throw here. Others throw s11 when resolution yields only this
-     * object.
+     * Synthetic references always throw here. Others throw KotlinReflectionNotSupportedError when
+     * resolution yields only this object.
      */
     public final ReflectedProperty getReflected() {
         if (this.isSynthetic) {
@@ -82,6 +82,6 @@ public abstract class PropertyReferenceImpl extends CallableReference implements
         if (computedReflected != this) {
             return (ReflectedProperty) computedReflected;
         }
-        throw new s11();
+        throw new KotlinReflectionNotSupportedError();
     }
 }

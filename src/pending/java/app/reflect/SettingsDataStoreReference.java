@@ -3,12 +3,12 @@ package app.reflect;
 import app.di.DataStores;
 import app.reflect.model.ReflectedCallable;
 import app.reflect.model.ReflectedProperty1;
-import com.google.android.gms.internal.ads.kz0;
+import kotlin.jvm.internal.CallableReference;
 
 public final class SettingsDataStoreReference extends PropertyReferenceImpl implements ReflectedProperty1 {
     public SettingsDataStoreReference() {
-        // Flag 1: top-level and not synthetic. The receiver is kz0.w.
-        super(kz0.w, DataStores.class, "settingsDataStore", "getSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        // Flag 1: top-level and not synthetic. The receiver is NO_RECEIVER.
+        super(CallableReference.NO_RECEIVER, DataStores.class, "settingsDataStore", "getSettingsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
     }
 
     @Override

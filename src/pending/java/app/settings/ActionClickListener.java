@@ -2,8 +2,8 @@ package app.settings;
 
 import android.view.View;
 
-import adapter.DelegateViewHolder;
-import runtime.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 run the open and check callbacks of an OpenableSwitchItem. Kind 2 runs a
@@ -12,9 +12,9 @@ import runtime.Intrinsics;
  */
 public final class ActionClickListener implements View.OnClickListener {
    public final int kind;
-   public final DelegateViewHolder holder;
+   public final AdapterDelegateViewHolder holder;
 
-   public ActionClickListener(DelegateViewHolder holder, int kind) {
+   public ActionClickListener(AdapterDelegateViewHolder holder, int kind) {
       this.kind = kind;
       this.holder = holder;
    }

@@ -6,8 +6,8 @@ import android.net.Uri;
 import app.core.ContextUtils;
 import app.core.SnackbarPresenter;
 import app.coroutines.Coroutines;
-import app.functions.NoArgFunction;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens an outside screen chosen by kind. 0 opens this app's store page, 1 installs speech voice
  * data, 2 opens system speech settings.
  */
-public final class ActionLauncher extends LambdaBase implements NoArgFunction {
+public final class ActionLauncher extends Lambda implements Function0 {
   public final int kind;
   public final ComponentActivity context;
 
@@ -33,17 +33,17 @@ public final class ActionLauncher extends LambdaBase implements NoArgFunction {
     ComponentActivity context = this.context;
     switch (kind) {
       case 0: {
-        Intrinsics.r(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String appId = ContextUtils.getContextFrom(context).getPackageName();
-        Intrinsics.q(appId, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(appId, "getPackageName(...)");
         String packageName = appId;
         String url = "https://play.google.com/store/apps/details?id=" + packageName;
-        Intrinsics.r(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Coroutines.startIntent(context, new Intent("android.intent.action.VIEW", Uri.parse(url)));
         return;
       }
       case 1: {
-        Intrinsics.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = "com.google.android.tts";
         Intent intent = new Intent("android.speech.tts.engine.INSTALL_TTS_DATA");
         // Checked before launch, so a device with no handler gets the store page instead of a
@@ -53,14 +53,14 @@ public final class ActionLauncher extends LambdaBase implements NoArgFunction {
         }
         if (intent == null) {
           String url = "https://play.google.com/store/apps/details?id=" + packageName;
-          Intrinsics.r(url, "url");
+          Intrinsics.checkNotNullParameter(url, "url");
           intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         }
         Coroutines.startIntent(context, intent);
         return;
       }
       default: {
-        Intrinsics.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String packageName = "https://support.google.com/accessibility/android/answer/6006983";
         Intent intent = new Intent("com.android.settings.TTS_SETTINGS");
         // Not every device provides this settings action. In that case the help page opens

@@ -11,8 +11,8 @@ import app.core.ContextUtils;
 import app.core.DebouncedClickListener;
 import app.datastore.DataStoreAction;
 import app.drawable.DrawableUtils;
-import app.functions.OneArgFunction;
-import app.reflect.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.settings3.SettingsFragment;
 
 import androidx.activity.ComponentActivity;
@@ -27,12 +27,12 @@ import ru.babushkinanatoly.development.voicenotepad.R;
  * kind adds voice-data install, speech settings and restart. group then runs on the same adder, so
  * its rows come after these.
  */
-public final class CategoryBuilder extends LambdaBase implements OneArgFunction {
+public final class CategoryBuilder extends Lambda implements Function1 {
     public final int kind;
     public final ComponentCallbacks $receiver;
-    public final OneArgFunction group;
+    public final Function1 group;
 
-    public CategoryBuilder(int kind, SettingsFragment componentCallbacks, OneArgFunction oneArgFunction) {
+    public CategoryBuilder(int kind, SettingsFragment componentCallbacks, Function1 oneArgFunction) {
         super(1);
         this.kind = kind;
         this.$receiver = componentCallbacks;
@@ -44,11 +44,11 @@ public final class CategoryBuilder extends LambdaBase implements OneArgFunction 
      */
     public void invoke(SettingsItemAdder $this$group) {
         int kind = this.kind;
-        OneArgFunction group = this.group;
+        Function1 group = this.group;
         ComponentCallbacks componentCallbacks = this.$receiver;
         switch (kind) {
             case 0:
-                Intrinsics.r($this$group, "$this$group");
+                Intrinsics.checkNotNullParameter($this$group, "$this$group");
 
                 // Slots are filled in display order. Null slots are skipped when the rows are
                 // added.
@@ -56,7 +56,7 @@ public final class CategoryBuilder extends LambdaBase implements OneArgFunction 
                 Number icon = R.drawable.ic_rate;
                 ComponentActivity $receiver = ContextUtils.getActivityFrom(componentCallbacks);
                 String string = $receiver.getString(R.string.af_rate);
-                Intrinsics.q(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Drawable drawable = null;
                 Drawable drawable2 = icon != null ? DrawableUtils.drawableFor($receiver, icon.intValue()) : null;
                 // ActionLauncher kind 0 opens the store page for this app's package.
@@ -68,9 +68,9 @@ public final class CategoryBuilder extends LambdaBase implements OneArgFunction 
                 // The package name is URI-encoded so it is a valid query value.
                 String string3 = "https://vendor.example/links/help?app=" + Uri.encode($receiver3.getPackageName());
                 Object url = string3;
-                Intrinsics.o(url);
+                Intrinsics.checkNotNull(url);
                 String string22 = $receiver3.getString(R.string.af_help);
-                Intrinsics.q(string22, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string22, "getString(...)");
                 Drawable drawable3 = icon3 != null ? DrawableUtils.drawableFor($receiver3, icon3.intValue()) : null;
                 String string2 = string3;
                 UrlLauncher urlLauncher = new UrlLauncher($receiver3,string2, 1);
@@ -79,7 +79,7 @@ public final class CategoryBuilder extends LambdaBase implements OneArgFunction 
                 Number icon2 = R.drawable.ic_contact_us;
                 Context $this$sdkStringLambda$iv = ContextUtils.getActivityFrom(componentCallbacks);
                 String string4 = $this$sdkStringLambda$iv.getString(R.string.af_contact_us);
-                Intrinsics.q(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 Drawable drawable4 = icon2 != null ? DrawableUtils.drawableFor($this$sdkStringLambda$iv, icon2.intValue()) : null;
                 DataStoreAction dataStoreAction = new DataStoreAction($this$sdkStringLambda$iv, 12, null);
                 item[2] = new TextItem(string4, null, drawable4, dataStoreAction, 26);
@@ -88,9 +88,9 @@ public final class CategoryBuilder extends LambdaBase implements OneArgFunction 
                 ComponentActivity $receiver4 = ContextUtils.getActivityFrom(componentCallbacks);
                 String string5 = "https://vendor.example/links/privacy?app=" + Uri.encode($receiver4.getPackageName());
                 Object url2 = string5;
-                Intrinsics.o(url2);
+                Intrinsics.checkNotNull(url2);
                 String string6 = $receiver4.getString(R.string.af_privacy_policy);
-                Intrinsics.q(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 Drawable drawable52 = icon4 != null ? DrawableUtils.drawableFor($receiver4, icon4.intValue()) : drawable;
                 String string7 = string5;
                 UrlLauncher urlLauncher4 = new UrlLauncher($receiver4,string7, 2);
@@ -111,13 +111,13 @@ public final class CategoryBuilder extends LambdaBase implements OneArgFunction 
 
 
             default:
-                Intrinsics.r($this$group, "$this$group");
+                Intrinsics.checkNotNullParameter($this$group, "$this$group");
 
 
                 DictPair[] item2 = new DictPair[3];
                 ComponentActivity $receiver9 = ContextUtils.getActivityFrom(componentCallbacks);
                 String string9 = $receiver9.getString(R.string.af_tts_install_voice_data);
-                Intrinsics.q(string9, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                 Drawable drawable11 = null;
                 Drawable drawable6 = drawable11;
                 // Kind 1 requests voice-data install and falls back to a store page when no
@@ -126,14 +126,14 @@ public final class CategoryBuilder extends LambdaBase implements OneArgFunction 
                 item2[0] = new TextItem(string9, null, drawable6, actionLauncher2 , 30);
                 ComponentActivity $receiver11 = ContextUtils.getActivityFrom(componentCallbacks);
                 String string10 = $receiver11.getString(R.string.af_tts_settings);
-                Intrinsics.q(string10, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                 String string12 = $receiver11.getString(R.string.af_tts_settings_may_need_restart);
                 Drawable drawable555 = DrawableUtils.drawableFor($receiver11, R.drawable.ic_tts);
                 // Kind 2 opens system speech settings and falls back to a help page.
                 ActionLauncher actionLauncher12 = new ActionLauncher($receiver11,2);
                 item2[1] = new TextItem(string10, string12, drawable555, actionLauncher12 , 24);
                 String string11 = ContextUtils.getContextFrom(componentCallbacks).getString(R.string.af_tts_restart);
-                Intrinsics.q(string11, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                 LifecycleAction lifecycleAction = new LifecycleAction(componentCallbacks,2);
 
                 // The restart action is wrapped in a DebouncedClickListener with 5000, so rapid

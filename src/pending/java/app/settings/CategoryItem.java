@@ -14,7 +14,7 @@ public final class CategoryItem implements DictPair {
     public final boolean sub;
 
     public CategoryItem(Object customKey, String title, boolean sub) {
-        Intrinsics.r(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.customKey = customKey;
         this.title = title;
         this.sub = sub;
@@ -50,7 +50,7 @@ public final class CategoryItem implements DictPair {
             return false;
         }
         CategoryItem categoryItem = (CategoryItem) other;
-        if (!Intrinsics.f(this.title, categoryItem.title) || this.sub != categoryItem.sub || !Intrinsics.f(this.customKey, categoryItem.customKey)) {
+        if (!Intrinsics.areEqual(this.title, categoryItem.title) || this.sub != categoryItem.sub || !Intrinsics.areEqual(this.customKey, categoryItem.customKey)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core.ContextUtils;
 import app.dict.RecordActionLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.notes.ActivityStateHelper;
 import app.settings3.FlowBuilder;
 import app.settings3.SettingsFragment;
@@ -34,30 +34,30 @@ public final class DictListBuilder implements SettingsItemAdder {
     }
 
     @Override
-    public void addMainButtonItem(SettingsFragment $receiver, ActivityStateHelper value, List values, Integer iconId, boolean enabled, Object customKey, OneArgFunction onChange, TextSizeHandler onChangeEnd) {
+    public void addMainButtonItem(SettingsFragment $receiver, ActivityStateHelper value, List values, Integer iconId, boolean enabled, Object customKey, Function1 onChange, TextSizeHandler onChangeEnd) {
         // The null checks are repeated here, so a null argument fails before the call is
         // delegated.
-        Intrinsics.r($receiver, "<this>");
-        Intrinsics.r(value, "value");
-        Intrinsics.r(values, "values");
+        Intrinsics.checkNotNullParameter($receiver, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.itemList.addMainButtonItem($receiver, value, values, iconId, enabled, customKey, onChange, onChangeEnd);
     }
 
     @Override
     public void addInfoItem(ComponentCallbacks $receiver, Object customKey) {
-        Intrinsics.r($receiver, "<this>");
+        Intrinsics.checkNotNullParameter($receiver, "<this>");
         this.itemList.addInfoItem($receiver, customKey);
     }
 
     @Override
     public void addItem(DictPair dictPair) {
-        Intrinsics.r(dictPair, "item");
+        Intrinsics.checkNotNullParameter(dictPair, "item");
         this.itemList.addItem(dictPair);
     }
 
     @Override
     public void addStringItem(ComponentCallbacks $receiver, int titleId, Object customKey) {
-        Intrinsics.r($receiver, "<this>");
+        Intrinsics.checkNotNullParameter($receiver, "<this>");
         this.itemList.addStringItem($receiver, titleId, customKey);
     }
 
@@ -74,7 +74,7 @@ public final class DictListBuilder implements SettingsItemAdder {
 
     @Override
     public void addSwitchItem(SettingsFragment $receiver, boolean checked, boolean enabled, Object customKey, FlowBuilder onCheck) {
-        Intrinsics.r($receiver, "<this>");
+        Intrinsics.checkNotNullParameter($receiver, "<this>");
         this.itemList.addSwitchItem($receiver, checked, enabled, customKey, onCheck);
     }
 
@@ -84,17 +84,17 @@ public final class DictListBuilder implements SettingsItemAdder {
 
     @Override
     public void addSliderItem(SettingsFragment $receiver, int value, int titleId, Integer iconId, Object customKey, TextSizeHandler onChange) {
-        Intrinsics.r($receiver, "<this>");
+        Intrinsics.checkNotNullParameter($receiver, "<this>");
         this.itemList.addSliderItem($receiver, value, titleId, iconId, customKey, onChange);
     }
 
     /**
      * Only the title is resolved here. getItems is passed on without being invoked.
      */
-    public final void addTitledItem(int titleId, SettingsFragment $receiver, OneArgFunction getItems) {
+    public final void addTitledItem(int titleId, SettingsFragment $receiver, Function1 getItems) {
         ItemListViewModel titledItems = this.titledItems;
         String string = ContextUtils.getContextFrom($receiver).getString(titleId);
-        Intrinsics.q(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         titledItems.addGroup(string, getItems);
     }
 }

@@ -34,7 +34,7 @@ public final class DividerItem implements DictPair {
             return false;
         }
         DividerItem dividerItem = (DividerItem) other;
-        return Intrinsics.f(this.customKey, dividerItem.customKey);
+        return Intrinsics.areEqual(this.customKey, dividerItem.customKey);
     }
 
     public String toString() {

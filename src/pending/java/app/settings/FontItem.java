@@ -2,8 +2,8 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import app.functions.OneArgFunction;
-import app.ranges.SizeRange;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 import app.settings3.TextSizeHandler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FontItem implements DictPair {
     public final String title;
     public final int value;
-    public final SizeRange range;
+    public final IntRange range;
     public final Drawable icon;
     public final Object customKey;
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
     public final Object key;
 
-    public FontItem(String title, int i, SizeRange sizeRange, Drawable drawable, Object obj, TextSizeHandler textSizeHandler) {
+    public FontItem(String title, int i, IntRange sizeRange, Drawable drawable, Object obj, TextSizeHandler textSizeHandler) {
         this.title = title;
         this.value = i;
         this.range = sizeRange;
@@ -62,6 +62,6 @@ public final class FontItem implements DictPair {
             return false;
         }
         FontItem fontItem = (FontItem) other;
-        return Intrinsics.f(this.title, fontItem.title) && this.value == fontItem.value && Intrinsics.f(this.range, fontItem.range) && Intrinsics.f(this.icon, fontItem.icon) && Intrinsics.f(this.customKey, fontItem.customKey) && Intrinsics.f(this.onChange, fontItem.onChange);
+        return Intrinsics.areEqual(this.title, fontItem.title) && this.value == fontItem.value && Intrinsics.areEqual(this.range, fontItem.range) && Intrinsics.areEqual(this.icon, fontItem.icon) && Intrinsics.areEqual(this.customKey, fontItem.customKey) && Intrinsics.areEqual(this.onChange, fontItem.onChange);
     }
 }

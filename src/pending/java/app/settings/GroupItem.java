@@ -35,6 +35,6 @@ public final class GroupItem implements SettingsEntry {
             return false;
         }
         GroupItem group = (GroupItem) other;
-        return Intrinsics.f(this.title, group.title) && Intrinsics.f(this.items, group.items);
+        return Intrinsics.areEqual(this.title, group.title) && Intrinsics.areEqual(this.items, group.items);
     }
 }

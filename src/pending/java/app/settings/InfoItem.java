@@ -39,6 +39,6 @@ public final class InfoItem implements DictPair {
             return false;
         }
         InfoItem infoItem = (InfoItem) other;
-        return Intrinsics.f(this.text, infoItem.text) && Intrinsics.f(this.customKey, infoItem.customKey);
+        return Intrinsics.areEqual(this.text, infoItem.text) && Intrinsics.areEqual(this.customKey, infoItem.customKey);
     }
 }

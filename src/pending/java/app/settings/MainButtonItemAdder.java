@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.notes.ActivityStateHelper;
 import app.settings3.SettingsFragment;
 import app.settings3.TextSizeHandler;
@@ -12,5 +12,5 @@ import app.settings3.TextSizeHandler;
  * them.
  */
 public interface MainButtonItemAdder extends ItemSink {
-    void addMainButtonItem(SettingsFragment $receiver, ActivityStateHelper value, List values, Integer iconId, boolean checked, Object customKey, OneArgFunction labelOf, TextSizeHandler onChange);
+    void addMainButtonItem(SettingsFragment $receiver, ActivityStateHelper value, List values, Integer iconId, boolean checked, Object customKey, Function1 labelOf, TextSizeHandler onChange);
 }

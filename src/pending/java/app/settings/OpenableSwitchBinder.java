@@ -6,24 +6,24 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import adapter.DelegateViewHolder;
-import app.reflect.LambdaBase;
-import app.functions.OneArgFunction;
-import core.Unit;
-import runtime.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 /**
  * Binds an OpenableSwitchItem to its row views. The payload list is only null-checked.
  */
-public final class OpenableSwitchBinder extends LambdaBase implements OneArgFunction {
-   public final DelegateViewHolder holder;
+public final class OpenableSwitchBinder extends Lambda implements Function1 {
+   public final AdapterDelegateViewHolder holder;
    public final CompoundButton checkBox;
    public final TextView titleView;
    public final TextView descView;
    public final ImageView iconView;
 
-   public OpenableSwitchBinder(DelegateViewHolder holder, CompoundButton checkBox, TextView titleView, TextView descView, ImageView iconView) {
+   public OpenableSwitchBinder(AdapterDelegateViewHolder holder, CompoundButton checkBox, TextView titleView, TextView descView, ImageView iconView) {
       super(1);
       this.holder = holder;
       this.checkBox = checkBox;
@@ -35,7 +35,7 @@ public final class OpenableSwitchBinder extends LambdaBase implements OneArgFunc
    @Override
    public Object invoke(Object value) {
       Intrinsics.checkNotNullParameter((List)value, "it");
-      DelegateViewHolder holder = this.holder;
+      AdapterDelegateViewHolder holder = this.holder;
       // The enabled flag goes to both the row and the switch, so a disabled row's switch is
       // disabled too.
       holder.itemView.setEnabled(((OpenableSwitchItem)holder.getItem()).enabled);

@@ -2,9 +2,9 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.langdialog.DialogAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings row with a switch plus a separate open action. Equality and hashing cover every field
@@ -13,12 +13,12 @@ import runtime.Intrinsics;
 public final class OpenableSwitchItem implements DictPair {
    public final String title;
    public final boolean checked;
-   public final NoArgFunction onOpen;
+   public final Function0 onOpen;
    public final String desc;
    public final Drawable icon;
    public final boolean enabled;
    public final Object customKey;
-   public final NoArgFunction onCheck;
+   public final Function0 onCheck;
    public final Object key;
 
    /**
@@ -86,7 +86,7 @@ public final class OpenableSwitchItem implements DictPair {
    public String toString() {
       String title = this.title;
       boolean checked = this.checked;
-      NoArgFunction onOpen = this.onOpen;
+      Function0 onOpen = this.onOpen;
       String desc = this.desc;
       Drawable icon = this.icon;
       boolean enabled = this.enabled;
@@ -94,7 +94,7 @@ public final class OpenableSwitchItem implements DictPair {
       return "OpenableSwitchItem(title=" + title + ", checked=" + checked + ", onOpen=" + onOpen + ", desc=" + desc + ", icon=" + icon + ", enabled=" + enabled + ", customKey=" + customKey + ", onCheck=" + this.onCheck + ")";
    }
 
-   public OpenableSwitchItem(String title, boolean checked, NoArgFunction onOpen, String desc, Drawable icon, boolean enabled, Object customKey, NoArgFunction onCheck) {
+   public OpenableSwitchItem(String title, boolean checked, Function0 onOpen, String desc, Drawable icon, boolean enabled, Object customKey, Function0 onCheck) {
       this.title = title;
       this.checked = checked;
       this.onOpen = onOpen;

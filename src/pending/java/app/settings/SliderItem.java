@@ -2,11 +2,10 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import callbacks.SliderCallback;
-import ranges.FloatRange;
-import ranges.SimpleFloatRange;
-import runtime.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Float slider row. Equality and hashing cover every field except key, which is derived from
@@ -15,19 +14,19 @@ import runtime.Intrinsics;
 public final class SliderItem implements DictPair {
    public final String title;
    public final float value;
-   public final FloatRange range;
+   public final ClosedFloatingPointRange range;
    public final float step;
    public final Drawable icon;
    public final boolean enabled;
    public final Object customKey;
-   public final OneArgFunction labelFormatter;
-   public final OneArgFunction onChange;
+   public final Function1 labelFormatter;
+   public final Function1 onChange;
    public final Object key;
 
    /**
     * step is fixed at 1.0 here, whatever the range.
     */
-   public SliderItem(String title, float value, SimpleFloatRange range, Drawable icon, boolean enabled, Object customKey, SliderCallback labelFormatter, SliderCallback onChange) {
+   public SliderItem(String title, float value, ClosedFloatingPointRange range, Drawable icon, boolean enabled, Object customKey, SliderCallback labelFormatter, SliderCallback onChange) {
       this.title = title;
       this.value = value;
       this.range = range;
@@ -102,7 +101,7 @@ public final class SliderItem implements DictPair {
       result = ((result + (icon == null ? 0 : icon.hashCode())) * 31 + (this.enabled ? 1231 : 1237)) * 31;
       Object customKey = this.customKey;
       result = (result + (customKey == null ? 0 : customKey.hashCode())) * 31;
-      OneArgFunction labelFormatter = this.labelFormatter;
+      Function1 labelFormatter = this.labelFormatter;
       result = (result + (labelFormatter != null ? labelFormatter.hashCode() : 0)) * 31;
       return this.onChange.hashCode() + result;
    }
@@ -110,13 +109,13 @@ public final class SliderItem implements DictPair {
    public String toString() {
       String title = this.title;
       float value = this.value;
-      FloatRange range = this.range;
+      ClosedFloatingPointRange range = this.range;
       float step = this.step;
       Drawable icon = this.icon;
       boolean enabled = this.enabled;
       Object customKey = this.customKey;
-      OneArgFunction labelFormatter = this.labelFormatter;
-      OneArgFunction onChange = this.onChange;
+      Function1 labelFormatter = this.labelFormatter;
+      Function1 onChange = this.onChange;
       return "SliderItem(title=" + title + ", value=" + value + ", range=" + range + ", step=" + step + ", icon=" + icon + ", enabled=" + enabled + ", customKey=" + customKey + ", labelFormatter=" + labelFormatter + ", onChange=" + onChange + ")";
    }
 }

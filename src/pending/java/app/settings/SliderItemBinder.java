@@ -5,27 +5,27 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import adapter.DelegateViewHolder;
-import app.reflect.LambdaBase;
-import app.functions.OneArgFunction;
-import core.Unit;
-import runtime.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Binds an IntSliderItem from the holder to a row's title, icon, labels and slider.
  */
-public final class SliderItemBinder extends LambdaBase implements OneArgFunction {
+public final class SliderItemBinder extends Lambda implements Function1 {
    public final TextView nameView;
-   public final DelegateViewHolder holder;
+   public final AdapterDelegateViewHolder holder;
    public final ImageView iconView;
    public final TextView minView;
    public final TextView maxView;
    public final TextView valueView;
    public final Slider slider;
 
-   public SliderItemBinder(TextView nameView, DelegateViewHolder holder, ImageView iconView, TextView minView, TextView maxView, TextView valueView, Slider slider) {
+   public SliderItemBinder(TextView nameView, AdapterDelegateViewHolder holder, ImageView iconView, TextView minView, TextView maxView, TextView valueView, Slider slider) {
       super(1);
       this.nameView = nameView;
       this.holder = holder;
@@ -41,7 +41,7 @@ public final class SliderItemBinder extends LambdaBase implements OneArgFunction
       // The payload list is only null-checked; every value is read from the holder's item.
       Intrinsics.checkNotNullParameter((List)value, "it");
       TextView nameView = this.nameView;
-      DelegateViewHolder holder = this.holder;
+      AdapterDelegateViewHolder holder = this.holder;
       nameView.setText(((IntSliderItem)holder.getItem()).title);
       this.iconView.setImageDrawable(((IntSliderItem)holder.getItem()).icon);
       this.minView.setTextSize(((IntSliderItem)holder.getItem()).range.first);

@@ -2,16 +2,16 @@ package app.settings;
 
 import com.google.android.material.slider.Slider;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import listeners.SliderChangeListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ThemeUtils;
 
 public final class SliderListener implements SliderChangeListener {
    public final int kind;
-   public final DelegateViewHolder holder;
+   public final AdapterDelegateViewHolder holder;
 
-   public SliderListener(DelegateViewHolder holder, int kind) {
+   public SliderListener(AdapterDelegateViewHolder holder, int kind) {
       this.kind = kind;
       this.holder = holder;
    }

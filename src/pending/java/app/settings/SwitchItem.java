@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.langdialog.DialogAction;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain switch row. Equality and hashing cover every field except the derived key.
@@ -12,7 +12,7 @@ public final class SwitchItem implements DictPair {
    public final boolean checked;
    public final boolean enabled;
    public final Object customKey;
-   public final NoArgFunction onCheck;
+   public final Function0 onCheck;
    public final Object key;
 
    /**
@@ -69,7 +69,7 @@ public final class SwitchItem implements DictPair {
       return "SwitchItem(title=" + title + ", checked=" + checked + ", enabled=" + enabled + ", customKey=" + customKey + ", onCheck=" + this.onCheck + ")";
    }
 
-   public SwitchItem(String title, boolean checked, boolean enabled, Object customKey, NoArgFunction onCheck) {
+   public SwitchItem(String title, boolean checked, boolean enabled, Object customKey, Function0 onCheck) {
       this.title = title;
       this.checked = checked;
       this.enabled = enabled;

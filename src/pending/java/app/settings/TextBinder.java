@@ -2,11 +2,11 @@ package app.settings;
 
 import android.widget.TextView;
 
-import adapter.DelegateViewHolder;
-import app.reflect.LambdaBase;
-import app.functions.OneArgFunction;
-import core.Unit;
-import runtime.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ import java.util.List;
  * Kind 0 binds a HeaderItem title; any other kind binds a LabelItem title. The holder's item must
  * match the kind, or the cast throws ClassCastException.
  */
-public final class TextBinder extends LambdaBase implements OneArgFunction {
+public final class TextBinder extends Lambda implements Function1 {
    public final int kind;
    public final TextView textView;
-   public final DelegateViewHolder holder;
+   public final AdapterDelegateViewHolder holder;
 
-   public TextBinder(TextView textView, DelegateViewHolder holder, int kind) {
+   public TextBinder(TextView textView, AdapterDelegateViewHolder holder, int kind) {
       super(1);
       this.kind = kind;
       this.textView = textView;

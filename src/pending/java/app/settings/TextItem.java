@@ -2,8 +2,8 @@ package app.settings;
 
 import android.graphics.drawable.Drawable;
 
-import app.functions.NoArgFunction;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text row. customKey is always null, so key depends only on the title.
@@ -14,14 +14,14 @@ public final class TextItem implements DictPair {
    public final Drawable icon;
    public final boolean enabled;
    public final Object customKey;
-   public final NoArgFunction onClick;
+   public final Function0 onClick;
    public final Object key;
 
    /**
     * The row is enabled only when bit 8 is set; without it enabled is false. desc and icon keep
     * the passed values unless their bits are set.
     */
-   public TextItem(String title, String desc, Drawable icon, NoArgFunction onClick, int defaults) {
+   public TextItem(String title, String desc, Drawable icon, Function0 onClick, int defaults) {
       // bits of defaults select the default value for desc (2), icon (4) and enabled (8)
       if ((defaults & 2) != 0) {
          desc = null;

@@ -15,7 +15,7 @@ public final class ThemeSettings implements SettingsContent {
   public final DelegatingMutableState themeState$delegate;
 
   public ThemeSettings(SharedPreferences prefs) {
-    Intrinsics.r(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     // The theme state is stored under a fixed preference key. Renaming the key would leave values
     // already saved under the old name unread.
     themeState$delegate = FlowDelegates.delegatingState(FlowDelegates.asFlowState(

@@ -1,22 +1,21 @@
 package app.settings2;
 
-import app.checks.Intrinsics;
-import app.context.CallerContext;
-import app.functions.TwoArgFunction;
-import coroutines.bridge.BridgeSink;
-import coroutines.bridge.BridgeSinkImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Groups the reader, sink, caller config and caller context. Only the caller context is
  * null-checked here.
  */
 public final class CollectorConfig extends CollectorBase {
-    public final TwoArgFunction reader;
-    public final BridgeSink sink;
+    public final Function2 reader;
+    public final CompletableDeferred sink;
     public final CallerConfig config;
-    public final CallerContext callerContext;
+    public final CoroutineContext callerContext;
 
-    public CollectorConfig(TwoArgFunction reader, BridgeSinkImpl sink, CallerConfig config, CallerContext context) {
+    public CollectorConfig(Function2 reader, CompletableDeferred sink, CallerConfig config, CoroutineContext context) {
         super();
         Intrinsics.checkNotNullParameter(context, "callerContext");
         this.reader = reader;

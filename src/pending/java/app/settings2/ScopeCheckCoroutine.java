@@ -1,25 +1,30 @@
 package app.settings2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend block answering whether the passed scope value is the same instance as owner; always
  * false when owner is an OwnerMarkerA or OwnerMarkerB.
  */
-public final class ScopeCheckCoroutine extends q7.h_2 implements v7.o_2 {
+public final class ScopeCheckCoroutine extends q7.h_2 implements Function2 {
     public Object scopeValue;
     public final ScopeOwner owner;
 
-    public ScopeCheckCoroutine(ScopeOwner dispatchHolder, o7.d_2 completion) {
+    public ScopeCheckCoroutine(ScopeOwner dispatchHolder, Continuation completion) {
         super(2, completion);
         this.owner = dispatchHolder;
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
-        return ((ScopeCheckCoroutine) s((ScopeOwner) p1, (o7.d_2) p2)).w(l7.t.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((ScopeCheckCoroutine) s((ScopeOwner) p1, (Continuation) p2)).w(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.d_2 s(Object obj, o7.d_2 continuation) {
+    public final Continuation s(Object obj, Continuation continuation) {
         // A fresh instance per call keeps scopeValue from being shared between invocations.
         ScopeCheckCoroutine scopeCheckCoroutine = new ScopeCheckCoroutine(owner, continuation);
         scopeCheckCoroutine.scopeValue = obj;
@@ -28,7 +33,7 @@ public final class ScopeCheckCoroutine extends q7.h_2 implements v7.o_2 {
 
     @Override
     public final Object w(Object $result) {
-        p7.a_2 coroutine_suspended = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1($result);
         ScopeOwner scopeOwner = (ScopeOwner) this.scopeValue;
         ScopeOwner scopeOwner2 = this.owner;

@@ -14,21 +14,22 @@ import androidx.lifecycle.d1_2;
 
 import app.actor.ChannelHolder;
 
-import app.base.LazyHolder;
-import app.base.Unit;
-import app.base.ValueHolder;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 
 import app.billing.BillingState;
 import app.billing.BillingStateOwner;
 import app.billing.BillingSwitchMap;
 import app.dict.RecordSource;
 
-import app.channel.Channel;
+import kotlinx.coroutines.channels.Channel;
 import app.channel.ChannelConstants;
 import app.channel.ClosedToken;
 import app.channel.SenderHolder;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicks.FragmentClick;
 
@@ -36,17 +37,16 @@ import app.collections.CollectionUtils;
 
 import app.constraint.ValueProvider;
 
-import app.context.CallerContext;
-import app.context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.core.ContextUtils;
 import app.core.PrefDelegateFunction;
 import app.core.PrefsDelegates;
 import app.core.SnackbarPresenter;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.intents.IntentUtils;
 
@@ -67,9 +67,9 @@ import app.langdialog.VoiceInput;
 
 import app.payload.Payload;
 
-import app.properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.review2.UpdateHelper;
 
@@ -88,7 +88,6 @@ import app.time.TimeUtils;
 import app.ui.DrawableUtils;
 import app.ui.SubscriptionItems;
 import app.ui.dispatch.ClickDispatcher;
-import app.ui.dispatch.TransitionHandle;
 
 import app.update.UpdateManager;
 import app.update.UpdateStarter;
@@ -97,9 +96,9 @@ import app.util.ResultBox;
 import app.util.ResultBoxBase;
 
 import com.google.android.gms.internal.measurement.o0_2;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 
-import coroutines.bridge.BridgeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.bridge.DragHelperCallback;
 
 import java.util.ArrayList;
@@ -108,8 +107,12 @@ import java.util.Locale;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
+import kotlin.NoWhenBranchMatchedException;
+
 /** Shared one-argument function object; {@code kind} selects which body runs. */
-public final class SettingsGroupFunction extends LambdaBase implements OneArgFunction {
+public final class SettingsGroupFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object next;
     public final Object target;
@@ -162,13 +165,13 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                             textItem = SubscriptionItems.create(fragment, subscriptionId, Boolean.TRUE);
                             break;
                         default:
-                            throw new androidx.fragment.app.y_2((Object) null);
+                            throw new NoWhenBranchMatchedException();
                     }
                     if (textItem != null) {
                         group.add(textItem);
                     }
                     // Optional caller body runs after the built-in rows are added.
-                    OneArgFunction body = (OneArgFunction) next;
+                    Function1 body = (Function1) next;
                     if (body != null) {
                         body.invoke(group);
                     }
@@ -237,7 +240,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                             group.add(item);
                         }
                     }
-                    OneArgFunction body = (OneArgFunction) next;
+                    Function1 body = (Function1) next;
                     if (body != null) {
                         body.invoke(group);
                     }
@@ -275,7 +278,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                     }
                     // Unlike the other branches, the caller body runs between the language rows
                     // and the extra options, so its rows sit in the middle.
-                    OneArgFunction body = (OneArgFunction) next;
+                    Function1 body = (Function1) next;
                     if (body != null) {
                         body.invoke(group);
                     }
@@ -343,7 +346,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                     String summary = context.getString(theme.titleRes);
                     FragmentClick themeClick = new FragmentClick(fragment, 1);
                     group.add(new TextItem(title, summary, icon, themeClick, 24));
-                    OneArgFunction body = (OneArgFunction) next;
+                    Function1 body = (Function1) next;
                     if (body != null) {
                         body.invoke(group);
                     }
@@ -359,7 +362,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
         switch (kind) {
             case 0:
                 {
-                    ((OneArgFunction) next).invoke(e);
+                    ((Function1) next).invoke(e);
                     ChannelHolder holder = (ChannelHolder) target;
                     ((Channel) holder.channel).close(e);
                     Unit delivered;
@@ -375,7 +378,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                             element = null;
                         }
                         if (element != null) {
-                            ((TwoArgFunction) extra).invoke(element, e);
+                            ((Function2) extra).invoke(element, e);
                             delivered = Unit.INSTANCE;
                         }
                     } while (delivered != null);
@@ -383,16 +386,16 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                 }
             case 1:
                 {
-                    BridgeDispatcher dispatcher = (BridgeDispatcher) next;
-                    EmptyContext context = EmptyContext.INSTANCE;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) next;
+                    EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                     // Goes through the dispatcher when it reports a dispatch is needed; otherwise
                     // the call runs inline on the current thread.
-                    if (dispatcher.isDispatchNeeded()) {
-                        dispatcher.dispatch(context, new d1_2((androidx.lifecycle.r_2) target,
+                    if (dispatcher.isDispatchNeeded(context)) {
+                        dispatcher.dispatch(context, new d1_2((Lifecycle) target,
                                 (WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1) extra, 1));
                     } else {
-                        ((androidx.lifecycle.r_2) target)
-                                .b((WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1) extra);
+                        ((Lifecycle) target)
+                                .removeObserver((WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1) extra);
                     }
                     return;
                 }
@@ -403,7 +406,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                 }
                 return;
             default:
-                DragHelperCallback.deliver((OneArgFunction) next, target, (CallerContext) extra);
+                DragHelperCallback.deliver((Function1) next, target, (CoroutineContext) extra);
                 return;
         }
     }
@@ -427,7 +430,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                 return unit;
             case 4:
                 {
-                    TransitionHandle snackbar = (TransitionHandle) arg;
+                    Snackbar snackbar = (Snackbar) arg;
                     Intrinsics.checkNotNullParameter(snackbar, "$this$show");
                     SnackbarPresenter presenter = (SnackbarPresenter) target;
                     Throwable error = (Throwable) extra;
@@ -444,11 +447,11 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                     }
                     String text = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-                    ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
+                    snackbar.setText(text);
                     // The contact action carries the same error, which may be null.
                     snackbar.setAction(R.string.af_contact_us, new ClickDispatcher(presenter, 3, error));
                     // Runs last, so the caller can override the text or the action set above.
-                    OneArgFunction body = (OneArgFunction) next;
+                    Function1 body = (Function1) next;
                     if (body != null) {
                         body.invoke(snackbar);
                     }
@@ -463,11 +466,11 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                     // The reader in extra is called only for keys already stored. A missing key
                     // returns the default holder's value and never reaches the reader.
                     if (!preferences.contains(key)) {
-                        ValueHolder defaultValue = (ValueHolder) target;
+                        Lazy defaultValue = (Lazy) target;
                         KProperty[] properties = PrefsDelegates.properties;
                         value = defaultValue.getValue();
                     } else {
-                        value = ((TwoArgFunction) extra).invoke(preferences, key);
+                        value = ((Function2) extra).invoke(preferences, key);
                     }
                     return value;
                 }
@@ -505,7 +508,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                     // Does nothing without an AudioManager or while the model is inactive.
                     if (manager != null && (Boolean) ((LangViewModel) (LangModel) target).isActive.getValue()) {
                         o0_2 muter = SoundMuter.companion;
-                        o0_2.j(manager, Intrinsics.listOf(3), enabled, (Context) extra);
+                        o0_2.j(manager, CollectionsKt.listOf(3), enabled, (Context) extra);
                     }
                     return unit;
                 }
@@ -515,7 +518,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
             default:
                 {
                     // Any kind not listed above is treated as the update starter.
-                    androidx.activity.result.d_2 launcher = (androidx.activity.result.d_2) arg;
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) arg;
                     Intrinsics.checkNotNullParameter(launcher, "launcher");
                     try {
                         ((UpdateManager) (UpdateStarter) next).startUpdate(launcher);
@@ -528,7 +531,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
                         helper.nextCheckTime.setValue(helper, property, boxedNextCheck);
                     } catch (Exception e) {
                         Log.d("UpdateHelper", "Can't start flexible update", e);
-                        ((NoArgFunction) extra).invoke();
+                        ((Function0) extra).invoke();
                     }
                     return unit;
                 }
@@ -539,7 +542,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
      * Preference reader for kind 5: key in next, reader in extra, lazily computed default in
      * target.
      */
-    public SettingsGroupFunction(String key, PrefDelegateFunction reader, LazyHolder defaultValue) {
+    public SettingsGroupFunction(String key, PrefDelegateFunction reader, Lazy defaultValue) {
         super(1);
         kind = 5;
         next = key;
@@ -550,7 +553,7 @@ public final class SettingsGroupFunction extends LambdaBase implements OneArgFun
     /**
      * Stores the payload in target; the caller supplies kind.
      */
-    public SettingsGroupFunction(Payload payload, Object extra, OneArgFunction next, int kind) {
+    public SettingsGroupFunction(Payload payload, Object extra, Function1 next, int kind) {
         super(1);
         this.kind = kind;
         target = payload;

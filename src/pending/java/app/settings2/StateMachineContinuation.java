@@ -1,11 +1,13 @@
 package app.settings2;
 
+import kotlin.coroutines.Continuation;
+
 public final class StateMachineContinuation extends q7.c_2 {
     public int stateBits;
     public Object resumeResult;
     public final MappedCollector owner;
 
-    public StateMachineContinuation(MappedCollector handle, o7.d_2 completion) {
+    public StateMachineContinuation(MappedCollector handle, Continuation completion) {
         super(completion);
         this.owner = handle;
     }

@@ -25,29 +25,46 @@ import app.perms.NoPermsDialog;
 import app.zalrara.ZalraRaItem;
 import app.zalrara.SelectZalraRaDialog;
 
-import app.ui.dispatch.TransitionHandle;
+import com.google.android.material.snackbar.Snackbar;
 
-import app.coroutine.c1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
-
-import m0.y0_2;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
-import s8.p0_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import tech.dravalia.ads.banner.DefaultBannerAdLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 
 /**
  * Single callback object whose behaviour is picked by kind; target is cast to a different type in
  * each branch, so a kind paired with the wrong target type throws ClassCastException when invoked.
  */
-public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
+public final class SwitchedLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -58,18 +75,19 @@ public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
     }
 
     /**
-     * Builds "name: value" for one index; kind 8 reads both arrays straight from target, every
-     * other kind goes through j(index). The index must be valid for e.
+     * Builds "name: value" for one index from the element name and the element descriptor's serial
+     * name; kind 8 reads target as a SerialDescriptorImpl, every other kind as a
+     * PluginGeneratedSerialDescriptor. The index must be a valid element index.
      */
     public final CharSequence describeItem(int index) {
         switch (kind) {
             case 8: {
-                q8.g_2 set = (q8.g_2) target;
-                return set.e[index] + ": " + set.f[index].b();
+                SerialDescriptorImpl set = (SerialDescriptorImpl) target;
+                return set.getElementName(index) + ": " + set.getElementDescriptor(index).getSerialName();
             }
             default: {
-                p0_2 item = (p0_2) target;
-                return item.e[index] + ": " + item.j(index).b();
+                PluginGeneratedSerialDescriptor item = (PluginGeneratedSerialDescriptor) target;
+                return item.getElementName(index) + ": " + item.getElementDescriptor(index).getSerialName();
             }
         }
     }
@@ -94,47 +112,48 @@ public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
                 return;
             }
             case 6: {
-                o7.d_2 continuation = (g8.g_2) target;
-                int resultMarker = l7.i_2.x;
-                // The continuation is resumed with l7.t.a whatever exception was passed in.
-                continuation.i(l7.t.a);
+                Continuation continuation = (CancellableContinuationImpl) target;
+                Result.Companion resultMarker = Result.Companion;
+                // The continuation is resumed with Unit.INSTANCE whatever exception was passed in.
+                continuation.resumeWith(Unit.INSTANCE);
                 return;
             }
             default:
-                ((o8.h_2) target).c();
+                ((Semaphore) target).release();
                 return;
         }
     }
 
     /**
-     * Kind 17 uses result code -1 with a restart button; every other kind uses -2 with an install
-     * button.
+     * Kind 17 uses duration -1 (LENGTH_SHORT) with a restart button; every other kind uses -2
+     * (LENGTH_INDEFINITE) with an install button.
      */
-    public final void configureDialog(TransitionHandle handle) {
+    public final void configureDialog(Snackbar handle) {
         switch (kind) {
             case 17: {
                 n5.c_2.r(handle, "$this$show");
-                handle.resultCode = -1;
-                handle.setMessage(R.string.af_tts_not_available);
-                handle.setButton(R.string.af_restart, new SetupClickListener((androidx.fragment.app.d0_2) target, 1));
+                handle.setDuration(-1);
+                handle.setText(R.string.af_tts_not_available);
+                handle.setAction(R.string.af_restart, new SetupClickListener((FragmentActivity) target, 1));
                 return;
             }
             default:
                 n5.c_2.r(handle, "$this$show");
-                handle.resultCode = -2;
-                handle.setMessage(R.string.af_update_install_error);
-                handle.setButton(R.string.af_install, new LangClickListener((androidx.activity.o_2) target, 2));
+                handle.setDuration(-2);
+                handle.setText(R.string.af_update_install_error);
+                handle.setAction(R.string.af_install, new LangClickListener((ComponentActivity) target, 2));
                 return;
         }
     }
 
     /**
      * Kinds 0, 6 and 7 share handleFailure, where 7 lands in its default branch; 8 and 10 share
-     * describeItem, where 10 reads target as p0_2; 17 and any unlisted kind share configureDialog.
+     * describeItem, where 10 reads target as PluginGeneratedSerialDescriptor; 17 and any unlisted
+     * kind share configureDialog.
      */
     @Override
-    public final Object n(Object input) {
-        l7.t result$iv = l7.t.a;
+    public final Object invoke(Object input) {
+        Unit result$iv = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 handleFailure((Throwable) input);
@@ -144,26 +163,25 @@ public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
                 n5.c_2.r(entry, "entry");
                 Iterable iterable = (Iterable) (Collection) target;
                 View value = (View) entry.getValue();
-                WeakHashMap viewMap = y0_2.a;
-                return m7.m_2.Y0(iterable, m0.n0_2.k(value));
+                return m7.m_2.Y0(iterable, ViewCompat.getTransitionName(value));
             }
             case 2: {
                 n5.c_2.r((g6.g_2) input, "$this$$receiver");
-                ((i8.t) (i8.u_2) target).g(null);
+                ((ProducerScope) (SendChannel) target).close(null);
                 return result$iv;
             }
             case 3:
                 // Identity comparison, so a collection that contains itself prints a placeholder
                 // instead of recursing.
-                return input == (m7.a_2) target ? "(this Collection)" : String.valueOf(input);
+                return input == (AbstractCollection) target ? "(this Collection)" : String.valueOf(input);
             case 5: {
-                b8.f_2 it2 = (b8.h_2) input;
+                IntProgression it2 = (IntRange) input;
                 n5.c_2.r(it2, "it");
                 CharSequence text = (CharSequence) target;
                 n5.c_2.r(text, "<this>");
-                // subSequence excludes its end index, so x + 1 makes the range include x: with w =
-                // 2 and x = 4, characters 2, 3 and 4 are returned.
-                return text.subSequence(Integer.valueOf(it2.w), Integer.valueOf(it2.x).intValue() + 1).toString();
+                // subSequence excludes its end index, so last + 1 makes the range include last:
+                // with first = 2 and last = 4, characters 2, 3 and 4 are returned.
+                return text.subSequence(Integer.valueOf(it2.getFirst()), Integer.valueOf(it2.getLast()).intValue() + 1).toString();
             }
             case 6:
                 handleFailure((Throwable) input);
@@ -174,11 +192,11 @@ public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
             case 8:
                 return describeItem(((Number) input).intValue());
             case 9: {
-                q8.a_2 $this$buildSerialDescriptor = (q8.a_2) input;
+                ClassSerialDescriptorBuilder $this$buildSerialDescriptor = (ClassSerialDescriptorBuilder) input;
                 n5.c_2.r($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
-                m7.o_2 value = ((s8.v_2) target).d;
+                EmptyList value = ((s8.v_2) target).d;
                 n5.c_2.r(value, "<set-?>");
-                $this$buildSerialDescriptor.b = value;
+                $this$buildSerialDescriptor.setAnnotations(value);
                 return result$iv;
             }
             case 10:
@@ -202,7 +220,7 @@ public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
                 PurchaseOffer offer = (PurchaseOffer) input;
                 n5.c_2.r(offer, "offer");
                 ProductDialogFragment productDialogFragment = (ProductDialogFragment) target;
-                c8.g_2[] properties = ProductDialogFragment.PROPERTIES;
+                KProperty[] properties = ProductDialogFragment.PROPERTIES;
                 BillingProductBase billingProductBase = productDialogFragment.getProduct();
                 // In-app products are consumed and subscriptions are bought with the offer's
                 // token; any other product type does nothing.
@@ -230,14 +248,14 @@ public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
                 // The incoming list is copied, so the dialog stores its own ArrayList instead of
                 // the caller's list.
                 ArrayList<ZalraRaItem> arrayList = new ArrayList<ZalraRaItem>((Collection) list);
-                c8.g_2[] properties = SelectZalraRaDialog.PROPERTIES;
-                c8.g_2 property = SelectZalraRaDialog.PROPERTIES[0];
+                KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
+                KProperty property = SelectZalraRaDialog.PROPERTIES[0];
                 selectZalraRaDialog.variants.setValue(selectZalraRaDialog, property, arrayList);
                 return result$iv;
             }
             case 16: {
                 int id = ((Number) input).intValue();
-                c1_2 $this$update$iv = (c1_2) target;
+                MutableStateFlow $this$update$iv = (MutableStateFlow) target;
                 Object old;
                 ArrayList updated;
                 // Retries until the state accepts the list built from the value it was read from
@@ -256,14 +274,14 @@ public final class SwitchedLambda extends w7.f_2 implements v7.k_2 {
                         }
                         updated.add(ZalraRaItem.copy$default(item, text, selected, 3));
                     }
-                } while (!$this$update$iv.c(old, updated));
+                } while (!$this$update$iv.compareAndSet(old, updated));
                 return result$iv;
             }
             case 17:
-                configureDialog((TransitionHandle) input);
+                configureDialog((Snackbar) input);
                 return result$iv;
             default:
-                configureDialog((TransitionHandle) input);
+                configureDialog((Snackbar) input);
                 return result$iv;
         }
     }

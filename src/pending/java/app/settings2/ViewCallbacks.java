@@ -12,19 +12,28 @@ import app.settings.DictPair;
 import app.langdialog.LangDialogItem;
 import app.zalrara.ZalraRaItem;
 
-import coroutines.bridge.i1_2;
-import coroutines.bridge.t1_2;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.ThreadContextElement;
 
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import q1.w1_2;
+import androidx.core.graphics.Insets;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CompletedExceptionally;
+import o7.CombinedContext;
 
 /**
  * Stateless two-argument callbacks shared as static instances, one per kind. Kinds 26 and 27 are
- * handled in m but have no named instance here.
+ * handled in invoke but have no named instance here.
  */
-public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
+public final class ViewCallbacks extends Lambda implements Function2 {
     public static final ViewCallbacks DataStoreErrorHandler = new ViewCallbacks(0);
     public static final ViewCallbacks ContextJoiner = new ViewCallbacks(1);
     public static final ViewCallbacks ContextCombiner = new ViewCallbacks(2);
@@ -142,58 +151,58 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
     /**
      * Only kind 2 reorders; kind 3 falls to the default and combines with H.
      */
-    public final o7.h_2 foldContext(o7.f_2 element, o7.h_2 acc) {
-        o7.h_2 eq;
+    public final CoroutineContext foldContext(CoroutineContext.Element element, CoroutineContext acc) {
+        CoroutineContext eq;
         switch (kind) {
             case 2:
                 n5.c_2.r(acc, "acc");
                 n5.c_2.r(element, "element");
                 // Drops any entry with the same key as element, so the element replaces it instead
                 // of appearing twice.
-                o7.h_2 minusKey = acc.F(element.getKey());
-                o7.i_2 emptyContext = o7.i_2.w;
+                CoroutineContext minusKey = acc.minusKey(element.getKey());
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 if (minusKey == emptyContext) {
                     return element;
                 }
-                b7.d_2 contextKey = b7.d_2.G;
-                o7.e_2 context = (o7.e_2) minusKey.x(contextKey);
+                ContinuationInterceptor.Key contextKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor context = (ContinuationInterceptor) minusKey.get(contextKey);
                 if (context == null) {
-                    return new o7.c_2(element, minusKey);
+                    return new CombinedContext(element, minusKey);
                 }
-                o7.h_2 left = minusKey.F(contextKey);
+                CoroutineContext left = minusKey.minusKey(contextKey);
                 // When an entry exists under G, it is pulled out and passed as the first argument,
                 // with element and the remaining entries nested second.
                 if (left == emptyContext) {
-                    return new o7.c_2(context, element);
+                    return new CombinedContext(context, element);
                 }
-                return new o7.c_2(context, new o7.c_2(element, left));
+                return new CombinedContext(context, new CombinedContext(element, left));
             default:
-                eq = acc.H(element);
+                eq = acc.plus(element);
                 break;
         }
         return eq;
     }
 
     /**
-     * Kind 10 passes only d; kind 17 passes a, b and c and leaves the fourth null; the default,
-     * reached by 18, uses I0 with a, c and d.
+     * Kind 10 passes only bottom; kind 17 passes left, top and right and leaves the fourth null;
+     * the default, reached by 18, uses I0 with left, right and bottom.
      */
-    public final void applyInsets(View $this$callback, e0.c_2 it) {
+    public final void applyInsets(View $this$callback, Insets it) {
         switch (kind) {
             case 10:
                 n5.c_2.r($this$callback, "$this$onInsetsFromSystemBars");
                 n5.c_2.r(it, "it");
-                h4.a_2.K0($this$callback, null, null, null, it.d, 7);
+                h4.a_2.K0($this$callback, null, null, null, it.bottom, 7);
                 return;
             case 17:
                 n5.c_2.r($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
                 n5.c_2.r(it, "it");
-                h4.a_2.K0($this$callback, it.a, it.b, it.c, null, 8);
+                h4.a_2.K0($this$callback, it.left, it.top, it.right, null, 8);
                 return;
             default:
                 n5.c_2.r($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
                 n5.c_2.r(it, "it");
-                h4.a_2.I0($this$callback, it.a, it.c, it.d, 2);
+                h4.a_2.I0($this$callback, it.left, it.right, it.bottom, 2);
                 return;
         }
     }
@@ -201,22 +210,22 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
     /**
      * Both branches are identical; kinds 28 and 29 behave the same.
      */
-    public final void setActivatedState(w1_2 $this$null, boolean it) {
+    public final void setActivatedState(RecyclerView.ViewHolder $this$null, boolean it) {
         switch (kind) {
             case 28:
                 n5.c_2.r($this$null, "$this$null");
-                $this$null.a.setActivated(it);
+                $this$null.itemView.setActivated(it);
                 return;
             default:
                 n5.c_2.r($this$null, "$this$null");
-                $this$null.a.setActivated(it);
+                $this$null.itemView.setActivated(it);
                 return;
         }
     }
 
     @Override
-    public final Object m(Object input, Object element) {
-        l7.t result$iv2 = l7.t.a;
+    public final Object invoke(Object input, Object element) {
+        Unit result$iv2 = Unit.INSTANCE;
         boolean z2 = false;
         switch (kind) {
             case 0: {
@@ -230,14 +239,14 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
                     if (throwable == null) {
                         throwable = new CancellationException("DataStore scope was cancelled before updateData could complete");
                     }
-                    i1_2 $this$update = (g8.p_2) $this$update$iv.sink;
-                    $this$update.Z(new g8.r_2(throwable, false));
+                    ChildJob $this$update = (JobSupport) $this$update$iv.sink;
+                    ((JobSupport) $this$update).makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(throwable, false));
                 }
                 return result$iv2;
             }
             case 1: {
                 String acc = (String) input;
-                o7.f_2 element2 = (o7.f_2) element;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) element;
                 n5.c_2.r(acc, "acc");
                 n5.c_2.r(element2, "element");
                 // The first element gets no separator: folding A then B from "" gives "A", then
@@ -251,13 +260,13 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
                 return acc + ", " + element2;
             }
             case 2:
-                return foldContext((o7.f_2) element, (o7.h_2) input);
+                return foldContext((CoroutineContext.Element) element, (CoroutineContext) input);
             case 3:
-                return foldContext((o7.f_2) element, (o7.h_2) input);
+                return foldContext((CoroutineContext.Element) element, (CoroutineContext) input);
             case 4: {
                 // Kind 4 returns the accumulator unchanged for every element.
                 boolean acc2 = (Boolean) input;
-                o7.f_2 element3 = (o7.f_2) element;
+                CoroutineContext.Element element3 = (CoroutineContext.Element) element;
                 return acc2;
             }
             case 5:
@@ -265,15 +274,16 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
             case 6: {
                 // Counts elements: folding three elements from 0 gives 3.
                 int count = ((Number) input).intValue();
-                o7.f_2 element4 = (o7.f_2) element;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) element;
                 return count + 1;
             }
-            // Elements that are not t1_2 pass the accumulator through. From 0, the first t1_2
-            // element replaces it; a later one finds a non-Integer, counts as 1 and yields 2.
+            // Elements that are not ThreadContextElement pass the accumulator through. From 0, the
+            // first ThreadContextElement replaces it; a later one finds a non-Integer, counts as 1
+            // and yields 2.
             case 7: {
                 Object acc3 = input;
-                o7.f_2 element5 = (o7.f_2) element;
-                if (element5 instanceof t1_2) {
+                CoroutineContext.Element element5 = (CoroutineContext.Element) element;
+                if (element5 instanceof ThreadContextElement) {
                     Integer current = null;
                     if (acc3 instanceof Integer) {
                         current = (Integer) acc3;
@@ -287,29 +297,30 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
                 }
                 return acc3;
             }
-            // Keeps the first t1_2 found; later ones are ignored; null if none appears.
+            // Keeps the first ThreadContextElement found; later ones are ignored; null if none
+            // appears.
             case 8: {
-                t1_2 acc4 = (t1_2) input;
-                o7.f_2 element6 = (o7.f_2) element;
+                ThreadContextElement acc4 = (ThreadContextElement) input;
+                CoroutineContext.Element element6 = (CoroutineContext.Element) element;
                 if (acc4 != null) {
                     return acc4;
                 }
-                if (element6 instanceof t1_2) {
-                    return (t1_2) element6;
+                if (element6 instanceof ThreadContextElement) {
+                    return (ThreadContextElement) element6;
                 }
                 return null;
             }
-            // Each t1_2 element stores its value and itself at the same index n of b and c, then d
-            // is advanced. Both arrays must have room for every such element, or the write throws
-            // ArrayIndexOutOfBoundsException.
+            // Each ThreadContextElement element stores its value and itself at the same index n of b
+            // and c, then d is advanced. Both arrays must have room for every such element, or the
+            // write throws ArrayIndexOutOfBoundsException.
             case 9: {
                 l8.f0_2 state = (l8.f0_2) input;
-                o7.f_2 flowElement2 = (o7.f_2) element;
-                if (flowElement2 instanceof t1_2) {
-                    t1_2 threadElement = (t1_2) flowElement2;
-                    o7.h_2 context = state.a;
-                    l8.c0_2 contextElement = (l8.c0_2) threadElement;
-                    Object value = contextElement.e(context);
+                CoroutineContext.Element flowElement2 = (CoroutineContext.Element) element;
+                if (flowElement2 instanceof ThreadContextElement) {
+                    ThreadContextElement threadElement = (ThreadContextElement) flowElement2;
+                    CoroutineContext context = state.a;
+                    ThreadContextElement contextElement = threadElement;
+                    Object value = contextElement.updateThreadContext(context);
                     int n = state.d;
                     state.b[n] = value;
                     state.d = n + 1;
@@ -318,7 +329,7 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
                 return state;
             }
             case 10:
-                applyInsets((View) input, (e0.c_2) element);
+                applyInsets((View) input, (Insets) element);
                 return result$iv2;
             case 11:
                 return createView((ViewGroup) input, ((Number) element).intValue());
@@ -348,17 +359,17 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
             }
             case 16: {
                 RecyclerView recyclerView = (RecyclerView) input;
-                e0.c_2 it4 = (e0.c_2) element;
+                Insets it4 = (Insets) element;
                 n5.c_2.r(recyclerView, "$this$onInsetsFromSystemBarsAndCutouts");
                 n5.c_2.r(it4, "it");
-                h4.a_2.K0(recyclerView, it4.a, null, it4.c, it4.d, 2);
+                h4.a_2.K0(recyclerView, it4.left, null, it4.right, it4.bottom, 2);
                 return result$iv2;
             }
             case 17:
-                applyInsets((View) input, (e0.c_2) element);
+                applyInsets((View) input, (Insets) element);
                 return result$iv2;
             case 18:
-                applyInsets((View) input, (e0.c_2) element);
+                applyInsets((View) input, (Insets) element);
                 return result$iv2;
             case 19: {
                 CondItem condItem = (CondItem) input;
@@ -387,10 +398,10 @@ public final class ViewCallbacks extends w7.f_2 implements v7.o_2 {
             case 27:
                 return valuesEqual(input, element);
             case 28:
-                setActivatedState((w1_2) input, (Boolean) element);
+                setActivatedState((RecyclerView.ViewHolder) input, (Boolean) element);
                 return result$iv2;
             default:
-                setActivatedState((w1_2) input, (Boolean) element);
+                setActivatedState((RecyclerView.ViewHolder) input, (Boolean) element);
                 return result$iv2;
         }
     }

@@ -5,21 +5,23 @@ import android.util.TypedValue;
 
 import app.core.ContextUtils;
 import app.di.ViewModelInitializers;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.notes.AppearanceParams;
 import app.settings.SettingsGroupBuilder;
 
-import l7.t;
+import kotlin.Unit;
 
 import m7.m_2;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fills the appearance group in this order: note text size, list text size, then the appearance
  * choice.
  */
-public final class AppearanceGroupBuilder extends w7.f_2 implements OneArgFunction {
+public final class AppearanceGroupBuilder extends Lambda implements Function1 {
     public final SettingsFragment host;
     public final int noteTextSize;
     public final int listTextSize;
@@ -59,6 +61,6 @@ public final class AppearanceGroupBuilder extends w7.f_2 implements OneArgFuncti
         }
         // Right-to-left layouts list the choices in reverse order.
         settingsGroupBuilder.addChoice(settingsFragment2, currentValue, isRtl ? m_2.h1(AppearanceParams.ALL) : AppearanceParams.ALL, null, true, null, ViewModelInitializers.INIT_SELECTED, new TextSizeHandler(this.host, 2));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

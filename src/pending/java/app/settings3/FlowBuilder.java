@@ -7,7 +7,7 @@ import app.core.ContextUtils;
 import app.core.DelegatingMutableState;
 import app.core.FlowDelegates;
 import app.di.DiHelper;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.langdialog.LangHost;
 import app.langdialog.LangViewModel;
 import app.langdialog.RecUiStateLambda;
@@ -21,20 +21,23 @@ import app.settings2.MappedFlow;
 
 import com.google.android.gms.internal.measurement.o0_2;
 
-import app.coroutine.a1_2;
-import app.coroutine.e1_2;
-import app.coroutine.t1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.coroutine.z0_2;
 
-import l7.t;
+import kotlin.Unit;
 
 import o4.w_2;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Settings-screen callback in which kind picks what invoke returns. Kind 0 returns the DI result,
  * kind 1 starts clearing notes, and any other kind returns the combined settings flow.
  */
-public final class FlowBuilder extends w7.f_2 implements NoArgFunction {
+public final class FlowBuilder extends Lambda implements Function0 {
     public final int kind;
     public final SettingsFragment host;
 
@@ -56,21 +59,21 @@ public final class FlowBuilder extends w7.f_2 implements NoArgFunction {
                 break;
             case 1:
                 SettingsRepository settingsRepository = (SettingsRepository) SettingsFragment.getNavigator(host);
-                // invoke returns t.a right after handing NotesClearer to n5.c_2.M with the
-                // repository scope.
+                // invoke returns Unit.INSTANCE right after handing NotesClearer to n5.c_2.M with
+                // the repository scope.
                 n5.c_2.M(settingsRepository.scope, null, 0, new NotesClearer(settingsRepository, null), 3);
                 TypedValue typedValue = ContextUtils.sharedTypedValue;
-                result = t.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 DelegatingMutableState settingsFlow = ((SettingsHolder) host.getSettings()).flow;
-                t1_2 uiStateFlow = host.getViewModel().getState().getFlowSource();
-                e1_2 consentState = ((ConsentHelper) host.getConsentHelper()).consentStateFlow;
+                StateFlow uiStateFlow = host.getViewModel().getState().getFlowSource();
+                StateFlow consentState = ((ConsentHelper) host.getConsentHelper()).consentStateFlow;
                 LangHost langHost = host.getLangHost();
                 n5.c_2.r(langHost, "<this>");
                 LangViewModel langViewModel = (LangViewModel) langHost;
                 SettingsEditor settingsEditor = new SettingsEditor();
-                c8.g_2[] properties = FlowDelegates.PROPERTIES;
+                KProperty[] properties = FlowDelegates.PROPERTIES;
                 DelegatingMutableState flow = langViewModel.editorFlow;
                 n5.c_2.r(flow, "flow");
                 DelegatingMutableState flow2 = langViewModel.editorFlow2;
@@ -85,16 +88,16 @@ public final class FlowBuilder extends w7.f_2 implements NoArgFunction {
                 n5.c_2.r(flow6, "flow6");
                 // The six editor flows are merged into one source first, so they take a single
                 // slot in the final combination.
-                z0_2 formArgs = new z0_2(new j8.i_2[]{flow, flow2, flow3, flow4, flow5, flow6}, 2, settingsEditor);
+                z0_2 formArgs = new z0_2(new Flow[]{flow, flow2, flow3, flow4, flow5, flow6}, 2, settingsEditor);
                 LangHost langHost2 = host.getLangHost();
                 n5.c_2.r(langHost2, "<this>");
                 LangViewModel langViewModel2 = (LangViewModel) langHost2;
                 RecUiStateLambda recUiStateLambda = new RecUiStateLambda(langHost2, null);
                 // The two recognition UI flows are paired first, and that pair leads the
                 // five-source language combination.
-                a1_2 pairFlow = new a1_2(langViewModel2.recUiFlow, langViewModel2.recUiFlow2, recUiStateLambda);
+                Flow pairFlow = FlowKt.combine(langViewModel2.recUiFlow, langViewModel2.recUiFlow2, recUiStateLambda);
                 SettingsMapper settingsMapper = new SettingsMapper(null);
-                z0_2 langSettingsTranslationsFlow = new z0_2(new j8.i_2[]{pairFlow, langViewModel2.mapperFlow, langViewModel2.mapperFlow2, langViewModel2.mapperFlow3, langViewModel2.mapperFlow4}, 1, settingsMapper);
+                Flow langSettingsTranslationsFlow = FlowKt.combine(pairFlow, langViewModel2.mapperFlow, langViewModel2.mapperFlow2, langViewModel2.mapperFlow3, langViewModel2.mapperFlow4, settingsMapper);
                 MappedFlow voiceParamsFlow = ((SettingsRepository) host.getViewModel().getRepository()).voiceParamsFlow;
                 SettingsFlow recParamsFlow = ((SettingsRepository) host.getViewModel().getRepository()).recParamsFlow;
                 SettingsFlow ttsParamsFlow = ((SettingsRepository) host.getViewModel().getRepository()).ttsParamsFlow;
@@ -110,7 +113,7 @@ public final class FlowBuilder extends w7.f_2 implements NoArgFunction {
                 n5.c_2.r(appearanceParamsFlow, "flow9");
                 // This array order fixes the position of each source in the combination, so keep
                 // it in step with whatever reads the values.
-                j8.i_2[] flowArr = {settingsFlow, uiStateFlow, consentState, formArgs, langSettingsTranslationsFlow, voiceParamsFlow, recParamsFlow, ttsParamsFlow, appearanceParamsFlow};
+                Flow[] flowArr = {settingsFlow, uiStateFlow, consentState, formArgs, langSettingsTranslationsFlow, voiceParamsFlow, recParamsFlow, ttsParamsFlow, appearanceParamsFlow};
                 z0_2 combinedFlow = new z0_2(flowArr, 3, itemsCollector);
                 // The combined flow is wrapped in MappedFlow and handed to o6.b_2.Q together with
                 // w_2.x(host).

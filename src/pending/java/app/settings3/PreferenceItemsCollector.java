@@ -4,11 +4,14 @@ import java.util.ArrayList;
 
 import app.settings.DictListBuilder;
 
+import kotlin.Function;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Produces the settings items by running PreferenceScreenBuilder into a new list. Each run returns
  * a separate list.
  */
-public final class PreferenceItemsCollector extends q7.h_2 implements l7.c_2 {
+public final class PreferenceItemsCollector extends q7.h_2 implements Function {
     public final SettingsFragment host;
 
     public PreferenceItemsCollector(SettingsFragment host) {
@@ -18,7 +21,7 @@ public final class PreferenceItemsCollector extends q7.h_2 implements l7.c_2 {
 
     @Override
     public final Object w(Object result) {
-        p7.a_2 coroutineState = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         PreferenceScreenBuilder builder = new PreferenceScreenBuilder(this.host, null, null, null, null, false, 0, 0, null, false);
         ArrayList items = new ArrayList();

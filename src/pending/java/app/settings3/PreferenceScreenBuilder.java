@@ -2,7 +2,7 @@ package app.settings3;
 
 import app.billing.ThemeProvider;
 import app.core.FlagAction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.langdialog.RecognitionParams;
 import app.langdialog.VoiceParams;
 import app.notes.AppearanceParams;
@@ -11,15 +11,17 @@ import app.settings.SettingsLambda;
 import app.settings.ThemeParams;
 import app.settings2.SettingsGroupFunction;
 
-import l7.t;
+import kotlin.Unit;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the settings screen as six categories added in this order: purchases, voice input,
  * recognition mode, appearance, TTS and other.
  */
-public final class PreferenceScreenBuilder extends w7.f_2 implements OneArgFunction {
+public final class PreferenceScreenBuilder extends Lambda implements Function1 {
     public final SettingsFragment host;
     public final ThemeProvider themeProvider;
     public final VoiceParams voiceParams;
@@ -88,6 +90,6 @@ public final class PreferenceScreenBuilder extends w7.f_2 implements OneArgFunct
         dictListBuilder.addCategory(R.string.af_other, settingsFragment,
                 new SettingsLambda(0, settingsFragment, otherFn));
 
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package app.settings3;
 
 import app.settings2.SettingsSuspender;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultWrapper extends q7.c_2 {
     public int labelBits;
     public Object result;
     public final SettingsSuspender delegate;
 
-    public SuspendResultWrapper(SettingsSuspender delegate, o7.d_2 completion) {
+    public SuspendResultWrapper(SettingsSuspender delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

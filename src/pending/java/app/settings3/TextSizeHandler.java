@@ -3,19 +3,21 @@ package app.settings3;
 import android.util.TypedValue;
 
 import app.core.ContextUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.notes.AppearanceParams;
 import app.notes.SaveCountCoroutine;
 import app.notes.SaveLimitCoroutine;
 import app.notes.SettingsRepository;
 
-import l7.t;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings callback chosen by kind. Kinds 0 and 1 take a Number and save it in the repository
  * scope. Any other kind takes AppearanceParams and sets it on appearanceParamsFlow.
  */
-public final class TextSizeHandler extends w7.f_2 implements OneArgFunction {
+public final class TextSizeHandler extends Lambda implements Function1 {
     public final int kind;
     public final SettingsFragment host;
 
@@ -54,11 +56,11 @@ public final class TextSizeHandler extends w7.f_2 implements OneArgFunction {
             case 0:
                 // intValue() truncates, so 14.7 is saved as 14.
                 applyValue(((Number) receiver).intValue());
-                result = t.a;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 applyValue(((Number) receiver).intValue());
-                result = t.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 // Unlike the sizes, this value is set straight on the flow and does not go through
@@ -66,7 +68,7 @@ public final class TextSizeHandler extends w7.f_2 implements OneArgFunction {
                 AppearanceParams it = (AppearanceParams) receiver;
                 n5.c_2.r(it, "it");
                 ((SettingsRepository) SettingsFragment.getNavigator(settingsFragment)).appearanceParamsFlow.setValue(it);
-                result = t.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

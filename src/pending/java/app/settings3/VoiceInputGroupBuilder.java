@@ -3,7 +3,7 @@ package app.settings3;
 import android.content.Context;
 
 import app.core.ContextUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.langdialog.LangActionListener;
 import app.langdialog.LangNameMapper;
 import app.langdialog.VoiceParams;
@@ -12,17 +12,19 @@ import app.settings.SettingsGroupBuilder;
 
 import java.util.Collection;
 
-import l7.t;
+import kotlin.Unit;
 
 import m7.m_2;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fills the voice-input group. It adds the enabled switch first, then an openable switch for the
  * language panel.
  */
-public final class VoiceInputGroupBuilder extends w7.f_2 implements OneArgFunction {
+public final class VoiceInputGroupBuilder extends Lambda implements Function1 {
     public final SettingsFragment host;
     public final boolean enabled;
     public final VoiceParams params;
@@ -76,6 +78,6 @@ public final class VoiceInputGroupBuilder extends w7.f_2 implements OneArgFuncti
         LangActionListener onOpen = new LangActionListener(settingsFragment2, 5);
         LangActionListener langActionListener = new LangActionListener(settingsFragment2, 6);
         settingsGroupBuilder.addItem(new OpenableSwitchItem(label, rec, onOpen, description, langActionListener));
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

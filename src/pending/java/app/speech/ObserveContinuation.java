@@ -1,6 +1,7 @@
 package app.speech;
 
 import app.settings2.SuspendStep;
+import kotlin.coroutines.Continuation;
 
 public final class ObserveContinuation extends q7.c_2 {
     public Object lastResult;
@@ -9,7 +10,7 @@ public final class ObserveContinuation extends q7.c_2 {
 
     public final SuspendStep owner;
 
-    public ObserveContinuation(SuspendStep owner, o7.d_2 completion) {
+    public ObserveContinuation(SuspendStep owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,13 +7,19 @@ import android.speech.tts.TextToSpeech;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.core.DelegatingAction;
 import app.dict.UpdateCollector;
 import app.lifecycle.FlowObserver;
 import app.settings2.LifecycleAction;
 import app.util.Coroutines;
 
 import com.google.android.gms.internal.measurement.o0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds at most one TtsSession in engineState. The session is started on demand, and speech is
@@ -22,15 +28,15 @@ import com.google.android.gms.internal.measurement.o0_2;
 public final class SpeechEngine implements SpeechEngineApi {
     public final Context context;
     public final LifecycleCoroutineScopeImpl scope;
-    public final DelegatingAction startRequests;
-    public final DelegatingAction requests;
-    public final DelegatingAction stopRequests;
+    public final MutableSharedFlow startRequests;
+    public final MutableSharedFlow requests;
+    public final MutableSharedFlow stopRequests;
     public final Object lock;
-    public final j8.v1_2 engineState;
-    public final i8.h_2 events;
-    public final j8.e1_2 isReady;
+    public final MutableStateFlow engineState;
+    public final Channel events;
+    public final StateFlow isReady;
     public long lastStopTime;
-    public g8.r1_2 engineJob;
+    public Job engineJob;
 
     public SpeechEngine(Application context, Lifecycle lifecycle) {
         super();
@@ -43,9 +49,9 @@ public final class SpeechEngine implements SpeechEngineApi {
         this.requests = Coroutines.createChannel(1, false, 30);
         this.stopRequests = Coroutines.createChannel(1, false, 30);
         this.lock = new Object();
-        this.engineState = j8.w1_2.a(null);
+        this.engineState = StateFlowKt.MutableStateFlow(null);
         this.events = g8.x_2.a(100, null, 6);
-        j8.i_2 readyFlow = o6.b_2.T(this.engineState, new UpdateCollector(2, null));
+        Flow readyFlow = o6.b_2.T(this.engineState, new UpdateCollector(2, null));
         this.isReady = o6.b_2.Q(readyFlow, this.scope, o0_2.H, Boolean.FALSE);
 
         n5.c_2.M(this.scope, null, 0, new LifecycleTtsObserver(lifecycle, this, null), 3);
@@ -84,10 +90,10 @@ public final class SpeechEngine implements SpeechEngineApi {
         // initializers.
         synchronized(lockObject) {
             if (this.engineState.getValue() == null) {
-                g8.i1_2 job = this.engineJob;
+                Job job = this.engineJob;
                 boolean running;
                 if (job != null) {
-                    running = !job.X();
+                    running = !job.isCompleted();
                 } else {
                     running = false;
                 }

@@ -2,36 +2,40 @@ package app.speech;
 
 import app.note.NoteFragment;
 import app.util.Coroutines;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores the value it is invoked with. Each run just stops any speech on the host's engine.
  */
-public final class StartEngineAction extends q7.h_2 implements v7.o_2 {
+public final class StartEngineAction extends q7.h_2 implements Function2 {
    public final SpeechViewModel owner;
 
-   public StartEngineAction(SpeechViewModel owner, o7.d_2 completion) {
+   public StartEngineAction(SpeechViewModel owner, Continuation completion) {
       super(2, completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object m(Object p1, Object p2) {
-      StartEngineAction action = (StartEngineAction) this.s(p1, (o7.d_2) p2);
-      l7.t unit = l7.t.a;
+   public final Object invoke(Object p1, Object p2) {
+      StartEngineAction action = (StartEngineAction) this.s(p1, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
       action.w(unit);
       return unit;
    }
 
    @Override
-   public final o7.d_2 s(Object value, o7.d_2 completion) {
+   public final Continuation s(Object value, Continuation completion) {
       return new StartEngineAction(this.owner, completion);
    }
 
    @Override
    public final Object w(Object result) {
-      p7.a_2 suspended = p7.a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure(result);
       ((SpeechEngine)((NoteFragment)this.owner.host).getEngine()).stopSpeaking();
-      return l7.t.a;
+      return Unit.INSTANCE;
    }
 }

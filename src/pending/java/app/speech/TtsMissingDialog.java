@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.core.ContextUtils;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 /**
  * Explains that speech is unavailable and always offers an install route. App settings are offered
  * too when the engine package is present.
@@ -20,11 +22,11 @@ public final class TtsMissingDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        g5.b_2 builder = new g5.b_2(requireContext());
-        builder.A(ru.babushkinanatoly.development.voicenotepad.R.string.af_tts_not_available);
-        builder.w(ru.babushkinanatoly.development.voicenotepad.R.string.af_no_apps_found);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
+        builder.setTitle(ru.babushkinanatoly.development.voicenotepad.R.string.af_tts_not_available);
+        builder.setMessage(ru.babushkinanatoly.development.voicenotepad.R.string.af_no_apps_found);
 
-        builder.z(ru.babushkinanatoly.development.voicenotepad.R.string.af_install, new InstallDialogListener(this, 0));
+        builder.setPositiveButton(ru.babushkinanatoly.development.voicenotepad.R.string.af_install, new InstallDialogListener(this, 0));
 
         Context context = requireContext();
         TypedValue typedValue = ContextUtils.sharedTypedValue;
@@ -38,7 +40,7 @@ public final class TtsMissingDialog extends DialogFragment {
             // the same way.
             if (Build.VERSION.SDK_INT >= 33) {
                 PackageManager packageManager = context.getPackageManager();
-                androidx.activity.p_2.j(packageManager, androidx.activity.p_2.a());
+                packageManager.getPackageInfo("com.google.android.tts", PackageManager.PackageInfoFlags.of(0));
             } else {
                 PackageManager packageManager = context.getPackageManager();
                 packageManager.getPackageInfo("com.google.android.tts", 0);
@@ -48,10 +50,10 @@ public final class TtsMissingDialog extends DialogFragment {
         }
 
         if (installed) {
-            builder.y(ru.babushkinanatoly.development.voicenotepad.R.string.af_settings, new InstallDialogListener(this, 1));
+            builder.setNeutralButton(ru.babushkinanatoly.development.voicenotepad.R.string.af_settings, new InstallDialogListener(this, 1));
         }
 
-        return builder.l();
+        return builder.create();
     }
 
 }

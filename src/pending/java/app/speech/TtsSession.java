@@ -2,10 +2,11 @@ package app.speech;
 
 import android.speech.tts.TextToSpeech;
 
-import app.coroutine.i1_2;
-import app.coroutine.j1_2;
-
 import java.io.Closeable;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Owns one TextToSpeech and its progress listener. close() detaches the listener and shuts the
@@ -16,13 +17,13 @@ public final class TtsSession implements Closeable {
 
    public final TextToSpeech tts;
 
-   public final i1_2 events;
+   public final MutableSharedFlow events;
 
    public TtsSession(TextToSpeech tts) {
       super();
 
       this.tts = tts;
-      this.events = j1_2.b(0, Integer.MAX_VALUE, 5);
+      this.events = SharedFlowKt.MutableSharedFlow(0, Integer.MAX_VALUE, BufferOverflow.SUSPEND);
       int result = tts.setOnUtteranceProgressListener(new UtteranceListener(this));
       // A non-zero result means the listener was not attached. Construction fails rather than keep
       // a session that never reports progress.

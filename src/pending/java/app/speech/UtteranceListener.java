@@ -17,7 +17,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
    @Override
    public void onDone(String utteranceId) {
       n5.c_2.r(utteranceId, "utteranceId");
-      this.session.events.g(new DoneEvent(utteranceId));
+      this.session.events.tryEmit(new DoneEvent(utteranceId));
    }
 
    /**
@@ -30,18 +30,18 @@ public final class UtteranceListener extends UtteranceProgressListener {
    @Override
    public void onStart(String utteranceId) {
       n5.c_2.r(utteranceId, "utteranceId");
-      this.session.events.g(new StartEvent(utteranceId));
+      this.session.events.tryEmit(new StartEvent(utteranceId));
    }
 
    @Override
    public void onStop(String utteranceId, boolean interrupted) {
       n5.c_2.r(utteranceId, "utteranceId");
-      this.session.events.g(new CancelEvent(utteranceId, interrupted));
+      this.session.events.tryEmit(new CancelEvent(utteranceId, interrupted));
    }
 
    @Override
    public void onError(String utteranceId, int errorCode) {
       n5.c_2.r(utteranceId, "utteranceId");
-      this.session.events.g(new ErrorEvent(utteranceId, errorCode));
+      this.session.events.tryEmit(new ErrorEvent(utteranceId, errorCode));
    }
 }

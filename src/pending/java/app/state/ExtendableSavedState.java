@@ -6,20 +6,20 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.q3_2;
 
-import q.k_2;
+import androidx.collection.SimpleArrayMap;
 
-import t0.b_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a keyed set of Bundles next to the parent's state.
  */
-public final class ExtendableSavedState extends b_2 {
+public final class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new q3_2(10);
-    public final k_2 states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new k_2();
+        this.states = new SimpleArrayMap();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ExtendableSavedState extends b_2 {
         // The write order here must match the parcel constructor: this.w, then the count, the keys
         // and the Bundles.
         dest.writeParcelable(this.w, flags);
-        k_2 targetStates = this.states;
+        SimpleArrayMap targetStates = this.states;
         int size = targetStates.y;
         dest.writeInt(size);
         String[] keys = new String[size];
@@ -61,7 +61,7 @@ public final class ExtendableSavedState extends b_2 {
         source.readStringArray(keys);
         Bundle[] values = new Bundle[size];
         source.readTypedArray(values, Bundle.CREATOR);
-        this.states = new k_2(size);
+        this.states = new SimpleArrayMap(size);
         for (int i = 0; i < size; i++) {
             this.states.put(keys[i], values[i]);
         }

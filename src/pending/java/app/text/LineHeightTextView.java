@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.i1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.parcel.writer.ParcelWriter;
 import app.styles.StyleableAttrs;
@@ -18,7 +18,7 @@ import ru.babushkinanatoly.development.voicenotepad.R;
  * Text view that can take its line height from its text appearance. This applies only while
  * textAppearanceLineHeightEnabled resolves true, and it defaults to true.
  */
-public final class LineHeightTextView extends i1_2 {
+public final class LineHeightTextView extends AppCompatTextView {
 
 	public LineHeightTextView(Context context, AttributeSet attrs) {
 

@@ -7,22 +7,27 @@ import app.backup.BackupDialogClickListener;
 import app.parcel.ParcelWriter;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Asks for confirmation before deleting selected notes forever. The title wording depends on how
  * many notes are affected.
  */
-public final class DeleteNotesDialogFragment extends androidx.fragment.app.r_2 {
+public final class DeleteNotesDialogFragment extends DialogFragment {
 
-    public static final c8.g_2[] PROPERTY_DELEGATES;
+    public static final KProperty[] PROPERTY_DELEGATES;
 
-    public final y7.b_2 notesCountArg;
+    public final ReadWriteProperty notesCountArg;
 
     static {
-        c8.g_2[] properties = new c8.g_2[1];
-        w7.h_2 prop = new w7.h_2(DeleteNotesDialogFragment.class, "notesCount", "getNotesCount()I");
-        w7.r_2.a.getClass();
-        properties[0] = prop;
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(DeleteNotesDialogFragment.class, "notesCount", "getNotesCount()I", 0);
+        properties[0] = Reflection.mutableProperty1(prop);
         PROPERTY_DELEGATES = properties;
     }
 
@@ -32,25 +37,25 @@ public final class DeleteNotesDialogFragment extends androidx.fragment.app.r_2 {
      */
     public DeleteNotesDialogFragment() {
         super();
-        this.notesCountArg = ParcelWriter.argument(this, null, 3).b(this, PROPERTY_DELEGATES[0]);
+        this.notesCountArg = ParcelWriter.argument(this, null, 3).provideDelegate(this, PROPERTY_DELEGATES[0]);
     }
 
     public DeleteNotesDialogFragment(int notesCount) {
         this();
-        c8.g_2 property = PROPERTY_DELEGATES[0];
+        KProperty property = PROPERTY_DELEGATES[0];
         Integer count = notesCount;
-        this.notesCountArg.b(this, property, count);
+        this.notesCountArg.setValue(this, property, count);
     }
 
     @Override
-    public final Dialog o0(Bundle savedInstanceState) {
-        g5.b_2 builder = new g5.b_2(this.h0());
-        c8.g_2 property = PROPERTY_DELEGATES[0];
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext());
+        KProperty property = PROPERTY_DELEGATES[0];
         // Only a count above 1 gives the plural title. Counts of 1 or 0 use the singular one.
-        boolean hasMultipleNotes = ((Number) this.notesCountArg.a(this, property)).intValue() > 1;
-        builder.A(hasMultipleNotes ? R.string.delete_notes_title : R.string.delete_note_title);
-        builder.x(R.string.cancel, null);
-        builder.z(R.string.delete, new BackupDialogClickListener(this, 5));
-        return builder.l();
+        boolean hasMultipleNotes = ((Number) this.notesCountArg.getValue(this, property)).intValue() > 1;
+        builder.setTitle(hasMultipleNotes ? R.string.delete_notes_title : R.string.delete_note_title);
+        builder.setNegativeButton(R.string.cancel, null);
+        builder.setPositiveButton(R.string.delete, new BackupDialogClickListener(this, 5));
+        return builder.create();
     }
 }

@@ -2,9 +2,12 @@ package app.trash;
 
 import app.trash.item.NoteItem;
 
-import q1.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoteItemClickHandler extends w7.f_2 implements v7.o_2 {
+public final class NoteItemClickHandler extends Lambda implements Function2 {
 
     public final TrashScreen owner;
 
@@ -17,11 +20,11 @@ public final class NoteItemClickHandler extends w7.f_2 implements v7.o_2 {
     }
 
     @Override
-    public final Object m(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         NoteItem noteItem = (NoteItem) obj1;
         n5.c_2.r(noteItem, "noteItem");
-        n5.c_2.r((w1_2) obj2, "<anonymous parameter 1>");
+        n5.c_2.r((RecyclerView.ViewHolder) obj2, "<anonymous parameter 1>");
         this.owner.actions.toggleSelection(noteItem);
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.trash;
 
-public final class TrashBackPressedCallback extends androidx.activity.s_2 {
+import androidx.activity.OnBackPressedCallback;
+
+public final class TrashBackPressedCallback extends OnBackPressedCallback {
 
     public final TrashScreen owner;
 
@@ -12,7 +14,7 @@ public final class TrashBackPressedCallback extends androidx.activity.s_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         TrashScreen holder = this.owner;
         if (holder.selectionMode) {
             TrashSelectionController actions = holder.actions;

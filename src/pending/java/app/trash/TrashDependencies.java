@@ -1,11 +1,12 @@
 package app.trash;
 
-import base.LazyValue;
 import consent.ConsentManager;
 import core.AppScope;
 import di.AppComponent;
 import events.EventBus;
 import helpers.KotlinHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import notes.NoteDispatcher;
 import notes.NoteRepository;
 import player.AudioPlayer;
@@ -24,7 +25,7 @@ import theme.ThemeProvider;
  */
 public final class TrashDependencies implements AppComponent {
     public final AppComponent component;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public TrashDependencies(TrashFragment trashFragment) {
         // Rejects a null fragment before the component lookup uses it.
@@ -32,7 +33,7 @@ public final class TrashDependencies implements AppComponent {
         this.component = AppComponent.Companion.from(trashFragment);
         // Kind 1 selects the view model. getViewModel casts this lazy value to TrashViewModel.
         TrashModule viewModelProvider = new TrashModule(trashFragment, 1);
-        this.viewModelLazy = new LazyValue(viewModelProvider);
+        this.viewModelLazy = LazyKt.lazy(viewModelProvider);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.trash;
 
-import async.Completion;
-import blocks.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for TrashMapper.emit. It keeps the result and the flag bits between
  * suspensions.
  */
-public final class TrashEventContinuation extends ContinuationBase {
+public final class TrashEventContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final TrashMapper flowCollector;
 
-    public TrashEventContinuation(TrashMapper flowCollector, Completion completion) {
+    public TrashEventContinuation(TrashMapper flowCollector, Continuation completion) {
         super(completion);
         this.flowCollector = flowCollector;
     }

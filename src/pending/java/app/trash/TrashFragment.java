@@ -10,21 +10,22 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import base.LazyValue;
-import coroutine.NoteContent;
 import app.core.HasStateHolder;
 import app.core.ObserverRegistry;
 import core.StateHolder;
 import databinding.FragmentTrashBinding;
 import helpers.KotlinHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.flow.StateFlow;
 import observe.FlowObserver;
 import ru.babushkinanatoly.development.voicenotepad.R;
 import util.Coroutines;
@@ -35,7 +36,7 @@ import util.Coroutines;
  */
 public final class TrashFragment extends Fragment implements TrashViewModelOwner, HasStateHolder {
     public static final int DEFAULT_MODE;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
     public final ObserverRegistry binding;
 
     static {
@@ -48,7 +49,7 @@ public final class TrashFragment extends Fragment implements TrashViewModelOwner
         // built on the first call. TrashDependencies uses kind 1 of the same module for the view
         // model.
         TrashModule dependenciesProvider = new TrashModule(this, 0);
-        viewModelLazy = new LazyValue(dependenciesProvider);
+        viewModelLazy = LazyKt.lazy(dependenciesProvider);
         // This collector is what getStateHolder returns, so the state holder exists from
         // construction and does not wait for the view.
         binding = Coroutines.collectFlow(this, new LoadTrashCoroutine(this, null), 3);
@@ -65,9 +66,9 @@ public final class TrashFragment extends Fragment implements TrashViewModelOwner
     }
 
     @Override
-    public final void c0(Bundle bundle) {
-        Y = true;
-        View view = i0();
+    public final void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
+        View view = requireView();
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.trashAppBar;
         AppBarLayout appBar = (AppBarLayout) Coroutines.findChildViewById(view, R.id.trashAppBar);
@@ -102,39 +103,37 @@ public final class TrashFragment extends Fragment implements TrashViewModelOwner
                                     // Fails fast with this label if the platform getter returned
                                     // null.
                                     KotlinHelpers.checkExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-                                    OnBackPressedDispatcher backDispatcher = g0().getOnBackPressedDispatcher();
+                                    OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
                                     KotlinHelpers.checkExpressionValue(backDispatcher,
                                             "<get-onBackPressedDispatcher>(...)");
-                                    h1_2 viewLifecycleOwner = I();
+                                    LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                     TrashSelectionController selectionController = new TrashSelectionController(this);
                                     // One renderer receives both counters, so notes-count and
                                     // selection-count updates land in the same place.
                                     TrashScreenRenderer screenRenderer = new TrashScreenRenderer(trashBinding,
                                             fragmentManager, backDispatcher, viewLifecycleOwner, selectionController);
                                     TrashViewModel viewModel = getViewModel();
-                                    NoteContent notesState = viewModel.notesCountFlow;
-                                    h1_2 notesOwner = I();
+                                    StateFlow notesState = viewModel.notesCountFlow;
+                                    LifecycleOwner notesOwner = getViewLifecycleOwner();
                                     // Both counter collectors get this same STARTED state together
                                     // with their own lifecycle registry.
                                     Lifecycle.State started = Lifecycle.State.STARTED;
-                                    notesOwner.c();
-                                    LifecycleRegistry notesLifecycle = notesOwner.z;
+                                    LifecycleRegistry notesLifecycle = (LifecycleRegistry) notesOwner.getLifecycle();
                                     KotlinHelpers.launch(Coroutines.lifecycleScope(notesLifecycle), null, 0,
                                             new ObserveTrashCoroutine(notesState, notesLifecycle, started, null,
                                                     screenRenderer), 3);
-                                    NoteContent selectedState = viewModel.selectedCountFlow;
-                                    h1_2 selectionOwner = I();
-                                    selectionOwner.c();
-                                    LifecycleRegistry selectionLifecycle = selectionOwner.z;
+                                    StateFlow selectedState = viewModel.selectedCountFlow;
+                                    LifecycleOwner selectionOwner = getViewLifecycleOwner();
+                                    LifecycleRegistry selectionLifecycle = (LifecycleRegistry) selectionOwner.getLifecycle();
                                     KotlinHelpers.launch(Coroutines.lifecycleScope(selectionLifecycle), null, 0,
                                             new ObserveSelectionCoroutine(selectedState, selectionLifecycle, started,
                                                     null, screenRenderer), 3);
-                                    h1_2 deleteOwner = I();
+                                    LifecycleOwner deleteOwner = getViewLifecycleOwner();
                                     DeleteNotesCoroutine deleteNotes = new DeleteNotesCoroutine(this, null);
                                     // Selection-count events and snackbar events go to separate
                                     // coroutines, and each coroutine holds this fragment.
                                     FlowObserver.observe(viewModel.selectionCountEvents, deleteOwner, deleteNotes);
-                                    h1_2 restoreOwner = I();
+                                    LifecycleOwner restoreOwner = getViewLifecycleOwner();
                                     RestoreNoteCoroutine restoreNote = new RestoreNoteCoroutine(this, null);
                                     FlowObserver.observe(viewModel.snackbarEvents, restoreOwner, restoreNote);
                                     return;

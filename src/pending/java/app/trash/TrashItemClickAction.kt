@@ -1,10 +1,9 @@
 package app.trash
 
-import app.functions.OneArgFunction
 import app.model.NoteItem
-import app.reflect.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class TrashItemClickAction(private val state: TrashScreen) : LambdaBase(1), OneArgFunction {
+class TrashItemClickAction(private val state: TrashScreen) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Any value other than a NoteItem throws ClassCastException.

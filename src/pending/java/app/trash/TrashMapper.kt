@@ -1,13 +1,13 @@
 package app.trash
 
-import app.coroutine.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.model.NoteItem
 
 // Mode 0 emits the note items, any other mode emits the selection state.
 class TrashMapper(
-    private val upstream: ValueCollector<Any?>,
+    private val upstream: FlowCollector<Any?>,
     private val mode: Int
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Both modes require a TrashNotesModelState; anything else throws ClassCastException.
      */

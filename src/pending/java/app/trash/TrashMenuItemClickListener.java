@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import app.core.FlowDelegates;
 import app.notes.Note;
 
-import app.coroutine.v1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,12 +53,12 @@ public final class TrashMenuItemClickListener implements MenuItem.OnMenuItemClic
                         ids.add(Long.valueOf(note.noteId));
                     }
                     Set set = m7.m_2.o1(ids);
-                    v1_2 selection = model.selectionState;
+                    MutableStateFlow selection = model.selectionState;
                     while (true) {
-                        // The loop repeats until c returns true for the value just read, so the
-                        // same loop as clearSelection applies.
+                        // The loop repeats until compareAndSet returns true for the value just
+                        // read, so the same loop as clearSelection applies.
                         Object current = selection.getValue();
-                        boolean matched = selection.c(current, set);
+                        boolean matched = selection.compareAndSet(current, set);
                         if (matched) {
                             break;
                         }

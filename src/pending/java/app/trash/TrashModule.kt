@@ -1,13 +1,12 @@
 package app.trash
 
-import app.functions.NoArgFunction
 import app.lifecycle.ViewModelResolver
-import app.reflect.LambdaBase
 import app.viewmodel.ViewModelCreator
 import app.viewmodel.ViewModelFactory
+import kotlin.jvm.internal.Lambda
 
-class TrashModule(private val fragment: TrashFragment, private val kind: Int) : LambdaBase(0),
-    NoArgFunction {
+class TrashModule(private val fragment: TrashFragment, private val kind: Int) : Lambda<Any?>(0),
+    Function0<Any?> {
     override operator fun invoke(): Any? {
         // Kind 0 builds new dependencies on every call. Any other kind returns the view model
         // resolved through the fragment.

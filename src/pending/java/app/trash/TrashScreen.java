@@ -4,8 +4,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.CardChangeAnimator;
@@ -14,6 +14,8 @@ import app.settings.ItemKind;
 import app.trash.item.TrashAdapter;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
 
 /**
  * Binds the trash layout: two toolbars, the list, the empty view and the back handling.
@@ -34,7 +36,7 @@ public final class TrashScreen implements TrashListener {
 
     public boolean selectionMode;
 
-    public TrashScreen(TrashBinding binding, s0_2 fragmentManager, androidx.activity.b0_2 onBackPressedDispatcher, h1_2 lifecycleOwner, TrashSelectionController actions2) {
+    public TrashScreen(TrashBinding binding, FragmentManager fragmentManager, OnBackPressedDispatcher onBackPressedDispatcher, LifecycleOwner lifecycleOwner, TrashSelectionController actions2) {
         super();
         this.binding = binding;
         this.actions = actions2;
@@ -52,7 +54,7 @@ public final class TrashScreen implements TrashListener {
         );
         this.backCallback = new app.trash.TrashBackPressedCallback(this);
         // Registered with lifecycleOwner, so the callback only lives as long as that owner.
-        onBackPressedDispatcher.a(lifecycleOwner, this.backCallback);
+        onBackPressedDispatcher.addCallback(lifecycleOwner, this.backCallback);
         RecyclerView recycler = binding.recyclerView;
         recycler.setHasFixedSize(true);
         recycler.setAdapter(this.adapter);
@@ -76,7 +78,7 @@ public final class TrashScreen implements TrashListener {
         h4.a_2.Y0(binding.emptyView, emptyKind);
         // After recreation, a dialog that was already shown keeps no listener, because listener is
         // a plain field. It is set again here.
-        androidx.fragment.app.a0_2 trashDialog = fragmentManager.D("empty_trash");
+        Fragment trashDialog = fragmentManager.findFragmentByTag("empty_trash");
         if (trashDialog != null) {
             ((app.trash.EmptyTrashDialogFragment) trashDialog).listener = this;
         }

@@ -2,7 +2,7 @@ package app.trash;
 
 import app.trash.item.NoteItem;
 
-import app.coroutine.v1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
 
@@ -23,14 +23,14 @@ public final class TrashSelectionController {
         int defaultMode = TrashFragment.DEFAULT_MODE;
         TrashViewModel model = this.fragment.getViewModel();
         model.getClass();
-        v1_2 selection = model.selectionState;
+        MutableStateFlow selection = model.selectionState;
         // item.selected is the state the list currently shows. It chooses between j2 and k2 on the
-        // note id. Both loops repeat until c returns true for the value just read.
+        // note id. Both loops repeat until compareAndSet returns true for the value just read.
         if (item.selected) {
             while (true) {
                 Object oldSet = selection.getValue();
                 Set newSet = d8.k_2.j2((Set) oldSet, item.noteId);
-                boolean updated = selection.c(oldSet, newSet);
+                boolean updated = selection.compareAndSet(oldSet, newSet);
                 if (updated) {
                     break;
                 }
@@ -39,7 +39,7 @@ public final class TrashSelectionController {
             while (true) {
                 Object oldSet = selection.getValue();
                 Set newSet = d8.k_2.k2((Set) oldSet, item.noteId);
-                boolean updated = selection.c(oldSet, newSet);
+                boolean updated = selection.compareAndSet(oldSet, newSet);
                 if (updated) {
                     break;
                 }

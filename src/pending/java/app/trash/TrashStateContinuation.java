@@ -1,18 +1,18 @@
 package app.trash;
 
-import async.Completion;
-import blocks.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for TrashMapper.emit. It stores the resumed result and re-enters emit with
  * itself.
  */
-public final class TrashStateContinuation extends ContinuationBase {
+public final class TrashStateContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final TrashMapper flowCollector;
 
-    public TrashStateContinuation(TrashMapper flowCollector, Completion completion) {
+    public TrashStateContinuation(TrashMapper flowCollector, Continuation completion) {
         super(completion);
         this.flowCollector = flowCollector;
     }

@@ -1,6 +1,5 @@
 package app.trash;
 
-import app.core.DelegatingAction;
 import app.core.FlowDelegates;
 import app.core.ValueProvider;
 import app.dictionary.ActionHost;
@@ -11,11 +10,15 @@ import app.notes.SettingsRepository;
 
 import com.google.android.gms.internal.measurement.o0_2;
 
-import app.coroutine.d1_2;
-import app.coroutine.v1_2;
-import app.coroutine.w1_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Holds the trash list state and the set of selected note ids. The selection lives in
@@ -23,20 +26,20 @@ import java.util.Set;
  */
 public final class TrashViewModel implements ValueProvider, StateProvider {
 
-    public final g8.w_2 scope;
+    public final CoroutineScope scope;
     public final ActionHost premiumHelper;
     public final NotesRepository repo;
-    public final d1_2 trashNotes;
-    public final d1_2 notesCountFlow;
-    public final d1_2 selectedCountFlow;
-    public final DelegatingAction snackbarEvents;
-    public final DelegatingAction selectionCountEvents;
-    public final v1_2 selectionState;
+    public final StateFlow trashNotes;
+    public final StateFlow notesCountFlow;
+    public final StateFlow selectedCountFlow;
+    public final MutableSharedFlow snackbarEvents;
+    public final MutableSharedFlow selectionCountEvents;
+    public final MutableStateFlow selectionState;
 
     /**
-     * When savedState is null, or holds no ids, the selection starts from m7.q_2.w.
+     * When savedState is null, or holds no ids, the selection starts from EmptySet.INSTANCE.
      */
-    public TrashViewModel(g8.w_2 scope, ActionHost premiumHelper, SettingsProvider settings, NotesRepository repo, TrashModelSavedState savedState) {
+    public TrashViewModel(CoroutineScope scope, ActionHost premiumHelper, SettingsProvider settings, NotesRepository repo, TrashModelSavedState savedState) {
         super();
         n5.c_2.r(premiumHelper, "premiumHelper");
         n5.c_2.r(settings, "settings");
@@ -49,13 +52,13 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
             selectedIds = savedState.selectedIds;
         }
         if (selectedIds == null) {
-            selectedIds = m7.q_2.w;
+            selectedIds = EmptySet.INSTANCE;
         }
-        this.selectionState = w1_2.a(selectedIds);
+        this.selectionState = StateFlowKt.MutableStateFlow(selectedIds);
         SettingsRepository settingsRepository = (SettingsRepository) settings;
         // A new list state is produced whenever the trashed notes, the selection or the list text
         // size change, so a selection edit alone also refreshes the list.
-        d1_2 combined = o6.b_2.P(
+        StateFlow combined = o6.b_2.P(
                 o6.b_2.p(
                         ((NotesRepositoryImpl) repo).observeNotes(true),
                         this.selectionState,
@@ -67,7 +70,7 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
         );
         this.trashNotes = combined;
         int durationInit = f8.a_2.z;
-        f8.c_2 unit = f8.c_2.MINUTES;
+        DurationUnit unit = DurationUnit.MINUTES;
         // Both count flows are mapped from the same combined state, with selectors 0 and 1, and
         // both take the same 5-minute value.
         this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
@@ -93,16 +96,16 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
     }
 
     /**
-     * The loop repeats, re-reading the value each time, until c returns true for the value it just
-     * read.
+     * The loop repeats, re-reading the value each time, until compareAndSet returns true for the
+     * value it just read.
      */
     public final void clearSelection() {
-        v1_2 sf = this.selectionState;
+        MutableStateFlow sf = this.selectionState;
         while (true) {
             Object currentValue = sf.getValue();
             Set currentSet = (Set) currentValue;
-            Set newSet = m7.q_2.w;
-            boolean updated = sf.c(currentValue, newSet);
+            Set newSet = EmptySet.INSTANCE;
+            boolean updated = sf.compareAndSet(currentValue, newSet);
             if (updated) {
                 return;
             }

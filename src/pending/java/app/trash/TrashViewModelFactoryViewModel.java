@@ -5,16 +5,17 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.z0_2;
 
 import app.core.StateBundleSaver;
 import app.di.AppComponent;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds TrashViewModel together with its dependencies and keeps the selection across process
  * recreation through SavedStateHandle.
  */
-public final class TrashViewModelFactoryViewModel extends z0_2 implements AppComponent {
+public final class TrashViewModelFactoryViewModel extends ViewModel implements AppComponent {
 
     public final AppComponent component;
 
@@ -26,11 +27,11 @@ public final class TrashViewModelFactoryViewModel extends z0_2 implements AppCom
         this.component = appComp;
         // The class name is the key in SavedStateHandle. A class without a qualified name stops
         // construction here.
-        String name = w7.r_2.a(TrashViewModel.class).b();
+        String name = Reflection.getOrCreateKotlinClass(TrashViewModel.class).getQualifiedName();
         if (name == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
-        BaseBundle bundle = (Bundle) savedStateHandle.b(name);
+        BaseBundle bundle = (Bundle) savedStateHandle.get(name);
         TrashModelSavedState savedState = null;
         // Restores the selection only when "default_state" holds a TrashModelSavedState. Any other
         // value starts without saved state.
@@ -50,7 +51,7 @@ public final class TrashViewModelFactoryViewModel extends z0_2 implements AppCom
         // Registered under the same key that was read above, so the state saved next time is found
         // on restore.
         StateBundleSaver saver = new StateBundleSaver(model, 1);
-        savedStateHandle.b.put(name, saver);
+        savedStateHandle.setSavedStateProvider(name, saver);
         this.viewModel = model;
     }
 

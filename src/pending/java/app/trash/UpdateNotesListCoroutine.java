@@ -10,30 +10,36 @@ import app.settings.ItemKind;
 import app.trash.item.TrashAdapter;
 
 import java.util.List;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes a new notes list into the adapter and updates the empty view and the Empty trash menu
  * item.
  */
-public final class UpdateNotesListCoroutine extends q7.h_2 implements v7.o_2 {
+public final class UpdateNotesListCoroutine extends q7.h_2 implements Function2 {
 
     public Object notes;
 
     public final TrashScreen holder;
 
-    public UpdateNotesListCoroutine(o7.d_2 continuation, TrashScreen holder) {
+    public UpdateNotesListCoroutine(Continuation continuation, TrashScreen holder) {
         super(2, continuation);
         this.holder = holder;
     }
 
     @Override
-    public final Object m(Object obj1, Object obj2) {
-        return ((UpdateNotesListCoroutine) s(obj1, (o7.d_2) obj2))
-                .w(l7.t.a);
+    public final Object invoke(Object obj1, Object obj2) {
+        return ((UpdateNotesListCoroutine) s(obj1, (Continuation) obj2))
+                .w(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.d_2 s(Object obj, o7.d_2 continuation) {
+    public final Continuation s(Object obj, Continuation continuation) {
         UpdateNotesListCoroutine coroutine = new UpdateNotesListCoroutine(continuation, this.holder);
         coroutine.notes = obj;
         return coroutine;
@@ -41,7 +47,7 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements v7.o_2 {
 
     @Override
     public final Object w(Object obj1) {
-        p7.a_2 state = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj1);
         List notes = (List) this.notes;
         TrashScreen holder = this.holder;
@@ -53,7 +59,7 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements v7.o_2 {
         // diffed so only changed rows update.
         if (oldItems == null) {
             adapter.items = notes;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         } else {
             ItemKind kind = ItemKind.VIEW_TYPE_28;
             ViewModelInitializers initializer = ViewModelInitializers.INIT_ITEM;
@@ -63,12 +69,12 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements v7.o_2 {
                     kind
             );
             ListDiffCallback diffCallback = new ListDiffCallback(oldItems, notes, callback);
-            q1.s_2 diffResult = n5.k_2.L(diffCallback);
+            DiffUtil.DiffResult diffResult = n5.k_2.L(diffCallback);
             // items is replaced before the diff is applied, so the adapter already reads the new
             // list when the update callbacks arrive.
             adapter.items = notes;
-            a2.e0_2 updateCallback = new a2.e0_2(adapter);
-            diffResult.a(updateCallback);
+            AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(adapter);
+            diffResult.dispatchUpdatesTo(updateCallback);
         }
         View emptyView = holder.binding.emptyView;
         n5.c_2.q(emptyView, "trashEmptyView");
@@ -77,6 +83,6 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements v7.o_2 {
         emptyView.setVisibility(visibility);
         boolean notEmpty = !notes.isEmpty();
         holder.emptyTrashItem.setVisible(notEmpty);
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

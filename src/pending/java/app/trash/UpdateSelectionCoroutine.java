@@ -5,29 +5,33 @@ import android.view.View;
 import app.databinding.TrashBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Switches between the main and the selection toolbar to match the selection.
  */
-public final class UpdateSelectionCoroutine extends q7.h_2 implements v7.o_2 {
+public final class UpdateSelectionCoroutine extends q7.h_2 implements Function2 {
 
     public Object selection;
 
     public final TrashScreen holder;
 
-    public UpdateSelectionCoroutine(o7.d_2 continuation, TrashScreen holder) {
+    public UpdateSelectionCoroutine(Continuation continuation, TrashScreen holder) {
         super(2, continuation);
         this.holder = holder;
     }
 
     @Override
-    public final Object m(Object obj1, Object obj2) {
-        return ((UpdateSelectionCoroutine) s(obj1, (o7.d_2) obj2))
-                .w(l7.t.a);
+    public final Object invoke(Object obj1, Object obj2) {
+        return ((UpdateSelectionCoroutine) s(obj1, (Continuation) obj2))
+                .w(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.d_2 s(Object obj, o7.d_2 continuation) {
+    public final Continuation s(Object obj, Continuation continuation) {
         UpdateSelectionCoroutine coroutine = new UpdateSelectionCoroutine(continuation, this.holder);
         coroutine.selection = obj;
         return coroutine;
@@ -35,7 +39,7 @@ public final class UpdateSelectionCoroutine extends q7.h_2 implements v7.o_2 {
 
     @Override
     public final Object w(Object obj1) {
-        p7.a_2 state = p7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj1);
         SelectionState sel = (SelectionState) this.selection;
         TrashScreen holder = this.holder;
@@ -44,7 +48,7 @@ public final class UpdateSelectionCoroutine extends q7.h_2 implements v7.o_2 {
         // With a count of 0, selection mode is off, the back callback is off and the main toolbar
         // is shown. With a count of 1 or more, the reverse holds.
         holder.selectionMode = sel.selectedCount > 0;
-        holder.backCallback.b(holder.selectionMode);
+        holder.backCallback.setEnabled(holder.selectionMode);
         holder.selectAllItem.setEnabled(sel.selectAllEnabled);
         TrashBinding binding = holder.binding;
         View mainToolbar = binding.mainToolbar;
@@ -58,6 +62,6 @@ public final class UpdateSelectionCoroutine extends q7.h_2 implements v7.o_2 {
         selectionToolbar.setVisibility(selVisible ? View.VISIBLE : View.GONE);
         String countText = String.valueOf(sel.selectedCount);
         selectionToolbar.setTitle(countText);
-        return l7.t.a;
+        return Unit.INSTANCE;
     }
 }

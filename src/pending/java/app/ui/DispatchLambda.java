@@ -9,31 +9,20 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapter.ItemBinder;
 import app.common.Coroutines;
-import app.compat.ColorCompat;
 import app.core.ContextUtils;
 import app.core.ObserverRegistry;
 import app.core.SnackbarPresenter;
 import app.crash.MainCoroutineContext;
 import app.flow.HandleRegistry;
-import app.functions.OneArgFunction;
-import app.futures.Completer;
-import app.futures.SafeFuture;
-import app.internal.Intrinsics;
-import app.lang.Unit;
 import app.list.NoteCardBinding;
 import app.model.NoteItem;
 import app.motion.SharedAxisTransition;
 import app.note.NoteFragment;
-import app.property.KProperty;
-import app.reflect.LambdaBase;
 import app.settings.SwitchItem;
 import app.transition.TransitionFactory;
 import app.transition.TransitionSpec;
 
-import coroutines.bridge.CancellableJob;
-import coroutines.bridge.DeferredResult;
 import coroutines.bridge.RegisteredObserver;
 
 import java.util.List;
@@ -42,13 +31,26 @@ import java.util.concurrent.CancellationException;
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import tech.dravalia.voicenotes.MainActivity;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import androidx.core.content.ContextCompat;
 
 /**
  * Behaviour depends on kind, and owner and source are cast to match it, so a mismatched pair
  * throws ClassCastException. Kinds 0, 3, 4, 5 and 7 take a completion cause, 6 takes a View, 9
  * takes the current fragment, and all others take a List.
  */
-public final class DispatchLambda extends LambdaBase implements OneArgFunction {
+public final class DispatchLambda extends Lambda implements Function1 {
    public final int kind;
    public final Object owner;
    public final Object source;
@@ -66,53 +68,22 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
       Object source = this.source;
       Object owner = this.owner;
       Completer completer;
-      SafeFuture future;
       switch(kind) {
       // attemptedSetting is set for every outcome. A null cause passes the value, a
       // CancellationException cancels, and anything else sets the exception.
       case 0:
+         // References are cleared only when the future accepted the outcome. A future that was
+         // already done keeps them.
          if (cause == null) {
             completer = (Completer)owner;
-            Object value = ((DeferredResult)source).getCompleted();
-            completer.attemptedSetting = true;
-            future = completer.future;
-            if (future != null && future.delegate.set(value)) {
-               completed = true;
-            }
-
-            if (completed) {
-               // References are cleared only when the future accepted the outcome. A future that
-               // was already done keeps them.
-               completer.tag = null;
-               completer.future = null;
-               completer.cancellationFuture = null;
-            }
+            Object value = ((Deferred)source).getCompleted();
+            completed = completer.set(value);
          } else if (cause instanceof CancellationException) {
             completer = (Completer)owner;
-            completer.attemptedSetting = true;
-            future = completer.future;
-            if (future != null && future.delegate.cancel(true)) {
-               completed = true;
-            }
-
-            if (completed) {
-               completer.tag = null;
-               completer.future = null;
-               completer.cancellationFuture = null;
-            }
+            completed = completer.setCancelled();
          } else {
             completer = (Completer)owner;
-            completer.attemptedSetting = true;
-            future = completer.future;
-            if (future != null && future.delegate.setException(cause)) {
-               completed = true;
-            }
-
-            if (completed) {
-               completer.tag = null;
-               completer.future = null;
-               completer.cancellationFuture = null;
-            }
+            completed = completer.setException(cause);
          }
          break;
       case 3:
@@ -122,7 +93,7 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
             signal.cancel();
          }
 
-         ((CancellableJob)source).cancel(null);
+         ((Job)source).cancel(null);
          break;
       case 4:
          ((MainCoroutineContext)owner).handler.removeCallbacks((Runnable)source);
@@ -141,30 +112,30 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
       switch (this.kind)  {
          case 8:
             Intrinsics.checkNotNullParameter((List)list, "it");
-            ((CompoundButton)this.owner).setEnabled(((SwitchItem)((ItemBinder)this.source).getItem()).enabled);
-            ((CompoundButton)this.owner).setText(((SwitchItem)((ItemBinder)this.source).getItem()).title);
-            ((CompoundButton)this.owner).setChecked(((SwitchItem)((ItemBinder)this.source).getItem()).checked);
+            ((CompoundButton)this.owner).setEnabled(((SwitchItem)((AdapterDelegateViewHolder)this.source).getItem()).enabled);
+            ((CompoundButton)this.owner).setText(((SwitchItem)((AdapterDelegateViewHolder)this.source).getItem()).title);
+            ((CompoundButton)this.owner).setChecked(((SwitchItem)((AdapterDelegateViewHolder)this.source).getItem()).checked);
             return;
          default:
             Intrinsics.checkNotNullParameter((List)list, "it");
             NoteCardBinding binding = (NoteCardBinding)this.owner;
-            Context context = ((ItemBinder)this.source).context;
+            Context context = ((AdapterDelegateViewHolder)this.source).getContext();
             int cardColor;
             // Selected cards use the surface tint, and others use the theme's colorSurfaceVariant.
-            if (((NoteItem)((ItemBinder)this.source).getItem()).selected) {
+            if (((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).selected) {
                TypedValue typedValue = ContextUtils.typedValue;
                Intrinsics.checkNotNullParameter(context, "<this>");
-               cardColor = ColorCompat.getColor(context, R.color.md_theme_surfaceTint);
+               cardColor = ContextCompat.getColor(context, R.color.md_theme_surfaceTint);
             } else {
                cardColor = ContextUtils.getThemeColor(context, R.attr.colorSurfaceVariant);
             }
             ((MaterialCardView)binding.card).setCardBackgroundColor(cardColor);
-            ((TextView)binding.titleView).setTextSize((float)(((NoteItem)((ItemBinder)this.source).getItem()).textSize * 0.2 + ((NoteItem)((ItemBinder)this.source).getItem()).textSize));
-            ((TextView)binding.titleView).setText(((NoteItem)((ItemBinder)this.source).getItem()).title);
-            ((TextView)binding.titleView).setVisibility(((NoteItem)((ItemBinder)this.source).getItem()).title.length() > 0 ? 0 : 8);
-            ((TextView)binding.textView).setTextSize((float)((NoteItem)((ItemBinder)this.source).getItem()).textSize);
-            ((TextView)binding.textView).setText(((NoteItem)((ItemBinder)this.source).getItem()).text);
-            ((TextView)binding.textView).setVisibility(((NoteItem)((ItemBinder)this.source).getItem()).text.length() > 0 ? 0 : 8);
+            ((TextView)binding.titleView).setTextSize((float)(((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).textSize * 0.2 + ((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).textSize));
+            ((TextView)binding.titleView).setText(((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).title);
+            ((TextView)binding.titleView).setVisibility(((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).title.length() > 0 ? 0 : 8);
+            ((TextView)binding.textView).setTextSize((float)((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).textSize);
+            ((TextView)binding.textView).setText(((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).text);
+            ((TextView)binding.textView).setVisibility(((NoteItem)((AdapterDelegateViewHolder)this.source).getItem()).text.length() > 0 ? 0 : 8);
             return;
       }
    }
@@ -198,13 +169,13 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
             this.updateViews((List)value);
             return unit;
          case 9:
-            androidx.fragment.app.a0_2 current = (androidx.fragment.app.a0_2)value;
+            Fragment current = (Fragment)value;
             Intrinsics.checkNotNullParameter(current, "current");
             // Both transitions are set on the outgoing fragment before the transaction is built.
             SharedAxisTransition forwardTransition = new SharedAxisTransition(0, true);
-            current.A().k = forwardTransition;
+            current.setExitTransition(forwardTransition);
             SharedAxisTransition backwardTransition = new SharedAxisTransition(0, false);
-            current.A().l = backwardTransition;
+            current.setReenterTransition(backwardTransition);
             MainActivity activity = (MainActivity)this.owner;
             TransitionFactory transitionFactory = new TransitionFactory(activity);
             Long noteId = (Long)this.source;
@@ -214,19 +185,19 @@ public final class DispatchLambda extends LambdaBase implements OneArgFunction {
             // fragment starts.
             noteFragment.noteIdProperty.setValue(noteFragment, noteIdKProperty, noteId);
             TransitionSpec transition = transitionFactory.create();
-            noteFragment.A().i = transition;
+            noteFragment.setEnterTransition(transition);
             // create() is called twice, so the two slots never share one TransitionSpec instance.
             transition = transitionFactory.create();
-            noteFragment.A().j = transition;
-            androidx.fragment.app.s0_2 fragmentManager = activity.C();
+            noteFragment.setReturnTransition(transition);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             // Transition setup on the fragment manager runs before the transaction is created.
             Coroutines.applyFragmentTransition(fragmentManager, current, noteFragment);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(activity.fragmentContainer.id, noteFragment, (String)null);
-            transaction.p = true;
-            transaction.c();
-            transaction.e(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(activity.fragmentContainer.id, noteFragment, (String)null);
+            transaction.setReorderingAllowed(true);
+            transaction.addToBackStack((String)null);
+            transaction.commit();
             return unit;
          default:
             this.updateViews((List)value);

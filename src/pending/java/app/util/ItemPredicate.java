@@ -22,17 +22,17 @@ import app.settings.TextItem;
 
 import java.util.List;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import app.reflect.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.support.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several item predicates, chosen by kind. invoke takes (item, list, number) and
  * answers a Boolean, or null for kind 0.
  */
-public final class ItemPredicate extends LambdaBase implements ThreeArgFunction {
+public final class ItemPredicate extends Lambda implements Function3 {
     public static final ItemPredicate ANY = new ItemPredicate(0);
     public static final ItemPredicate UNBOOKMARKED = new ItemPredicate(5);
     public static final ItemPredicate BOOKMARKED = new ItemPredicate(6);
@@ -90,12 +90,12 @@ public final class ItemPredicate extends LambdaBase implements ThreeArgFunction 
         int i = this.kind;
         switch (i) {
             case 5:
-                Support.checkParam(listItem, "item");
-                Support.checkParam(list, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(listItem, "item");
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
                 return Boolean.valueOf((listItem instanceof CheckableItem) && !((CheckableItem) listItem).checked);
             default:
-                Support.checkParam(listItem, "item");
-                Support.checkParam(list, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(listItem, "item");
+                Intrinsics.checkNotNullParameter(list, "<anonymous parameter 1>");
                 return Boolean.valueOf((listItem instanceof CheckableItem) && ((CheckableItem) listItem).checked);
         }
     }
@@ -108,44 +108,44 @@ public final class ItemPredicate extends LambdaBase implements ThreeArgFunction 
         int i = this.kind;
         switch (i) {
             case 1:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof PurchaseItem);
             case 2:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof LangItem);
             case 3:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 // Kind 3 treats a null item as a match. A non-null item must be a CondItem.
                 return obj != null ? Boolean.valueOf(obj instanceof CondItem) : true;
             case 4:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ZalraRaItem);
             // Kinds 5 and 6 and any unlisted kind test for CallbackHolder.
             case 5:
             case 6:
             default:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof CallbackHolder);
             case 7:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof InfoItem);
             case 8:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof ActionItem);
             case 9:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof PickerItem);
             case 10:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof OpenableSwitchItem);
             case 11:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof SliderItem);
             case 12:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof SwitchItem);
             case 13:
-                Support.checkParam(list, "$noName_1");
+                Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof TextItem);
         }
     }

@@ -3,19 +3,19 @@ package app.util;
 import app.channel.ChannelCore;
 import app.channel.ChannelFallback;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the ChannelCore as an untyped key. The ChannelFallback is stored through its
- * ThreeArgFunction type.
+ * Function3 type.
  */
 public final class StateBinding {
     public final Object key;
-    public final ThreeArgFunction mapper;
-    public final ThreeArgFunction filter;
-    public final ThreeArgFunction fallback;
+    public final Function3 mapper;
+    public final Function3 filter;
+    public final Function3 fallback;
 
-    public StateBinding(ChannelCore channelCore, ThreeArgFunction threeArgFunction, ThreeArgFunction threeArgFunction2, ChannelFallback channelFallback) {
+    public StateBinding(ChannelCore channelCore, Function3 threeArgFunction, Function3 threeArgFunction2, ChannelFallback channelFallback) {
         this.key = channelCore;
         this.mapper = threeArgFunction;
         this.filter = threeArgFunction2;

@@ -1,17 +1,17 @@
 package app.util;
 
-import app.continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public StateMachine owner;
     public final StateMachine stateMachine;
 
-    public SuspendContinuation(StateMachine stateMachine, Resumable continuation) {
-        super((Resumable) continuation);
+    public SuspendContinuation(StateMachine stateMachine, Continuation continuation) {
+        super((Continuation) continuation);
         this.stateMachine = stateMachine;
     }
 

@@ -2,7 +2,7 @@ package app.validation;
 
 import com.google.android.gms.internal.measurement.d2_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UnknownFieldException extends ValidationException {
     public UnknownFieldException(int index) {

@@ -5,7 +5,7 @@ import app.langdialog.LangSaveException;
 /**
  * Value type for a failed run. Both fields take part in equality. cause may be null.
  */
-public final class ErrorState extends n5.c_2 {
+public final class ErrorState extends UiState {
 
     public final ErrorType error;
 

@@ -1,75 +1,81 @@
 package app.welbetor;
 
-import coroutines.bridge.h0_2;
-import coroutines.bridge.i1_2;
-import coroutines.bridge.r1_2;
-import coroutines.bridge.z0_2;
-
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.selects.SelectClause0;
+
 /**
- * Forwards every z0_2 call unchanged to the wrapped job. Cancellation, children and handlers
+ * Forwards every Job call unchanged to the wrapped job. Cancellation, children and handlers
  * therefore act on that job, and anyone holding the job sees the same effects.
  */
-public final class JobDelegate implements z0_2 {
+public final class JobDelegate implements Job {
     public final d0.c_2 extras;
-    public final z0_2 delegate;
+    public final Job delegate;
 
-    public JobDelegate(r1_2 job, d0.c_2 extras) {
+    public JobDelegate(Job job, d0.c_2 extras) {
         this.extras = extras;
         this.delegate = job;
     }
 
     @Override
-    public final Object B(Object obj, v7.o_2 operation) {
+    public final Object fold(Object obj, Function2 operation) {
         n5.c_2.r(operation, "operation");
-        return this.delegate.B(obj, operation);
+        return this.delegate.fold(obj, operation);
     }
 
     @Override
-    public final Object D(o7.d_2 continuation) {
-        return this.delegate.D(continuation);
+    public final Object join(Continuation continuation) {
+        return this.delegate.join(continuation);
     }
 
     @Override
-    public final o7.h_2 F(o7.g_2 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         n5.c_2.r(key, "key");
-        return this.delegate.F(key);
+        return this.delegate.minusKey(key);
     }
 
     @Override
-    public final o7.h_2 H(o7.h_2 context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         n5.c_2.r(context, "context");
-        return this.delegate.H(context);
+        return this.delegate.plus(context);
     }
 
     @Override
-    public final boolean a() {
-        return this.delegate.a();
+    public final boolean isActive() {
+        return this.delegate.isActive();
     }
 
     @Override
-    public final void b(CancellationException cancellationException) {
+    public final void cancel(CancellationException cancellationException) {
         // This cancels the wrapped job itself, not only this view of it.
-        this.delegate.b(cancellationException);
+        this.delegate.cancel(cancellationException);
     }
 
     @Override
-    public final h0_2 c(boolean onCancelling, boolean invokeImmediately, v7.k_2 handler) {
+    public final DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1 handler) {
         // Both flags are passed through in the same order. Swapping them changes when the handler
         // runs.
-        return this.delegate.c(onCancelling, invokeImmediately, handler);
+        return this.delegate.invokeOnCompletion(onCancelling, invokeImmediately, handler);
     }
 
     @Override
-    public final o7.g_2 getKey() {
+    public final CoroutineContext.Key getKey() {
         // This returns the delegate's key, so context lookups by key treat the two as the same
         // element.
         return this.delegate.getKey();
     }
 
     @Override
-    public final z0_2 getParent() {
+    public final Job getParent() {
         return this.delegate.getParent();
     }
 
@@ -79,8 +85,8 @@ public final class JobDelegate implements z0_2 {
     }
 
     @Override
-    public final CancellationException n() {
-        return this.delegate.n();
+    public final CancellationException getCancellationException() {
+        return this.delegate.getCancellationException();
     }
 
     @Override
@@ -89,19 +95,41 @@ public final class JobDelegate implements z0_2 {
     }
 
     @Override
-    public final o7.f_2 x(o7.g_2 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         n5.c_2.r(key, "key");
-        return this.delegate.x(key);
+        return this.delegate.get(key);
     }
 
     @Override
-    public final g8.l_2 y(i1_2 child) {
+    public final ChildHandle attachChild(ChildJob child) {
         // The child attaches to the wrapped job.
-        return this.delegate.y(child);
+        return this.delegate.attachChild(child);
     }
 
     @Override
-    public final h0_2 z(v7.k_2 handler) {
-        return this.delegate.z(handler);
+    public final DisposableHandle invokeOnCompletion(Function1 handler) {
+        return this.delegate.invokeOnCompletion(handler);
+    }
+
+    // The real Job interface also declares the members below; they are forwarded the same way.
+
+    @Override
+    public final boolean isCompleted() {
+        return this.delegate.isCompleted();
+    }
+
+    @Override
+    public final Sequence getChildren() {
+        return this.delegate.getChildren();
+    }
+
+    @Override
+    public final SelectClause0 getOnJoin() {
+        return this.delegate.getOnJoin();
+    }
+
+    @Override
+    public final Job plus(Job other) {
+        return this.delegate.plus(other);
     }
 }

@@ -3,6 +3,8 @@ package app.welbetor;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Immutable pair of stages and a nullable status. The no-argument form starts with m7.o_2.w and no
  * status.
@@ -13,7 +15,7 @@ public final class PipelineState {
     public final ItemResult status;
 
     public PipelineState() {
-        this(m7.o_2.w, null);
+        this(EmptyList.INSTANCE, null);
     }
 
     public PipelineState(List list, ItemResult itemResult) {

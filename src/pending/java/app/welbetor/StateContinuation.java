@@ -1,5 +1,7 @@
 package app.welbetor;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds processEvent's saved locals (event, state, errorType, stateOwner) and its result between
  * suspensions.
@@ -13,7 +15,7 @@ public final class StateContinuation extends q7.c_2 {
     public PipelineState state;
     public ErrorType errorType;
 
-    public StateContinuation(SpeechRecognitionController speechRecognitionController, o7.d_2 continuation) {
+    public StateContinuation(SpeechRecognitionController speechRecognitionController, Continuation continuation) {
         super(continuation);
         this.delegateOwner = speechRecognitionController;
     }

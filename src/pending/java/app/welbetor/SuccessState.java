@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Value type for a successful run. It is identified entirely by its vars list.
  */
-public final class SuccessState extends n5.c_2 {
+public final class SuccessState extends UiState {
 
     public final List vars;
 

@@ -4,32 +4,35 @@ import android.widget.Button;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-import l7.t;
 
 /**
  * Enables the button only when the first checked item has text that is non-null and rejected by
  * U0. No checked item, or an empty list, disables it.
  */
-public final class ButtonEnabledCoroutine extends q7.h_2 implements v7.o_2 {
+public final class ButtonEnabledCoroutine extends q7.h_2 implements Function2 {
 	public Object items;
 	public final Button button;
 
-	public ButtonEnabledCoroutine(o7.d_2 completion, Button button) {
+	public ButtonEnabledCoroutine(Continuation completion, Button button) {
 		super(2, completion);
 		this.button = button;
 	}
 
 	@Override
-	public final Object m(Object items, Object completion) {
-		ButtonEnabledCoroutine coroutine = (ButtonEnabledCoroutine) s(items, (o7.d_2) completion);
-		t ret = t.a;
+	public final Object invoke(Object items, Object completion) {
+		ButtonEnabledCoroutine coroutine = (ButtonEnabledCoroutine) s(items, (Continuation) completion);
+		Unit ret = Unit.INSTANCE;
 		coroutine.w(ret);
 		return ret;
 	}
 
 	@Override
-	public final o7.d_2 s(Object item, o7.d_2 completion) {
+	public final Continuation s(Object item, Continuation completion) {
 		ButtonEnabledCoroutine res = new ButtonEnabledCoroutine(completion, this.button);
 		res.items = item;
 		return res;
@@ -37,7 +40,7 @@ public final class ButtonEnabledCoroutine extends q7.h_2 implements v7.o_2 {
 
 	@Override
 	public final Object w(Object res) {
-		p7.a_2 suspended = p7.a_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		h4.a_2.y1(res);
 		List items = (List) this.items;
 		Iterator zalraRaItem = ((Iterable) items).iterator();
@@ -64,6 +67,6 @@ public final class ButtonEnabledCoroutine extends q7.h_2 implements v7.o_2 {
 			buttonValue = false;
 		}
 		this.button.setEnabled(buttonValue);
-		return t.a;
+		return Unit.INSTANCE;
 	}
 }

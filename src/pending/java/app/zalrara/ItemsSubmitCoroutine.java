@@ -1,35 +1,39 @@
 package app.zalrara;
 
-import a2.e0_2;
 
 import java.util.List;
 
-import l7.t;
 
-import q1.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
+import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter;
 
 /**
  * Coroutine body that passes each new items list to the list differ.
  */
-public final class ItemsSubmitCoroutine extends q7.h_2 implements v7.o_2 {
+public final class ItemsSubmitCoroutine extends q7.h_2 implements Function2 {
 	public Object items;
 	public final u3.i_2 state;
 
-	public ItemsSubmitCoroutine(o7.d_2 completion, u3.i_2 state) {
+	public ItemsSubmitCoroutine(Continuation completion, u3.i_2 state) {
 		super(2, completion);
 		this.state = state;
 	}
 
 	@Override
-	public final Object m(Object value, Object completion) {
-		ItemsSubmitCoroutine coroutine = (ItemsSubmitCoroutine) s(value, (o7.d_2) completion);
-		t ret = t.a;
+	public final Object invoke(Object value, Object completion) {
+		ItemsSubmitCoroutine coroutine = (ItemsSubmitCoroutine) s(value, (Continuation) completion);
+		Unit ret = Unit.INSTANCE;
 		coroutine.w(ret);
 		return ret;
 	}
 
 	@Override
-	public final o7.d_2 s(Object items, o7.d_2 completion) {
+	public final Continuation s(Object items, Continuation completion) {
 		ItemsSubmitCoroutine c = new ItemsSubmitCoroutine(completion, this.state);
 		c.items = items;
 		return c;
@@ -37,22 +41,22 @@ public final class ItemsSubmitCoroutine extends q7.h_2 implements v7.o_2 {
 
 	@Override
 	public final Object w(Object result) {
-		p7.a_2 suspended = p7.a_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		h4.a_2.y1(result);
 		List<ZalraRaItem> items = (List) this.items;
 		u3.i_2 delegate = this.state;
 		delegate.getClass();
 		n5.c_2.r(items, "items");
-		List<ZalraRaItem> list = (List) ((i7.d_2) delegate.x).e;
-		i9.h_2 itemCallback = (i9.h_2) delegate.y;
+		List<ZalraRaItem> list = (List) ((AbsDelegationAdapter) delegate.x).getItems();
+		DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) delegate.y;
 		n5.c_2.r(itemCallback, "itemCallback");
 		// The diff compares the stored list with the incoming one, using itemCallback.
-		s_2 diff = n5.k_2.L(new i9.g_2(list, items, itemCallback));
-		i7.d_2 differ = (i7.d_2) delegate.x;
+		DiffUtil.DiffResult diff = n5.k_2.L(new i9.g_2(list, items, itemCallback));
+		AbsDelegationAdapter differ = (AbsDelegationAdapter) delegate.x;
 		// The new list becomes current only after the diff is computed and before its result is
-		// dispatched through e0_2.
-		differ.e = items;
-		diff.a(new e0_2(differ));
-		return t.a;
+		// dispatched through AdapterListUpdateCallback.
+		differ.setItems(items);
+		diff.dispatchUpdatesTo(new AdapterListUpdateCallback(differ));
+		return Unit.INSTANCE;
 	}
 }

@@ -11,25 +11,31 @@ import com.google.android.material.card.MaterialCardView;
 
 import k8.e0_2;
 
-import l7.t;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import app.settings2.r_2;
+import androidx.core.graphics.ColorUtils;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds view bindings for one of two item kinds, chosen by mode, which the constructor fixes.
  */
-public final class ZalraRaAdapterDelegate extends w7.f_2 implements v7.k_2 {
+public final class ZalraRaAdapterDelegate extends Lambda implements Function1 {
 	// 0 — элемент рец. переменной, 1 — заметка
 	public final int mode;
-	public final v7.o_2 changeHandler;
-	public final v7.k_2 clickHandler;
+	public final Function2 changeHandler;
+	public final Function1 clickHandler;
 
 	/**
 	 * Mode 1 is the note card layout.
 	 */
-	public ZalraRaAdapterDelegate(v7.k_2 clickHandler, v7.o_2 changeHandler) {
+	public ZalraRaAdapterDelegate(Function1 clickHandler, Function2 changeHandler) {
 		super(1);
 		this.mode = 1;
 		this.clickHandler = clickHandler;
@@ -46,34 +52,34 @@ public final class ZalraRaAdapterDelegate extends w7.f_2 implements v7.k_2 {
 		this.clickHandler = clickHandler;
 	}
 
-	public final void bind(j7.a_2 holder) {
+	public final void bind(AdapterDelegateViewHolder holder) {
 		int i = this.mode;
-		v7.k_2 onClickFunction = this.clickHandler;
-		v7.o_2 onChangeCallback = this.changeHandler;
+		Function1 onClickFunction = this.clickHandler;
+		Function2 onChangeCallback = this.changeHandler;
 		switch (i) {
 			case 0:
 				n5.c_2.r(holder, "$this$adapterDelegate");
-				EditText editText = (EditText) holder.t(R.id.itemZalraRaInput);
-				MaterialCardView cardView = (MaterialCardView) holder.t(R.id.itemZalraRaCard);
-				View overlay = holder.t(R.id.itemZalraRaTouchOverlay);
+				EditText editText = (EditText) holder.findViewById(R.id.itemZalraRaInput);
+				MaterialCardView cardView = (MaterialCardView) holder.findViewById(R.id.itemZalraRaCard);
+				View overlay = holder.findViewById(R.id.itemZalraRaTouchOverlay);
 				// The watcher and the binder share one guard, so the binder can mute the watcher
 				// while it sets text.
-				w7.n_2 guard = new w7.n_2();
-				guard.w = true;
+				Ref.BooleanRef guard = new Ref.BooleanRef();
+				guard.element = true;
 				editText.addTextChangedListener(new ZalraRaTextWatcher(guard, onChangeCallback, holder));
 				editText.setOnFocusChangeListener(new w5.b_2(2, holder));
 				overlay.setOnClickListener(new a0_2(onClickFunction, holder, 1));
-				Context context = holder.v;
+				Context context = holder.getContext();
 				// e, from colorSurfaceVariant, becomes the unselected color. e2, from
 				// colorPrimary, becomes the selected color. The binder takes them in that swapped
 				// order.
-				int e = e0.a_2.e(z8.g_2.j(context, R.attr.colorSurfaceVariant), 216);
-				int e2 = e0.a_2.e(z8.g_2.j(context, R.attr.colorPrimary), 76);
-				holder.s(new ZalraRaItemBinder(guard, editText, holder, cardView, e2, e, overlay));
+				int e = ColorUtils.setAlphaComponent(z8.g_2.j(context, R.attr.colorSurfaceVariant), 216);
+				int e2 = ColorUtils.setAlphaComponent(z8.g_2.j(context, R.attr.colorPrimary), 76);
+				holder.bind(new ZalraRaItemBinder(guard, editText, holder, cardView, e2, e, overlay));
 				break;
 			default:
 				n5.c_2.r(holder, "$this$adapterDelegate");
-				View view = holder.a;
+				View view = holder.itemView;
 				// i2 tracks the id being looked up, so the exception names the view that was
 				// missing.
 				int i2 = R.id.noteText;
@@ -86,7 +92,7 @@ public final class ZalraRaAdapterDelegate extends w7.f_2 implements v7.k_2 {
 						q9.e_2 binding = new q9.e_2(cardView2, noteText, noteTitle);
 						cardView2.setOnClickListener(new a0_2(onClickFunction, holder, 2));
 						cardView2.setOnLongClickListener(new r9.c_2(onChangeCallback, holder));
-						holder.s(new j1.a_2(binding, 10, holder));
+						holder.bind(new j1.a_2(binding, 10, holder));
 						break;
 					}
 				}
@@ -97,9 +103,9 @@ public final class ZalraRaAdapterDelegate extends w7.f_2 implements v7.k_2 {
 	}
 
 	@Override
-	public final Object n(Object obj) {
-		t unit = t.a;
-		bind((j7.a_2) obj);
+	public final Object invoke(Object obj) {
+		Unit unit = Unit.INSTANCE;
+		bind((AdapterDelegateViewHolder) obj);
 		return unit;
 	}
 }

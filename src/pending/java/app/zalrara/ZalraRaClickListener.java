@@ -1,6 +1,8 @@
 package app.zalrara;
 
 import android.content.DialogInterface;
+import kotlin.Result;
+import kotlin.reflect.KProperty;
 
 /**
  * Dialog button listener. A which value of 0 finishes the workflow with a "Rec var not chosen"
@@ -22,20 +24,20 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 		switch (which) {
 			case 0:
 				{
-					c8.g_2[] properties = SelectZalraRaDialog.PROPERTIES;
+					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					n5.c_2.r(fragment, "this$0");
 					h4.a_2.G0(fragment);
 					ViewModelRef host = fragment.getViewModelRef();
 					host.getClass();
-					int resultMarker = l7.i_2.x;
-					l7.h_2 failure = z8.g_2.c("Rec var not chosen");
-					c8.g_2[] workflowProperties = RecWorkflowFragment.PROPERTIES;
+					Result.Companion resultMarker = Result.Companion;
+					Result.Failure failure = z8.g_2.c("Rec var not chosen");
+					KProperty[] workflowProperties = RecWorkflowFragment.PROPERTIES;
 					host.viewModel.finishWith(failure);
 					return;
 				}
 			default:
 				{
-					c8.g_2[] properties = SelectZalraRaDialog.PROPERTIES;
+					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					n5.c_2.r(fragment, "this$0");
 					h4.a_2.G0(fragment);
 					RecWorkflowFragment.proceed(fragment.getViewModelRef().viewModel);

@@ -2,13 +2,16 @@ package app.zalrara;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class ZalraRaTextWatcher implements TextWatcher {
-	public final w7.n_2 guard;
-	public final v7.o_2 listener;
-	public final j7.a_2 holder;
+	public final Ref.BooleanRef guard;
+	public final Function2 listener;
+	public final AdapterDelegateViewHolder holder;
 
-	public ZalraRaTextWatcher(w7.n_2 guard, v7.o_2 listener, j7.a_2 holder) {
+	public ZalraRaTextWatcher(Ref.BooleanRef guard, Function2 listener, AdapterDelegateViewHolder holder) {
 		this.guard = guard;
 		this.listener = listener;
 		this.holder = holder;
@@ -26,15 +29,15 @@ public final class ZalraRaTextWatcher implements TextWatcher {
 	public final void afterTextChanged(Editable editable) {
 		// Edits are reported only while the guard is set, because the binder clears it while it
 		// rewrites the text. A null editable is reported as "".
-		if (this.guard.w) {
-			Integer id = ((ZalraRaItem) this.holder.u()).id;
+		if (this.guard.element) {
+			Integer id = ((ZalraRaItem) this.holder.getItem()).id;
 			String text;
 			if (editable != null) {
 				text = editable.toString();
 			} else {
 				text = null;
 			}
-			this.listener.m(id, text == null ? "" : text);
+			this.listener.invoke(id, text == null ? "" : text);
 		}
 	}
 }

@@ -2,14 +2,14 @@ package app.coroutines.bind
 
 import android.view.View
 import app.core.FabHideCoroutine
-import t8.i_2
+import kotlinx.serialization.json.JsonElement
 import app.coroutines.bind.q_2
 import app.coroutines.bind.u_2
 
     // Reads one element, choosing how by the next token the lexer reports.
-    suspend fun DeepRecursiveScope<Unit, i_2>.bindReader(
+    suspend fun DeepRecursiveScope<Unit, JsonElement>.bindReader(
         reader: q_2
-    ): i_2 {
+    ): JsonElement {
         // Tokens other than 1, 0, 6 and 8 are reported as unexpected.
         return when (reader.a.q().toInt()) {
             1 -> reader.d(true)

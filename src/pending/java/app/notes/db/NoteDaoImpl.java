@@ -4,35 +4,29 @@ import android.os.CancellationSignal;
 
 import batch.NoteBatchCallable;
 
-import o7.Continuation;
-import coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 
 import app.helpers.CommonHelper;
 
-import app.coroutines.intrinsics.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import persistence.CallableBlock;
-import persistence.Database;
-import persistence.QueryStatement;
-import persistence.TransactionElement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.QueryPool;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.dravalia.voicenotes.data.db.NotesDb_Impl;
 
-import coroutines.bridge.DragHelperCallback;
-
 public final class NoteDaoImpl implements NoteDao {
 
-    public final Database database;
+    public final RoomDatabase database;
     public final NoteInsertAdapter insertAdapter;
     public final NoteUpdateAdapter updatePositionAdapter;
     public final NoteUpdateAdapter updateTitleAdapter;
@@ -51,15 +45,15 @@ public final class NoteDaoImpl implements NoteDao {
      * Counts notes that are not trashed. The kind 1 callable gives 0 when no row comes back.
      */
     public final Object countNotes(Continuation continuation) {
-        TreeMap pool = QueryStatement.queryPool;
-        QueryStatement statement = QueryPool.acquire("SELECT COUNT(*) FROM Notes WHERE trashed == 0", 0);
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Notes WHERE trashed == 0", 0);
         return CommonHelper.callWithCancellation(this.database, new CancellationSignal(), new NoteQueryCallable(this, statement, 1), continuation);
     }
 
     public final Object runInTransaction(final Collection collection, final boolean flag, Continuation continuation) {
         try {
             Callable callable = new NoteBatchCallable(collection, this, flag);
-            Database db = this.database;
+            RoomDatabase db = this.database;
             Object result;
             // Already inside a transaction on an open database: run directly.
             if (db.isOpen() && db.inTransaction()) {
@@ -67,16 +61,11 @@ public final class NoteDaoImpl implements NoteDao {
             } else {
                 // Reuses the dispatcher of an enclosing transaction from the coroutine context,
                 // and otherwise uses the database's transaction dispatcher.
-                TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.KEY);
-                CoroutineDispatcher dispatcher;
-                if (element == null || (dispatcher = element.dispatcher) == null) {
-                    dispatcher = DragHelperCallback.transactionDispatcher(db);
-                }
-                result = Intrinsics.withContext(continuation, dispatcher, new CallableBlock(callable, null));
+                result = CoroutinesRoom.execute(db, true, callable, continuation);
             }
             // A suspended call returns the marker so the caller resumes later. Otherwise the batch
             // result is dropped and Unit is returned.
-            if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.notes.db;
 
 import com.google.android.gms.internal.measurement.d2_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteEntity {
 

@@ -1,29 +1,27 @@
 package app.notes.db;
 
-import persistence.EntityInserter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import runtime.Intrinsics;
-
-import sqlite.SqlStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.dravalia.voicenotes.data.db.NotesDb_Impl;
 
-public final class NoteInsertAdapter extends EntityInserter {
+public final class NoteInsertAdapter extends EntityInsertionAdapter {
     public NoteInsertAdapter(NotesDb_Impl __db) {
         super(__db);
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         NoteEntity entity = (NoteEntity) obj;
         Intrinsics.checkNotNullParameter(statement, "statement");
         Intrinsics.checkNotNullParameter(entity, "entity");
         // Indexes are 1-based and follow the column order in createQuery; trashed is stored as 1
         // or 0.
         statement.bindLong(1, entity.noteId);
-        // bindString takes the value before the index, unlike bindLong.
-        statement.bindString(entity.title, 2);
-        statement.bindString(entity.text, 3);
+        statement.bindString(2, entity.title);
+        statement.bindString(3, entity.text);
         statement.bindLong(4, entity.trashed ? 1L : 0L);
         statement.bindLong(5, entity.position);
     }

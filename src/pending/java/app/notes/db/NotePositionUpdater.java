@@ -2,12 +2,11 @@ package app.notes.db;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import persistence.Database;
-import persistence.SharedStatement;
-
-import sqlite.SqlStatement;
+import kotlin.Unit;
 
 /**
  * Sets one note's position in its own transaction and returns Unit.
@@ -26,10 +25,10 @@ public final class NotePositionUpdater implements Callable {
     @Override
     public final Object call() {
         NoteDaoImpl dao = this.dao;
-        SharedStatement adapter = dao.updatePositionAdapter;
-        Database database = dao.database;
+        SharedSQLiteStatement adapter = dao.updatePositionAdapter;
+        RoomDatabase database = dao.database;
         // Binding matches the position query: position at index 1, noteId at index 2.
-        SqlStatement statement = adapter.acquire();
+        SupportSQLiteStatement statement = adapter.acquire();
         statement.bindLong(1, this.position);
         statement.bindLong(2, this.noteId);
         try {

@@ -2,14 +2,13 @@ package app.notes.db;
 
 import android.database.Cursor;
 
-import cursors.Columns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.QueryStatement;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.bridge.DragHelperCallback;
 
@@ -20,9 +19,9 @@ import coroutines.bridge.DragHelperCallback;
 public final class NoteQueryCallable implements Callable {
     public final int queryKind;
     public final NoteDaoImpl dao;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public NoteQueryCallable(NoteDaoImpl dao, QueryStatement statement, int queryKind) {
+    public NoteQueryCallable(NoteDaoImpl dao, RoomSQLiteQuery statement, int queryKind) {
         this.queryKind = queryKind;
         this.dao = dao;
         this.statement = statement;
@@ -38,11 +37,11 @@ public final class NoteQueryCallable implements Callable {
                 Cursor cursor = DragHelperCallback.query(this.dao.database, this.statement);
                 try {
                     // Columns are looked up by name, so their order in the SELECT does not matter.
-                    int noteIdColumn = Columns.indexOf(cursor, "noteId");
-                    int titleColumn = Columns.indexOf(cursor, "title");
-                    int textColumn = Columns.indexOf(cursor, "text");
-                    int trashedColumn = Columns.indexOf(cursor, "trashed");
-                    int positionColumn = Columns.indexOf(cursor, "position");
+                    int noteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int trashedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trashed");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                     // Kind 0 promises a non-null note, so an empty result is an error rather than
                     // null.
                     if (!cursor.moveToFirst()) {
@@ -67,11 +66,11 @@ public final class NoteQueryCallable implements Callable {
                 Cursor cursor = DragHelperCallback.query(this.dao.database, this.statement);
                 NoteEntity entity = null;
                 try {
-                    int noteIdColumn = Columns.indexOf(cursor, "noteId");
-                    int titleColumn = Columns.indexOf(cursor, "title");
-                    int textColumn = Columns.indexOf(cursor, "text");
-                    int trashedColumn = Columns.indexOf(cursor, "trashed");
-                    int positionColumn = Columns.indexOf(cursor, "position");
+                    int noteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int trashedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trashed");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                     if (cursor.moveToFirst()) {
                         long noteId = cursor.getLong(noteIdColumn);
                         String title = cursor.getString(titleColumn);
@@ -91,11 +90,11 @@ public final class NoteQueryCallable implements Callable {
                 Cursor cursor = DragHelperCallback.query(this.dao.database, this.statement);
                 NoteEntity entity = null;
                 try {
-                    int noteIdColumn = Columns.indexOf(cursor, "noteId");
-                    int titleColumn = Columns.indexOf(cursor, "title");
-                    int textColumn = Columns.indexOf(cursor, "text");
-                    int trashedColumn = Columns.indexOf(cursor, "trashed");
-                    int positionColumn = Columns.indexOf(cursor, "position");
+                    int noteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int trashedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trashed");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                     if (cursor.moveToFirst()) {
                         long noteId = cursor.getLong(noteIdColumn);
                         String title = cursor.getString(titleColumn);
@@ -118,7 +117,7 @@ public final class NoteQueryCallable implements Callable {
     @Override
     public final Object call() {
         int kind = this.queryKind;
-        QueryStatement statement = this.statement;
+        RoomSQLiteQuery statement = this.statement;
         NoteDaoImpl dao = this.dao;
         switch (kind) {
             case 0:
@@ -145,11 +144,11 @@ public final class NoteQueryCallable implements Callable {
                 Cursor cursor = DragHelperCallback.query(dao.database, statement);
                 ArrayList list;
                 try {
-                    int noteIdColumn = Columns.indexOf(cursor, "noteId");
-                    int titleColumn = Columns.indexOf(cursor, "title");
-                    int textColumn = Columns.indexOf(cursor, "text");
-                    int trashedColumn = Columns.indexOf(cursor, "trashed");
-                    int positionColumn = Columns.indexOf(cursor, "position");
+                    int noteIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "noteId");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int textColumn = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                    int trashedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trashed");
+                    int positionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                     // Presized to the row count; an empty result gives an empty list, never null.
                     list = new ArrayList(cursor.getCount());
                     // The cursor starts before the first row, so this loop visits every row.

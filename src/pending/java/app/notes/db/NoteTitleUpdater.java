@@ -2,12 +2,11 @@ package app.notes.db;
 
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import persistence.Database;
-import persistence.SharedStatement;
-
-import sqlite.SqlStatement;
+import kotlin.Unit;
 
 /**
  * Rewrites one note's title and text in its own transaction and returns Unit.
@@ -29,13 +28,12 @@ public final class NoteTitleUpdater implements Callable {
     @Override
     public final Object call() {
         NoteDaoImpl dao = this.dao;
-        SharedStatement adapter = dao.updateTitleAdapter;
-        Database database = dao.database;
-        // Binding matches the title query: title at 1, text at 2, noteId at 3. bindString takes
-        // the value first.
-        SqlStatement statement = adapter.acquire();
-        statement.bindString(title, 1);
-        statement.bindString(text, 2);
+        SharedSQLiteStatement adapter = dao.updateTitleAdapter;
+        RoomDatabase database = dao.database;
+        // Binding matches the title query: title at 1, text at 2, noteId at 3.
+        SupportSQLiteStatement statement = adapter.acquire();
+        statement.bindString(1, title);
+        statement.bindString(2, text);
         statement.bindLong(3, noteId);
         try {
             database.beginTransaction();

@@ -1,10 +1,10 @@
 package app.notes.db;
 
-import persistence.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import tech.dravalia.voicenotes.data.db.NotesDb_Impl;
 
-public final class NoteUpdateAdapter extends SharedStatement {
+public final class NoteUpdateAdapter extends SharedSQLiteStatement {
     public final int queryKind;
 
     public NoteUpdateAdapter(NotesDb_Impl __db, int queryKind) {

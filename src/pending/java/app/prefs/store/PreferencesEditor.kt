@@ -1,14 +1,17 @@
 package app.prefs.store
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+
 internal class PreferencesEditor(
-    private val transform: suspend (PreferencesData) -> PreferencesData,
-) : suspend (PreferencesData) -> PreferencesData {
-    override suspend fun invoke(state: PreferencesData): PreferencesData {
-        // The transform must return a MutablePreferencesData, or the cast below throws
+    private val transform: suspend (Preferences) -> Preferences,
+) : suspend (Preferences) -> Preferences {
+    override suspend fun invoke(state: Preferences): Preferences {
+        // The transform must return a MutablePreferences, or the cast below throws
         // ClassCastException.
         val prefs = transform(state)
         // Marks the transformed preferences as frozen
-        (prefs as MutablePreferencesData).frozen.set(true)
+        (prefs as MutablePreferences).frozen.set(true)
         return prefs
     }
 }

@@ -19,9 +19,10 @@ import app.langdialog.NoteScreen
 import app.langdialog.SelectRecModeDialog
 import app.settings3.SettingsFragment
 import app.support.Coroutines
-import e.n_2
-import j7.a_2
 import kotlinx.coroutines.flow.update
+import androidx.appcompat.app.AlertDialog
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Behaviour is picked by kind, and target and extra are cast to that kind's types on click, so a
@@ -36,12 +37,14 @@ class ClickDispatcher(
     override fun onClick(v: View?) {
         when (kind) {
             KIND_TRANSITION -> {
-                val handle = target as TransitionHandle
+                val handle = target as Snackbar
                 val listener = extra as View.OnClickListener
-                // The wrapped listener runs before dismiss(1), so it acts while the transition is
-                // still showing.
+                // The wrapped listener runs before dismiss, so it acts while the snackbar is still
+                // showing. (Snackbar.setAction's own listener dismisses with
+                // DISMISS_EVENT_ACTION through the protected dispatchDismiss; from here the public
+                // dismiss() reports DISMISS_EVENT_MANUAL.)
                 listener.onClick(v)
-                handle.dismiss(1)
+                handle.dismiss()
             }
             KIND_BANNER_SHOW_NEXT -> {
                 val containerRef = target as AdController
@@ -71,11 +74,11 @@ class ClickDispatcher(
             }
             KIND_REC_OK -> {
                 val dialog = target as SelectRecModeDialog
-                val listDialog = extra as n_2
+                val listDialog = extra as AlertDialog
                 // Copy each option's checked state from the list into the host's model.
                 for (screen in NoteScreen.entries) {
-                    // Q is used when set, otherwise B() supplies the host.
-                    val host = ((dialog.Q ?: dialog.B()) as DialogHost) as SettingsFragment
+                    // parentFragment is used when set, otherwise activity supplies the host.
+                    val host = ((dialog.parentFragment ?: dialog.activity) as DialogHost) as SettingsFragment
                     val options = host.optionsModel() as LangViewModel
                     val flag = when (screen) {
                         NoteScreen.FRONT -> options.frontEnabled
@@ -83,23 +86,23 @@ class ClickDispatcher(
                     }
                     // The list position is the enum ordinal, so the list rows must follow
                     // NoteScreen.entries order.
-                    flag.value = listDialog.B.g.isItemChecked(screen.ordinal)
+                    flag.value = listDialog.listView.isItemChecked(screen.ordinal)
                 }
                 // Runs only after both flags are copied.
-                dialog.m0(true, false)
+                dialog.dismissAllowingStateLoss()
             }
             KIND_LANG_NOTIFY -> {
                 val listener = target as LangChangeListener
-                val delegate = extra as a_2
-                val holder = delegate.u() as ItemsHolder<*>
+                val delegate = extra as AdapterDelegateViewHolder<*>
+                val holder = delegate.item as ItemsHolder<*>
                 val langAdapter = listener.adapter
                 ((langAdapter.host.getHost()) as LangViewModel).items.value =
                     holder.values
             }
             else -> {
                 val holder = target as t
-                val delegate = extra as a_2
-                val cond = (delegate.u() as CondItem).cond
+                val delegate = extra as AdapterDelegateViewHolder<*>
+                val cond = (delegate.item as CondItem).cond
                 val dialogRef = holder.x as DialogFragmentRef
                 val frag = dialogRef.fragment.recordFlowHolder()
                 // Toggle the condition in the selected set.

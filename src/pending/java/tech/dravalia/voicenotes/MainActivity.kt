@@ -35,7 +35,7 @@ import billing.BillingMessagesCollector
 import billing.BillingStateCollector
 import app.billing.BillingStateOwner
 import billing.PurchasesCollector
-import c.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import common.BannerHost
 import common.BannerState
 import common.CommonHost
@@ -108,7 +108,7 @@ import theme.ThemeState
 import theme.ThemeStateImpl
 import trash.TrashHost
 import ui.MessageStyle
-import app.reflect.q_2
+import kotlin.jvm.internal.Ref
 
 class MainActivity : AppCompatActivity(),
     CommonHost,
@@ -289,7 +289,7 @@ class MainActivity : AppCompatActivity(),
         // The banner starts hidden. Its visibility is changed later by BannerVisibilityUpdater.
         val bannerView = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
         bannerView.visibility = View.GONE
-        val loadedBanner = q_2()
+        val loadedBanner = Ref.ObjectRef<Any?>()
         val bannerUnitIds = appSettings.bannerUnitId()
         val lifecycle = lifecycle
         // A unit id is collected only while STARTED. Repeats of the same id are dropped so that
@@ -330,7 +330,10 @@ class MainActivity : AppCompatActivity(),
         )
         // registerForActivityResult has to be called before the activity reaches STARTED, which
         // holds in onCreate.
-        val permissionLauncher = registerForActivityResult(e_2(), ResultCallbacks(18))
+        val permissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            ResultCallbacks(18)
+        )
         collectOnState(
             (permissionController as PermissionControllerImpl).requests,
             this,

@@ -9,7 +9,7 @@ import savedstate.SavedStateDelegate;
 import savedstate.SavedStateStore;
 
 /**
- * Observer that removes this delegate's stored entry from preferences when q is called.
+ * Observer that removes this delegate's stored entry from preferences when onResume is called.
  */
 public final class SavedStateDelegate$1 implements DefaultLifecycleObserver {
     public final SavedStateDelegate delegate;
@@ -19,19 +19,19 @@ public final class SavedStateDelegate$1 implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void c(LifecycleOwner owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
-    public final void f(LifecycleOwner owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void n(LifecycleOwner owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void q(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         SavedStateDelegate savedStateDelegate = this.delegate;
         SavedStateStore store = savedStateDelegate.getStore();
         String stateId = savedStateDelegate.stateId;
@@ -40,11 +40,11 @@ public final class SavedStateDelegate$1 implements DefaultLifecycleObserver {
         if (keyFor != null) {
             SharedPreferences.Editor edit = store.preferences.edit();
             edit.remove(keyFor);
-            // apply() writes in the background, so the removal is not yet on disk when q returns.
+            // apply() writes in the background, so the removal is not yet on disk when onResume returns.
             edit.apply();
         }
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

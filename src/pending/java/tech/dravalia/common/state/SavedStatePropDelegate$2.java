@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import registry.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 import savedstate.SavedStatePropDelegate;
 
@@ -17,21 +17,21 @@ public final class SavedStatePropDelegate$2 implements DefaultLifecycleObserver 
     }
 
     @Override
-    public final void a(LifecycleOwner owner) {}
+    public final void onStart(LifecycleOwner owner) {}
 
     @Override
-    public final void c(LifecycleOwner owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
-    public final void f(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         // Restores at most once. The flag is set only when the registry is restored, so earlier
         // calls leave it false and a later call tries again.
         SavedStatePropDelegate savedStatePropDelegate = this.delegate;
         if (savedStatePropDelegate.restored) {
             return;
         }
-        StateRegistry savedStateRegistry = savedStatePropDelegate.registry;
-        if (savedStateRegistry.isRestored) {
+        SavedStateRegistry savedStateRegistry = savedStatePropDelegate.registry;
+        if (savedStateRegistry.isRestored()) {
             savedStatePropDelegate.restored = true;
             BaseBundle consumeRestoredStateForKey = savedStateRegistry.consumeRestoredStateForKey(savedStatePropDelegate.key);
             // With no bundle for this key, value keeps what it already held.
@@ -42,11 +42,11 @@ public final class SavedStatePropDelegate$2 implements DefaultLifecycleObserver 
     }
 
     @Override
-    public final void n(LifecycleOwner owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void q(LifecycleOwner owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void x(LifecycleOwner owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

@@ -16,52 +16,52 @@ import delegates.OpenDelegate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 import lambdas.IndexedLambda;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class NotesDb_Impl extends NotesDb {
-    public final LazyValue noteDaoLazy;
+    public final Lazy noteDaoLazy;
 
     public NotesDb_Impl() {
         // lazily creates the note DAO
         IndexedLambda initializer = new IndexedLambda(17, this);
-        noteDaoLazy = new LazyValue(initializer);
+        noteDaoLazy = LazyKt.lazy(initializer);
     }
 
     @Override
-    public final InvalidationTracker e() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Tracks invalidation for the "Notes" table only.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "Notes");
     }
 
     @Override
-    public final SupportSQLiteOpenHelper f(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         Context context = databaseConfiguration.context;
         // These hashes identify the schema to RoomOpenHelper. Change them only together with the
         // schema.
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.b, new RoomOpenHelper(databaseConfiguration, new OpenDelegate(this), "f53c8ee11a879c5de0fd3723d3d23000", "251c5eb8342563c029fa701d8c332c4b"), false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, new RoomOpenHelper(databaseConfiguration, new OpenDelegate(this), "f53c8ee11a879c5de0fd3723d3d23000", "251c5eb8342563c029fa701d8c332c4b"), false, false));
     }
 
     @Override
-    public final List g(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are defined.
         return new ArrayList();
     }
 
     @Override
-    public final Set i() {
+    public final Set getRequiredAutoMigrationSpecs() {
         // Returns an empty set.
         return new HashSet();
     }
 
     @Override
-    public final Map j() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Registers NoteDao_Impl.EMPTY_CONVERTERS as NoteDao's type converter list.
         hashMap.put(NoteDao.class, NoteDao_Impl.EMPTY_CONVERTERS);

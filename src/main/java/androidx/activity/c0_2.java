@@ -1,0 +1,7 @@
+package androidx.activity;
+
+/**
+ * Lifecycle owner marker. It adds no methods.
+ */
+public interface c0_2 extends androidx.lifecycle.LifecycleOwner {
+}

@@ -1,0 +1,19 @@
+package app.coroutines.intrinsics;
+
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+
+import support.Coroutines;
+
+/** Rethrows a failed result and otherwise hands it back unchanged. */
+public final class PassThroughResult extends RestrictedContinuationImpl {
+    protected PassThroughResult() {
+        super(null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result throws here, so only success values return.
+        Coroutines.throwOnFailure(obj);
+        return obj;
+    }
+}

@@ -1,0 +1,38 @@
+package app.dict;
+
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Starts dragging a row through the touch helper when its handle is touched.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+    public final Ref.ObjectRef dragTouchHelper;
+    public final AdapterDelegateViewHolder openableItem;
+
+    public DragTouchListener(Ref.ObjectRef touchHelperRef, AdapterDelegateViewHolder holder) {
+        this.dragTouchHelper = touchHelperRef;
+        this.openableItem = holder;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Ref.ObjectRef dragTouchHelper = this.dragTouchHelper;
+        n5.c_2.r(dragTouchHelper, "$dragTouchHelper");
+        AdapterDelegateViewHolder openableItem = this.openableItem;
+        n5.c_2.r(openableItem, "$this_openableSwitchItemDelegate");
+        // starts dragging the item as soon as the handle is pressed
+        if (motionEvent.getActionMasked() == 0) {
+            ItemTouchHelper touchHelper = (ItemTouchHelper) dragTouchHelper.element;
+            if (touchHelper != null) {
+                touchHelper.startDrag(openableItem);
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.note;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation for GuardedCollector.a. It stores the resumed result and re-enters a with itself.
+ */
+public final class ResumableRetry extends q7.c_2 {
+    public int label;
+    public Object result;
+    public final GuardedCollector service;
+
+    public ResumableRetry(GuardedCollector guardedKeyExtractor, Continuation completion) {
+        super(completion);
+        service = guardedKeyExtractor;
+    }
+
+    @Override
+    public final Object w(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed
+        label |= Integer.MIN_VALUE;
+        // Passes this continuation back so a can continue from label.
+        return service.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.speech;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+
+public final class ConsumeContinuation extends q7.c_2 {
+    public Object lastResult;
+
+    public int labelBits;
+
+    public final SharedFlowImpl owner;
+
+    public ConsumeContinuation(SharedFlowImpl owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object w(Object result) {
+        this.lastResult = result;
+        // Sets the top bit of labelBits, then re-enters the owner with this same continuation.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

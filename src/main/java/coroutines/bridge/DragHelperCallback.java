@@ -1,0 +1,45 @@
+// Stands for androidx.customview ViewDragHelper.Callback (as a base class) and a bag of AndroidX helpers
+// (Room DBUtil.query, viewModelScope, bundleOf, flowWithLifecycle).
+package coroutines.bridge;
+
+import android.database.Cursor;
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+public abstract class DragHelperCallback extends ViewDragHelper.Callback {
+
+    /** androidx.room.util.DBUtil.query(db, query, maybeCopy = false, signal = null), as Room-generated DAOs call it. */
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
+        return DBUtil.query(db, query, false, null);
+    }
+
+    /** ViewModel.viewModelScope (androidx.lifecycle.ViewModelKt) */
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** androidx.core.os.bundleOf(vararg pairs) */
+    @SafeVarargs
+    public static Bundle bundleOf(Pair<String, ?>... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+
+    /** androidx.lifecycle.flowWithLifecycle on the owner's lifecycle */
+    public static <T> Flow<T> flowWithLifecycle(Flow<? extends T> flow, LifecycleOwner owner, Lifecycle.State minActiveState) {
+        return FlowExtKt.flowWithLifecycle(flow, owner.getLifecycle(), minActiveState);
+    }
+}

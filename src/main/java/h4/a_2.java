@@ -1,0 +1,319 @@
+// Shrinker bag h4.a_2: merged Kotlin helpers (Result, coroutines, event flows, lifecycle scope, fragments, views, insets, clipboard, sets).
+package h4;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentCallbacks;
+import android.content.Context;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    // ---- kotlin / kotlinx.coroutines
+
+    /** ResultKt.throwOnFailure: rethrows when a resumed coroutine result is a Result.Failure. */
+    public static void y1(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** CoroutineExceptionHandlerKt.handleCoroutineException(context, exception). */
+    public static void E0(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    /** EnumEntriesKt.enumEntries(values): the enum's entries list. */
+    public static <E extends Enum<E>> EnumEntries<E> l0(E[] values) {
+        return EnumEntriesKt.enumEntries(values);
+    }
+
+    /** SetsKt.setOf(element). */
+    public static <T> Set<T> m1(T element) {
+        return SetsKt.setOf(element);
+    }
+
+    /** SetsKt.setOf(elements...): a LinkedHashSet in the given order. */
+    public static <T> Set<T> n1(T[] elements) {
+        return SetsKt.setOf(elements);
+    }
+
+    // ---- one-shot event flows (see decisions.md: MutableSharedFlow + tryEmit)
+
+    /**
+     * A new event flow: MutableSharedFlow without replay whose buffer drops the oldest event, so
+     * posting never suspends. All callers pass the defaults (mask 31); bit 0 of mask keeps replay 0,
+     * the flag is not used by any caller.
+     */
+    public static <T> MutableSharedFlow<T> E(int replay, boolean flag, int mask) {
+        int r = (mask & 1) != 0 ? 0 : replay;
+        return SharedFlowKt.MutableSharedFlow(r, 64, BufferOverflow.DROP_OLDEST);
+    }
+
+    /** Posts value to an event flow without suspending (tryEmit). */
+    public static <T> void h0(MutableSharedFlow<? super T> events, T value) {
+        events.tryEmit(value);
+    }
+
+    /** Posts Unit to an event flow without suspending (tryEmit). */
+    @SuppressWarnings("unchecked")
+    public static void g0(MutableSharedFlow events) {
+        events.tryEmit(Unit.INSTANCE);
+    }
+
+    // ---- lifecycle
+
+    /** The fragment's view lifecycle: getViewLifecycleOwner().getLifecycle(). */
+    public static Lifecycle D0(Fragment fragment) {
+        return fragment.getViewLifecycleOwner().getLifecycle();
+    }
+
+    /** LifecycleOwner.lifecycleScope (LifecycleOwnerKt.getLifecycleScope). */
+    public static LifecycleCoroutineScopeImpl v0(LifecycleOwner owner) {
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /** Lifecycle.coroutineScope (LifecycleKt.getCoroutineScope). */
+    public static LifecycleCoroutineScopeImpl v0(Lifecycle lifecycle) {
+        return (LifecycleCoroutineScopeImpl) LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    // ---- fragments and dialogs
+
+    /** FragmentActivity.getSupportFragmentManager(). */
+    public static FragmentManager w0(FragmentActivity activity) {
+        return activity.getSupportFragmentManager();
+    }
+
+    /** The fragment manager a host shows its dialogs in: an activity's support manager, a fragment's child manager. */
+    private static FragmentManager managerOf(ComponentCallbacks host) {
+        if (host instanceof FragmentActivity) {
+            return ((FragmentActivity) host).getSupportFragmentManager();
+        }
+        if (host instanceof Fragment) {
+            return ((Fragment) host).getChildFragmentManager();
+        }
+        throw new IllegalStateException("Can't find fragment manager for " + host);
+    }
+
+    /**
+     * Shows dialog in host's fragment manager (DialogFragment.show), tagged with the dialog's class
+     * name. Nothing happens once the manager's state is saved. With single set, a dialog already
+     * shown under that tag is kept and the new one is not shown. mask: Kotlin defaults (bit 1 =
+     * single false).
+     */
+    public static void q1(ComponentCallbacks host, DialogFragment dialog, boolean single, int mask) {
+        q1(managerOf(host), dialog, single, mask);
+    }
+
+    /** As q1 above, straight into a fragment manager. */
+    public static void q1(FragmentManager manager, DialogFragment dialog, boolean single, int mask) {
+        boolean onlyOne = (mask & 2) == 0 && single;
+        String tag = dialog.getClass().getName();
+        if (manager.isStateSaved()) {
+            return;
+        }
+        if (onlyOne && manager.findFragmentByTag(tag) != null) {
+            return;
+        }
+        dialog.show(manager, tag);
+    }
+
+    /**
+     * Adds fragment to host's fragment manager under tag unless one is already there; returns
+     * whether it was added. now commits synchronously (commitNow) instead of commit.
+     */
+    public static boolean v1(ComponentCallbacks host, Fragment fragment, String tag, boolean now) {
+        FragmentManager manager = managerOf(host);
+        if (manager.findFragmentByTag(tag) != null) {
+            return false;
+        }
+        FragmentTransaction transaction = manager.beginTransaction().add(fragment, tag);
+        if (now) {
+            transaction.commitNow();
+        } else {
+            transaction.commit();
+        }
+        return true;
+    }
+
+    /** dismissSafely: dismisses an added dialog, allowing state loss once the state is saved. */
+    public static void G0(DialogFragment dialog) {
+        if (!dialog.isAdded()) {
+            return;
+        }
+        if (dialog.isStateSaved()) {
+            dialog.dismissAllowingStateLoss();
+        } else {
+            dialog.dismiss();
+        }
+    }
+
+    // ---- views
+
+    /** ViewBindings.findChildViewById: the first view with id among rootView's children's trees. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T o0(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** Hides the soft keyboard shown for view's window (InputMethodManager.hideSoftInputFromWindow). */
+    public static void F0(View view) {
+        InputMethodManager imm = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** A menu-item click handler: runs onClick(item) and consumes the click. */
+    public static void a1(MenuItem item, Function1 onClick) {
+        item.setOnMenuItemClickListener(clicked -> {
+            onClick.invoke(clicked);
+            return true;
+        });
+    }
+
+    /**
+     * Copies text to the clipboard (ClipboardManager.setPrimaryClip) under label; mask bit 1 set
+     * means the default label "text".
+     */
+    public static void N(Context context, String text, String label, int mask) {
+        String clipLabel = (mask & 2) != 0 || label == null ? "text" : label;
+        ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText(clipLabel, text));
+        }
+    }
+
+    // ---- window insets
+
+    /** onInsetsFromSystemBars: calls block(view, system bar insets) on each window-insets pass. */
+    public static void Y0(View view, Function2 block) {
+        onInsets(view, WindowInsetsCompat.Type.systemBars(), block);
+    }
+
+    /** onInsetsFromSystemBarsAndCutouts: as Y0 with display cutouts added. */
+    public static void Z0(View view, Function2 block) {
+        onInsets(view, WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout(), block);
+    }
+
+    private static void onInsets(View view, int types, Function2 block) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets typed = insets.getInsets(types);
+            block.invoke(v, typed);
+            return insets;
+        });
+        if (view.isAttachedToWindow()) {
+            ViewCompat.requestApplyInsets(view);
+        } else {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    ViewCompat.requestApplyInsets(v);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+    }
+
+    // Padding and margins a view had before the first inset was applied, so insets add to them.
+    private static final Map<View, int[]> initialPadding = new WeakHashMap<>();
+    private static final Map<View, int[]> initialMargins = new WeakHashMap<>();
+
+    /**
+     * Inset padding: each side given (non-null, its mask bit clear; bits 0-3 = left, top, right,
+     * bottom) becomes the view's initial padding on that side plus the value; other sides keep
+     * their current padding.
+     */
+    public static void K0(View view, Integer left, Integer top, Integer right, Integer bottom, int mask) {
+        int[] initial = initialPadding.get(view);
+        if (initial == null) {
+            initial = new int[]{view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()};
+            initialPadding.put(view, initial);
+        }
+        view.setPadding(
+                side(left, mask, 0, initial[0], view.getPaddingLeft()),
+                side(top, mask, 1, initial[1], view.getPaddingTop()),
+                side(right, mask, 2, initial[2], view.getPaddingRight()),
+                side(bottom, mask, 3, initial[3], view.getPaddingBottom()));
+    }
+
+    /**
+     * Inset margins for left, right and bottom (the top margin is never changed): each side given
+     * becomes the view's initial margin plus the value. mask keeps the bit positions of the
+     * four-side form (bit 0 left, bit 2 right, bit 3 bottom).
+     */
+    public static void I0(View view, Integer left, Integer right, Integer bottom, int mask) {
+        if (!(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        int[] initial = initialMargins.get(view);
+        if (initial == null) {
+            initial = new int[]{params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin};
+            initialMargins.put(view, initial);
+        }
+        params.leftMargin = side(left, mask, 0, initial[0], params.leftMargin);
+        params.rightMargin = side(right, mask, 2, initial[2], params.rightMargin);
+        params.bottomMargin = side(bottom, mask, 3, initial[3], params.bottomMargin);
+        view.setLayoutParams(params);
+    }
+
+    private static int side(Integer value, int mask, int bit, int initial, int current) {
+        if ((mask & (1 << bit)) != 0 || value == null) {
+            return current;
+        }
+        return initial + value;
+    }
+}

@@ -1,0 +1,17 @@
+// Shrinker bag z8.g_2: app helpers; here the theme colour of an attribute (Material's MaterialColors).
+package z8;
+
+import android.content.Context;
+
+import com.google.android.material.color.MaterialColors;
+
+public final class g_2 {
+
+    private g_2() {
+    }
+
+    /** The colour the context's theme gives attr (MaterialColors.getColor); throws if attr is unset. */
+    public static int j(Context context, int attr) {
+        return MaterialColors.getColor(context, attr, context.getClass().getName());
+    }
+}

@@ -1,8 +1,0 @@
-package app.functions;
-
-/**
- * Function type that takes three arguments and returns one result.
- */
-public interface ThreeArgFunction extends l7.c_2 {
-    Object invoke(Object arg1, Object arg2, Object arg3);
-}
