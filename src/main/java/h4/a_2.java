@@ -115,6 +115,20 @@ public final class a_2 {
     }
 
     // ---- fragments and dialogs
+    /**
+     * The transition holder of a screen fragment: for each view the fragment creates (observed
+     * through its view-lifecycle-owner LiveData), block runs at least CREATED and the returned
+     * registry stays active until it finishes (at most 1000 ms), so fragmentTransition waits for
+     * the first data before the postponed enter transition starts. mask bits 0 and 1: default
+     * delay (0 ms) and duration (1000 ms), the only form called.
+     */
+    public static app.core.ObserverRegistry c1(Fragment fragment, Function1 block, int mask) {
+        app.core.ObserverRegistry registry = new app.core.ObserverRegistry();
+        app.core.LifecycleCollector collector = new app.core.LifecycleCollector(registry, 0L, 1000L, block);
+        fragment.getViewLifecycleOwnerLiveData().observe(fragment, new app.core.ObserverWrapper(collector));
+        return registry;
+    }
+
 
     /** FragmentActivity.getSupportFragmentManager(). */
     public static FragmentManager w0(FragmentActivity activity) {
@@ -171,6 +185,11 @@ public final class a_2 {
             transaction.commit();
         }
         return true;
+    }
+
+    /** Closes a screen opened with addToBackStack (the note editor): pops its fragment manager's back stack. */
+    public static void C1(Fragment fragment) {
+        fragment.getParentFragmentManager().popBackStack();
     }
 
     /** dismissSafely: dismisses an added dialog, allowing state loss once the state is saved. */

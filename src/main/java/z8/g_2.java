@@ -14,4 +14,9 @@ public final class g_2 {
     public static int j(Context context, int attr) {
         return MaterialColors.getColor(context, attr, context.getClass().getName());
     }
+
+    /** failureOf(msg): the boxed failed kotlin.Result carrying a ResultException with msg. */
+    public static kotlin.Result.Failure c(String msg) {
+        return (kotlin.Result.Failure) kotlin.ResultKt.createFailure(new app.core.ResultException(msg));
+    }
 }

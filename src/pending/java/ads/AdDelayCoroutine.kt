@@ -1,7 +1,6 @@
 package ads
 
 import androidx.activity.ComponentActivity
-import app.core.DelegatingAction
 import kotlinx.coroutines.delay
 import tech.dravalia.voicenotes.MainActivity
 
@@ -10,7 +9,7 @@ suspend fun adDelayCoroutine(activity: ComponentActivity) {
     delay(300)
     val settings = (activity as MainActivity).appSettings
 
-    (settings.activityActions() as DelegatingAction).delegate.collect { block ->
+    settings.activityActions().flow.collect { block ->
         adFlowCoroutine(activity, block)
     }
 }

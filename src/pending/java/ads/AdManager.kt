@@ -4,13 +4,14 @@ import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.core.ContextUtils
+import app.core.getDeviceId as deviceIdOf
+import app.core.rethrowIfDebuggable
 import app.core.PrefsDelegates
-import app.coroutine.ShownState
-import app.core.TaskQueue
-import app.core.enqueue
-import app.core.mutableStateFlow
-import app.core.taskQueue
+import androidx.activity.ComponentActivity
+import app.core.EventChannel
+import app.core.eventChannel
+import app.core.FlowDelegates
+import app.core.post
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -33,30 +34,30 @@ private var mobileAdsInitStarted = false
  * Serves ad requests only when there is no ad-removal purchase and consent is given, and starts
  * the Mobile Ads SDK on the first such call.
  */
-internal class AdManager(
-    private val app: Application,
+class AdManager(
+    @JvmField val application: Application,
     lifecycleOwner: LifecycleOwner,
     prefs: SharedPreferences,
-    consentStatus: ShownState<Boolean>,
-    override val removeAdPurchased: Flow<Boolean>,
+    consentStatus: StateFlow<Boolean>,
+    @JvmField val removeAdPurchased: Flow<Boolean>,
     private val testMode: Boolean,
 ) : AdController {
     private val adUnitId = "ca-app-pub-0000000000000000/0000000000"
-    private val testDeviceId: String? = null
+    internal val testDeviceId: String? = null
     private val keywordsProvider: (suspend () -> Collection<String>)? = null
-    private val scope = lifecycleOwner.lifecycleScope
+    internal val scope = lifecycleOwner.lifecycleScope
     /**
      * Emits the inverse of consentStatus, and initialize treats false here as missing consent.
      */
-    override val consentManager: Flow<Boolean> = consentStatus.map { !it }
-    override val consentState: TaskQueue = taskQueue(1, true)
+    @JvmField val consentManager: Flow<Boolean> = consentStatus.map { !it }
+    @JvmField val consentState: EventChannel<suspend (ComponentActivity) -> Unit> = eventChannel(1, true)
     /**
      * Stored under this preference key, so the count survives restarts and is lost if the key
      * changes.
      */
-    override val refreshCounter: StateFlow<Int> =
-        PrefsDelegates.intPref(prefs, "tech.dravalia.ads.AdHelper.homeAdRefreshCount")
-            .mutableStateFlow()
+    @JvmField val refreshCounter: StateFlow<Int> =
+        @Suppress("UNCHECKED_CAST")
+        (FlowDelegates.toState(PrefsDelegates.intPref(prefs, "tech.dravalia.ads.AdHelper.homeAdRefreshCount")) as StateFlow<Int>)
 
     private val initialized = AtomicBoolean(false)
 
@@ -70,12 +71,18 @@ internal class AdManager(
         lazy { FullscreenAdCache(this) }
         if (testMode) {
             // Register this device as a test device before any ad is requested.
-            val deviceIds = listOf(ContextUtils.getDeviceId(app))
+            val deviceIds = listOf(application.deviceIdOf())
             MobileAds.setRequestConfiguration(
                 RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build()
             )
         }
     }
+
+    // AdController is a Java interface: its getters are implemented here over the fields above.
+    override fun getRemoveAdPurchased() = removeAdPurchased
+    override fun getConsentManager() = consentManager
+    override fun getConsentState() = consentState
+    override fun getRefreshCounter() = refreshCounter
 
     override fun updateBannerSize(width: Int, height: Int) {
         bannerAdHolder.value.loadAdIfNeeded(width, height)
@@ -84,15 +91,15 @@ internal class AdManager(
     override fun getAdUnitId() = adUnitId
     override suspend fun initialize(): FeedbackState {
         // The purchase is checked first, so a buyer gets Purchased whatever the consent state.
-        if (removeAdPurchased.first()) return FeedbackState.Purchased
-        if (!consentManager.first()) return FeedbackState.NoConsent
+        if (removeAdPurchased.first()) return Purchased.INSTANCE
+        if (!consentManager.first()) return NoConsent.INSTANCE
         // Start the SDK initialization once; later calls resume right away.
         suspendCoroutine<Boolean> { continuation ->
             if (!mobileAdsInitStarted) {
                 // The flag is set before the SDK call, so a second caller resumes at once with
                 // false instead of waiting for initialization to finish.
                 mobileAdsInitStarted = true
-                MobileAds.initialize(app) { continuation.resume(true) }
+                MobileAds.initialize(application) { continuation.resume(true) }
             } else {
                 continuation.resume(false)
             }
@@ -125,16 +132,16 @@ internal class AdManager(
         }
         val adRequest = requestBuilder.build()
         if (testMode) {
-            if (!adRequest.isTestDevice(app)) {
-                ContextUtils.rethrowIfDebuggable(app, Exception("Can't provide test ads"))
+            if (!adRequest.isTestDevice(application)) {
+                application.rethrowIfDebuggable(Exception("Can't provide test ads"))
             }
         }
-        return FeedbackState.Success(adRequest)
+        return Success(adRequest)
     }
     override fun scheduleRefresh(delaySecs: Int): Boolean {
         // Returns false and queues nothing unless the banner already holds a fresh ad.
         return if (bannerAdHolder.value.isAdFresh) {
-            consentState.enqueue {
+            consentState.post {
                 delay(delaySecs.seconds)
                 // Records when the delay ended, not when the refresh was scheduled.
                 lastRefreshTime.set(System.currentTimeMillis())

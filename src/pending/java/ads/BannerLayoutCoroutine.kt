@@ -4,9 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.ShownState
 import app.ads.BannerController
-import app.core.ContextUtils
+import app.core.createScope
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import feedback.FeedbackHolder
@@ -33,16 +32,16 @@ suspend fun bannerLayoutCoroutine(
     if (layout.getVisibility() != 0) return
 
     // Stored in holder so the next call can cancel it.
-    holder.element = ContextUtils.createScope(activity.lifecycleScope)
+    holder.element = createScope(activity.lifecycleScope)
     // Not laid out yet: suspend once before reading the measured width
-    if (!layout.isLaidOut()) awaitLayout()
+    if (!layout.isLaidOut()) layout.awaitLayout()
     // Usable width in pixels, without horizontal padding.
     val adaptiveWidth = layout.getMeasuredWidth() - layout.getPaddingLeft() - layout.getPaddingRight()
     View.inflate(layout.getContext(), R.layout.banner_layout, layout)
-    val container = layout.findViewById<ViewGroup>(R.id.bannerLayoutAdmobRoot)
+    val container = layout.findViewById<ViewGroup>(R.id.bannerLayoutAdmobRoot)!!
     val adView = AdView(layout.getContext())
     adView.id = R.id.bannerLayoutAdmob
-    adView.adUnitId = layout.bannerAdUnitId
+    adView.adUnitId = layout.adUnitId
     val adSize: AdSize
     if (adaptiveWidth > 0) {
         // Anchored adaptive size: width in dp, height limited by the screen height
@@ -64,5 +63,5 @@ suspend fun bannerLayoutCoroutine(
     // Set earlier in this call; throws if it became null while suspended.
     val scope = checkNotNull(holder.element)
     val holderLocal = FeedbackHolder(scope, activity, (activity as MainActivity).appSettings, checkNotNull(layout.admob))
-    BannerController(scope, activity, holderLocal.shownState as ShownState, (activity as MainActivity).appSettings, checkNotNull(layout.home))
+    BannerController(scope, activity, holderLocal.shownState, (activity as MainActivity).appSettings, checkNotNull(layout.home))
 }

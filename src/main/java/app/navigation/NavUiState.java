@@ -1,6 +1,5 @@
 package app.navigation;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +15,7 @@ public final class NavUiState {
     public final boolean shareEnabled;
     public final boolean copyEnabled;
 
-    public NavUiState(ArrayList notes, int selectedCount, boolean searching, boolean selectAllEnabled, boolean shareEnabled, boolean copyEnabled) {
+    public NavUiState(List notes, int selectedCount, boolean searching, boolean selectAllEnabled, boolean shareEnabled, boolean copyEnabled) {
         this.notes = notes;
         this.selectedCount = selectedCount;
         this.searching = searching;

@@ -247,4 +247,29 @@ public final class Coroutines {
             });
         }
     }
+
+    /** Insets hook for bars (h4.a_2.Y0): block(view, system bar insets) on each insets pass. */
+    public static void applyKind(View view, Function2 block) {
+        h4.a_2.Y0(view, block);
+    }
+
+    /** Insets hook for content (h4.a_2.Z0): block(view, system bar + display cutout insets). */
+    public static void applyKindTag(View view, Function2 block) {
+        h4.a_2.Z0(view, block);
+    }
+
+    /**
+     * Whether view is on screen: attached, shown (it and its ancestors visible) and with a visible
+     * area in its window; with fullyVisible, its whole area must be visible.
+     */
+    public static boolean isViewVisible(View view, boolean fullyVisible) {
+        if (!view.isAttachedToWindow() || !view.isShown()) {
+            return false;
+        }
+        android.graphics.Rect visible = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(visible)) {
+            return false;
+        }
+        return !fullyVisible || (visible.width() == view.getWidth() && visible.height() == view.getHeight());
+    }
 }

@@ -42,4 +42,27 @@ public abstract class DragHelperCallback extends ViewDragHelper.Callback {
     public static <T> Flow<T> flowWithLifecycle(Flow<? extends T> flow, LifecycleOwner owner, Lifecycle.State minActiveState) {
         return FlowExtKt.flowWithLifecycle(flow, owner.getLifecycle(), minActiveState);
     }
+
+    /**
+     * After delayMs, while owner is at least STARTED, shows "N notes moved to trash" with Undo;
+     * Undo runs result.undo in owner's lifecycle scope.
+     */
+    public static void postResult(app.core.SnackbarHelper helper, app.adapter.NotesResult result, LifecycleOwner owner, long delayMs) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                return;
+            }
+            android.content.Context context = helper.getContext();
+            String message = context.getResources().getQuantityString(
+                    ru.babushkinanatoly.development.voicenotepad.R.plurals.notes_moved_to_trash, result.count, result.count);
+            helper.showAction(message, context.getString(ru.babushkinanatoly.development.voicenotepad.R.string.af_undo), () -> {
+                kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ((kotlin.jvm.functions.Function1) result.undo).invoke(continuation));
+                return kotlin.Unit.INSTANCE;
+            });
+        }, delayMs);
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import app.collections.CollectionUtils;
-import app.coroutine.ShownState;
+import kotlinx.coroutines.flow.StateFlow;
 import app.coroutines.Coroutines;
 import app.dictionary.AdHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,7 +44,7 @@ public final class BannerController {
     public BannerController(
             CoroutineScope scope,
             ComponentActivity activity,
-            ShownState admobAdShown,
+            StateFlow admobAdShown,
             AdHelper adHelper,
             ViewGroup container
     ) {
@@ -60,7 +60,6 @@ public final class BannerController {
         TextView desc = (TextView) descFound;
         View refreshButton = container.findViewById(R.id.bannerLayoutHomeRefresh);
         Intrinsics.checkNotNullExpressionValue(refreshButton, "findViewById(...)");
-        super();
         Intrinsics.checkNotNullParameter(activity,        "activity")        ;
         Intrinsics.checkNotNullParameter(admobAdShown,    "admobAdShown")    ;
         Intrinsics.checkNotNullParameter(adHelper,        "adHelper")        ;
@@ -81,7 +80,7 @@ public final class BannerController {
         // The banner starts hidden. Nothing in this constructor makes it visible.
         container.setVisibility(View.GONE);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new LifecycleStartedLauncher(this, admobAdShown, adHelper, null));
+                new LifecycleStartedLauncher(this, admobAdShown, adHelper));
         refreshButton.setOnClickListener(new ClickDispatcher(adHelper, 1, this));
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import source.FlowSource
+import app.dictionary.AdHelper
 
 internal class LifecycleStartedLauncher(
     private val viewModel: BannerController,
     private val flow: Flow<*>,
-    private val action: FlowSource,
+    private val action: AdHelper,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The runner is cancelled when the activity stops and started afresh, with a new ad, on

@@ -24,7 +24,7 @@ import app.review.RateHost
 import app.review.RatePrefs
 import app.review.TextRecApiDialog
 import app.trash.DeleteNotesDialogFragment
-import app.trash.DeleteNotesHost
+import app.trash.TrashViewModelOwner
 import app.trash.EmptyTrashDialogFragment
 import app.util.addWorkflow
 import app.util.launchIntent
@@ -49,24 +49,24 @@ class BackupDialogClickListener(
                 val share = host.shareConfig() ?: return
                 // i is the clicked item's position and indexes BackupAction.entries, so an
                 // out-of-range value throws.
-                val action = BackupAction.entries[i]
+                val action = FileKind.entries[i]
                 val backupHost = share.host
                 val message = backupHost.contextFrom.getString(R.string.af_feature_is_not_available_in_free_version)
-                val billing = share.billing
+                val billing = share.storage
                 // Stops here while the feature is locked in the free version.
                 if (billing != null && runPremiumCheck(premiumCheck(billing, message, PaywallReason.FEATURE), billing) == null) {
                     return
                 }
                 // Recorded under the share id before export or picking starts, replacing any
                 // earlier action for that id.
-                PendingBackupActions.actions[share.id] = action
-                val backupService = share.backupService
+                PendingBackupActions.actions[share.hostName] = action
+                val backupService = share.callback
                 // Ordinals 0 and 1 both export and 2 opens the picker. Any other ordinal does
                 // nothing.
                 when (action.ordinal) {
                     0 -> backupService.startExport()
                     1 -> backupService.startExport()
-                    2 -> backupHost.addWorkflow(FilePickerFragment(share.importTypes))
+                    2 -> backupHost.addWorkflow(FilePickerFragment(share.anyMimeType))
                 }
             }
 
@@ -110,9 +110,9 @@ class BackupDialogClickListener(
 
             5 -> {
                 val dialog = fragment as DeleteNotesDialogFragment
-                val host = (dialog.parentFragment ?: dialog.activity) as DeleteNotesHost
-                val navigator = host.deleteNotesNavigator() ?: return
-                navigator.onDeleteNotes()
+                val host = (dialog.parentFragment ?: dialog.activity) as TrashViewModelOwner
+                val navigator = host.model ?: return
+                navigator.deleteSelected()
             }
 
             else -> {

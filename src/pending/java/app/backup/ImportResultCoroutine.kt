@@ -13,7 +13,7 @@ suspend fun importResultCoroutine(filePickerFragment: FilePickerFragment, result
     val host = (filePickerFragment.parentFragment ?: filePickerFragment.activity) as BackupHost
     val share = host.shareConfig()!!
     result.onSuccess { text ->
-        share.backupService.importText(text)
+        share.callback.importText(text)
     }
     val exception = result.exceptionOrNull()
     if (exception != null && (exception is IOException || exception is OutOfMemoryError)) {

@@ -5,7 +5,6 @@ import tech.dravalia.voicenotes.MainActivity;
 import app.billing.BillingController;
 import app.core.ContextUtils;
 import app.dictionary.ActionCallback;
-import app.dictionary.ActionHost;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,7 @@ public final class ShareConfig {
     /**
      * The storage and callback are kept as given. The activity also serves as the host.
      */
-    public ShareConfig(MainActivity activity, ActionHost storage, ActionCallback callback) {
+    public ShareConfig(MainActivity activity, BillingController storage, ActionCallback callback) {
         // Example: package name x.y gives the authority example.app.x.y.fileprovider.
         String filesAuthority = "example.app." + ContextUtils.getContextFrom(activity).getPackageName() + ".fileprovider";
         String hostName = Reflection.createKotlinClass(activity.getClass()).getSimpleName();

@@ -9,7 +9,7 @@ internal class ConsentStateChecker(
     override suspend fun invoke(scope: CoroutineScope) {
         // When this is set, the form loads directly and no consent info update is launched.
         if (manager.consentInfo.isConsentFormAvailable) {
-            ConsentHelper.loadConsentForm(manager, true)
+            manager.loadConsentForm(true)
             return
         }
 

@@ -8,7 +8,7 @@ class DelayedShowLambda(private val activity: ComponentActivity) {
 	suspend fun run() {
 		// Waits 300 ms after each resume; the cast then throws unless this is MainActivity.
 		delay(300)
-		val manager = (activity as MainActivity).getAdManager() as ConsentHelper
+		val manager = (activity as MainActivity).adManager as ConsentHelper
 		manager.resultFlow.flow.collect {
 			ActivityFlowLambda(activity).invoke(it)
 		}

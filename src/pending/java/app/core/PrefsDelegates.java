@@ -3,7 +3,6 @@ package app.core;
 import android.content.SharedPreferences;
 
 import app.datastore.ArgFunction;
-import app.deferred.DeferredCall;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -15,8 +14,6 @@ import kotlin.jvm.internal.Reflection;
 import app.review2.KindedFunction;
 import app.review2.ReviewKind;
 import kotlin.jvm.internal.Intrinsics;
-import app.settings2.PrefValueSource;
-import app.settings2.SettingsGroupFunction;
 
 import java.util.LinkedHashSet;
 
@@ -63,8 +60,8 @@ public abstract class PrefsDelegates {
                 new PreferencesProvider(sharedPreferences, 2),
                 str,
                 new KindedFunction(3, defaults),
-                SettingsDelegateKind.INT_GETTER,
-                SettingsDelegateKind.INT_SETTER,
+                SettingsDelegateKind.NUMBER_TO_INT,
+                SettingsDelegateKind.NUMBER_TO_INT_SECOND,
                 false);
     }
 
@@ -77,7 +74,7 @@ public abstract class PrefsDelegates {
                 preferencesProvider,
                 str,
                 new ThunkCall(singleArgFunction, str, 1),
-                new PrefDelegateFunction((LambdaBase) singleArgFunction2, str, 1),
+                new PrefDelegateFunction((Lambda) singleArgFunction2, str, 1),
                 new PrefSetter(1, singleArgFunction3),
                 z);
     }
@@ -94,8 +91,8 @@ public abstract class PrefsDelegates {
                 preferencesProvider,
                 str,
                 new ThunkCall(kindedFunction, str, 2),
-                new PrefDelegateFunction(SettingsDelegateKind.LONG_GETTER, str, 2),
-                new PrefSetter(2, SettingsDelegateKind.LONG_SETTER),
+                new PrefDelegateFunction(SettingsDelegateKind.NUMBER_TO_LONG, str, 2),
+                new PrefSetter(2, SettingsDelegateKind.NUMBER_TO_LONG_SECOND),
                 false);
     }
 
@@ -105,11 +102,10 @@ public abstract class PrefsDelegates {
      */
     public static final PreferenceProperty createPref(PreferencesProvider preferencesProvider, String str, ThunkCall thunkCall, PrefDelegateFunction prefDelegateFunction, PrefSetter prefSetter, boolean z) {
         Lazy synchronizedLazyImpl = LazyKt.lazy(thunkCall);
-        DeferredCall deferredCall = new DeferredCall(2, preferencesProvider);
-        Lazy synchronizedLazyImpl2 = LazyKt.lazy(deferredCall);
+        Lazy synchronizedLazyImpl2 = LazyKt.lazy(preferencesProvider);
         PreferenceProperty preferenceDelegateImpl = new PreferenceProperty(
-                new PrefValueSource(10, synchronizedLazyImpl2),
-                new SettingsGroupFunction(str, prefDelegateFunction, synchronizedLazyImpl),
+                (Function0) synchronizedLazyImpl2::getValue,
+                new PrefReader(str, prefDelegateFunction, synchronizedLazyImpl),
                 new PrefDelegateFunction(prefSetter, str, 4));
         // Re-store an existing value so it passes through the delegate once
         if (z && ((SharedPreferences) synchronizedLazyImpl2.getValue()).contains(str)) {
@@ -138,7 +134,7 @@ public abstract class PrefsDelegates {
                 preferencesProvider,
                 str,
                 new ThunkCall(singleArgFunction, str, 3),
-                new PrefDelegateFunction((LambdaBase) singleArgFunction2, str, 3),
+                new PrefDelegateFunction((Lambda) singleArgFunction2, str, 3),
                 new PrefSetter(3, singleArgFunction3),
                 z);
     }

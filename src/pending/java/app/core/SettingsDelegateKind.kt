@@ -3,11 +3,11 @@ package app.core
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.BindingScope
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as BindingScope
 import app.dict.CondItem
 import app.langdialog.ItemBinder
 import app.langdialog.LanguageEntry
-import app.langdialog.LanguageSelection
+import app.langdialog.RecMode
 import app.message.MessageBuilder
 import app.settings.ActionClickListener
 import app.settings.FontExampleListener
@@ -108,8 +108,8 @@ class SettingsDelegateKind(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) ->
             // null.
             5 -> (p1 as Locale?)?.toLanguageTag() ?: ""
             6, 9, 10 -> error(p1 as MessageBuilder)
-            // The index must be within LanguageSelection.values(), otherwise the lookup throws.
-            7 -> LanguageSelection.values()[(p1 as Number).toInt()]
+            // The index must be within RecMode.values(), otherwise the lookup throws.
+            7 -> RecMode.values()[(p1 as Number).toInt()]
             8, 18 -> ordinalOf(p1 as Enum<*>)
             11 -> (p1 as LanguageEntry).key
             12, 27 -> keyOf(p1 as SettingsEntry)
@@ -118,7 +118,7 @@ class SettingsDelegateKind(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) ->
             15, 16 -> {
                 // The cast only checks the argument, throwing for anything else including null;
                 // the result is always true.
-                p1 as BindingScope
+                p1 as BindingScope<*>
                 true
             }
             // The index must be within SettingsAction.values(), otherwise the lookup throws.

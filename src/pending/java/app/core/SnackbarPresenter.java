@@ -58,7 +58,7 @@ import ru.babushkinanatoly.development.voicenotepad.R;
  * Builds and shows snackbars for one activity. The snackbar goes into a focused dialog window when
  * there is one, otherwise into the activity's root view.
  */
-public final class SnackbarPresenter implements SnackbarHost
+public final class SnackbarPresenter implements SnackbarHelper
 {
 
 	public final ComponentActivity activity;
@@ -407,5 +407,37 @@ public final class SnackbarPresenter implements SnackbarHost
 		}
 
 		return snackbar;
+	}
+
+	@Override
+	public final Context getContext()
+	{
+		return this.activity;
+	}
+
+	/** A plain message through makeSnackbar (no delay, swipeable, anchored at once). */
+	@Override
+	public final void showMessage(CharSequence message)
+	{
+		makeSnackbar(0, true, true, handle -> {
+			SnackbarContentLayout content = (SnackbarContentLayout) ((TransitionHandle) handle).snackbarView.getChildAt(0);
+			content.getMessageView().setText(message);
+			return kotlin.Unit.INSTANCE;
+		});
+	}
+
+	/** A message with one action button (e.g. Undo) through makeSnackbar. */
+	@Override
+	public final void showAction(CharSequence message, CharSequence actionText, kotlin.jvm.functions.Function0 action)
+	{
+		makeSnackbar(0, true, true, handle -> {
+			SnackbarContentLayout content = (SnackbarContentLayout) ((TransitionHandle) handle).snackbarView.getChildAt(0);
+			content.getMessageView().setText(message);
+			android.widget.Button button = content.getActionView();
+			button.setText(actionText);
+			button.setVisibility(View.VISIBLE);
+			button.setOnClickListener(v -> action.invoke());
+			return kotlin.Unit.INSTANCE;
+		});
 	}
 }

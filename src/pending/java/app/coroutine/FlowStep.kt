@@ -17,8 +17,9 @@ import app.speech.SpeakResult
 import app.speech.SpeechEngine
 import app.speech.SpeechViewModel
 import app.speech.TtsSession
+import app.security.isVerified
 import com.android.billingclient.api.Purchase
-import kotlinx.coroutines.channels.trySendBlocking
+import org.json.JSONObject
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Flow collector whose behaviour is selected by [kind]. */
@@ -81,8 +82,8 @@ class FlowStep(
                 // A null result stays null. A failure passes through unchanged, because map only
                 // transforms success.
                 val r = (value as Result<List<Purchase>>?)?.map { f ->
-                    f.filter { it.matches((arg as BillingRepository).purchaseFilter) }.flatMap {
-                        val j = it.c
+                    f.filter { it.isVerified((arg as BillingRepository).appId) }.flatMap {
+                        val j = JSONObject(it.originalJson)
                         run the@{
                             if (j.has("productIds")) {
                                 // If "productIds" exists but is not an array, that purchase
@@ -129,13 +130,13 @@ class FlowStep(
                     // The counter is shared across sessions, so utterance ids stay distinct.
                     val id = TtsSession.sessionCount++.toString()
                     SpeakResult(
-                        text= s,
-                        utteranceId = id,
-                        enqueued = session.tts.speak(s, op, null, id) == TextToSpeech.SUCCESS
+                        s,
+                        id,
+                        session.tts.speak(s, op, null, id) == TextToSpeech.SUCCESS
                     )
                 }
-                // trySendBlocking can block this thread while the channel has no room.
-                if (rr.any { !it.enqueued }) engine.stopRequests.trySendBlocking(EngineMarker)
+                // stopRequests is an event flow (tryEmit never blocks; a full buffer drops its oldest).
+                if (rr.any { !it.enqueued }) engine.stopRequests.tryEmit(EngineMarker.INSTANCE)
             }
             // passes non-blank requests created after the last stop
             8 -> {

@@ -15,21 +15,17 @@ import ads.AdManager;
 
 import app.billing.BillingOwner;
 
-import bindings.SearchBinding;
+import app.binding.NotesBinding;
 
 import collections.CollectionUtils;
 
-import com.google.android.gms.internal.measurement.d2_2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.descriptors.SerialKind;
 
-import di.ActivityStateHelper;
 
 import androidx.appcompat.app.AlertDialog;
 
-import flows.FlowUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,20 +50,12 @@ import app.navigation.NotesPresenter;
 
 import kotlin.jvm.internal.Lambda;
 
-import requests.ReviewRequest;
 
-import reviews.ReviewLock;
 
-import kotlinx.serialization.internal.EnumDescriptor;
-import serializers.EnumHolder;
 
 import app.speech.SpeechEngine;
 
-import state.StateHolder;
-import state.StateImpl;
-import state.StateSource;
 
-import app.settings2.SwitchedLambda;
 
 import app.consent.tasks.SuspendedTaskRunner;
 
@@ -96,14 +84,9 @@ public final class DataStoreAction extends Lambda implements Function0 {
                 String str2 = c_2.U(".preferences_pb", str);
                 c_2.r(str2, "fileName");
                 return new File(applicationContext.getApplicationContext().getFilesDir(), c_2.U(str2, "datastore/"));
-            case 1:
-                runAction();
-                unit = Unit.INSTANCE;
-                return unit;
-            case 2:
-                return buildDescriptor();
-            case 3:
-                return buildDescriptor();
+            // Kinds 1, 2, 3, 5 and 14 (no caller in the app) were copies of library internals
+            // (Play review request lock, kotlinx-serialization enum/object descriptors) and of
+            // classes that exist nowhere; they are left out.
             case 4:
                 SerialDescriptor descriptor2 = (SerialDescriptor) this.receiver;
                 Json parseOptions = (Json) this.skip;
@@ -152,16 +135,6 @@ public final class DataStoreAction extends Lambda implements Function0 {
                     return MapsKt.emptyMap();
                 }
                 return linkedHashMap;
-            case 5:
-                SerialDescriptor descriptor3 = (SerialDescriptor) this.receiver;
-                int d2 = descriptor3.getElementsCount();
-                String[] strArr = new String[d2];
-                for (int i2 = 0; i2 < d2; i2++) {
-                    strArr[i2] = descriptor3.getElementName(i2);
-                    d2_2.t(this.skip);
-                    throw null;
-                }
-                return strArr;
             case 6:
                 runAction();
                 unit = Unit.INSTANCE;
@@ -192,12 +165,6 @@ public final class DataStoreAction extends Lambda implements Function0 {
                 return unit;
             case 13:
                 return new SpeechEngine((Application) this.receiver, (Lifecycle) this.skip);
-            case 14:
-                StateSource impl = ((ActivityStateHelper) this.receiver).getStateSource();
-                ComponentActivity activity = (ComponentActivity) this.skip;
-                StateImpl stateImpl = (StateImpl) impl;
-                c_2.r(activity, "activity");
-                return new StateHolder(activity, stateImpl.state);
             case 15:
                 runAction();
                 unit = Unit.INSTANCE;
@@ -209,37 +176,10 @@ public final class DataStoreAction extends Lambda implements Function0 {
         }
     }
 
-    public final SerialDescriptor buildDescriptor() {
-        switch (this.classId) {
-            case 2:
-                EnumHolder enumHolder = (EnumHolder) this.receiver;
-                SerialDescriptor descriptor = (SerialDescriptor) enumHolder.descriptor;
-                if (descriptor == null) {
-                    String str = (String) this.skip;
-                    Enum[] enumArr = (Enum[]) enumHolder.values;
-                    EnumDescriptor enumDescriptor = new EnumDescriptor(str, enumArr.length);
-                    descriptor = enumDescriptor;
-                    for (Enum value : enumArr) {
-                        enumDescriptor.addElement(value.name(), false);
-                    }
-                }
-                return descriptor;
-            default:
-                return FlowUtils.buildDescriptor((String) this.receiver, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new SwitchedLambda(9, (EnumHolder) this.skip));
-        }
-    }
-
     public final void runAction() {
         switch (this.classId) {
             default:
                 c_2.M((CoroutineScope) this.receiver, null, 0, new SuspendedTaskRunner((Function1) this.skip, null), 3);
-                return;
-            case 1:
-                ReviewLock reviewLock = (ReviewLock) this.receiver;
-                ReviewRequest reviewRequest = (ReviewRequest) this.skip;
-                synchronized (reviewLock) {
-                    reviewLock.requests.remove(reviewRequest);
-                }
                 return;
             case 6:
                 ((AdManager) this.receiver).application.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.skip);
@@ -254,7 +194,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
                 ((Function1) this.receiver).invoke((View) this.skip);
                 return;
             case 10:
-                ((BillingOwner) ((ComponentCallbacks) this.receiver)).billingController().purchase((String) this.skip);
+                ((BillingOwner) ((ComponentCallbacks) this.receiver)).billingController().acknowledge((String) this.skip);
                 return;
             case 11:
                 ((Button) this.receiver).setEnabled(((AlertDialog) this.skip).getListView().getCheckedItemCount() > 0);
@@ -270,7 +210,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
                 return;
             case 15:
                 MenuItem clearSearchMenuItem = ((NotesPresenter) this.receiver).clearSearchMenuItem;
-                CharSequence text = ((SearchBinding) this.skip).searchField.getText();
+                CharSequence text = ((NotesBinding) this.skip).searchInput.getText();
                 c_2.q(text, "getText(...)");
                 clearSearchMenuItem.setVisible(text.length() > 0);
                 return;

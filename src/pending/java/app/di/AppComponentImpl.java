@@ -5,21 +5,23 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 
-import app.billing.BillingConnector;
+import app.billing.BillingManager;
 import app.billing.BillingRepository;
 
 import app.helpers.Helpers;
 
-import app.langdialog.LangProvider;
+import app.langdialog.LangHost;
 import app.langdialog.LangViewModel;
 
 import app.notes.SettingsRepository;
-import app.notes.BackupManager;
+import app.notes.Settings;
 import app.notes.NotesRepositoryImpl;
 
 import app.settings2.ActionCallbackFactory;
@@ -33,7 +35,7 @@ import app.dictionary.AdHelper;
 import app.dictionary.ActionCallback;
 
 import app.consent.ConsentHelper;
-import app.consent.ConsentProvider;
+import app.consent.ConsentManager;
 
 import app.settings.SettingsStore;
 import app.settings.SettingsProvider;
@@ -82,7 +84,8 @@ public final class AppComponentImpl implements AppComponent {
     public final RecModeStore recModeStore;
 
     public AppComponentImpl(Application application) {
-        Lifecycle lifecycle = ProcessLifecycleOwner.Companion.get().getLifecycle();
+        LifecycleOwner processOwner = ProcessLifecycleOwner.Companion.get();
+        Lifecycle lifecycle = processOwner.getLifecycle();
         Intrinsics.checkNotNullParameter(application, "app");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         BackupPrefsProvider backupPrefsProvider = new BackupPrefsProvider(application, 0);
@@ -98,12 +101,12 @@ public final class AppComponentImpl implements AppComponent {
         this.reviewManager = new ReviewManager(application, (SharedPreferences) this.defaultPrefs.getValue(), lifecycle);
         // Must come before consentHelper, adHelper and any read of licenseChecker, because they
         // use dictionaryHost or its purchaseState.
-        this.dictionaryHost = new ActionHost(application, new BillingConnector(this.lifecycleScope, new BillingRepository(application, lifecycle, "YOUR_LICENSE_PUBLIC_KEY", false), Helpers.listOfOne("remove_ads")));
+        this.dictionaryHost = new ActionHost(application, new BillingManager(this.lifecycleScope, new BillingRepository(application, processOwner, "YOUR_LICENSE_PUBLIC_KEY", false), SetsKt.setOf("remove_ads")));
         ComponentFactory licenseFactory = new ComponentFactory(application, this, 1);
         this.licenseChecker = LazyKt.lazy(licenseFactory);
         // Must come before adHelper, which reads consentState.
-        this.consentHelper = new ConsentHelper(application, this.dictionaryHost.purchaseState(), lifecycle, false);
-        this.adHelper = new AdHelper(new AdManager(application, lifecycle, (SharedPreferences) this.defaultPrefs.getValue(), this.consentHelper.consentState, this.dictionaryHost.purchaseState(), false), (SharedPreferences) this.defaultPrefs.getValue());
+        this.consentHelper = new ConsentHelper(application, this.dictionaryHost.purchaseState(), processOwner, false);
+        this.adHelper = new AdHelper(new AdManager(application, processOwner, (SharedPreferences) this.defaultPrefs.getValue(), this.consentHelper.getAdsAllowed(), this.dictionaryHost.purchaseState(), false), (SharedPreferences) this.defaultPrefs.getValue());
         // Loads "backup_prefs" eagerly, since SettingsStore needs it at construction.
         this.settingsStore = new SettingsStore((SharedPreferences) this.backupPrefs.getValue());
         this.permsManager = new PermsManager(application, lifecycle);
@@ -127,7 +130,7 @@ public final class AppComponentImpl implements AppComponent {
      * The kind-2 ComponentFactory result. Its SettingsRepository is returned as a BackupManager.
      */
     @Override // app.di.AppComponent
-    public final BackupManager getBackupManager() {
+    public final Settings getBackupManager() {
         return (SettingsRepository) this.backupManager.getValue();
     }
 
@@ -166,7 +169,7 @@ public final class AppComponentImpl implements AppComponent {
      * Holds the kind-0 ComponentFactory result, a LangViewModel.
      */
     @Override
-    public final LangProvider getLangHost() {
+    public final LangHost getLangHost() {
         return (LangViewModel) this.dictionary.getValue();
     }
 
@@ -189,7 +192,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public final ConsentProvider getConsentProvider() {
+    public final ConsentManager getConsentProvider() {
         return this.consentHelper;
     }
 

@@ -45,14 +45,14 @@ public final class BackupPrefsProvider extends Lambda implements Function0 {
             case 0:
                 // Reading this static field runs PrefsDelegates class initialization. The array
                 // itself is not read further.
-                KProperty[] properties = PrefsDelegates.PROPERTIES;
+                KProperty[] properties = PrefsDelegates.delegateProperties;
                 Intrinsics.checkNotNullParameter(application, "<this>");
                 SharedPreferences sharedPreferences = application.getSharedPreferences("backup_prefs", 0);
                 // A null from getSharedPreferences is rejected here rather than returned.
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 return sharedPreferences;
             default:
-                KProperty[] properties2 = PrefsDelegates.PROPERTIES;
+                KProperty[] properties2 = PrefsDelegates.delegateProperties;
                 Intrinsics.checkNotNullParameter(application, "<this>");
                 SharedPreferences sharedPreferences2 = application.getSharedPreferences("no_backup_prefs", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");

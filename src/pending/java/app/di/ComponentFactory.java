@@ -13,7 +13,7 @@ import app.notes.NotesRepositoryImpl;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.settings2.SettingsData;
+import androidx.datastore.core.DataStore;
 
 import app.langdialog.LangViewModel;
 
@@ -54,7 +54,7 @@ public final class ComponentFactory extends Lambda implements Function0 {
             default:
                 // Uses the settings store keyed by DataStores.SERIALIZERS[0], together with
                 // "backup_prefs" and the component's lifecycleScope.
-                return new SettingsRepository(application, (SettingsData) DataStores.DATA_STORE.getValue(application, DataStores.SERIALIZERS[0]), (SharedPreferences) appComponentImpl.backupPrefs.getValue(), appComponentImpl.lifecycleScope);
+                return new SettingsRepository(application, (DataStore) DataStores.DATA_STORE.getValue(application, DataStores.SERIALIZERS[0]), (SharedPreferences) appComponentImpl.backupPrefs.getValue(), appComponentImpl.lifecycleScope);
         }
     }
 }

@@ -2,9 +2,15 @@ package app.di;
 
 import app.dict.HostInfo;
 
-import app.export.ActionFile;
+import app.backup.ShareConfig;
+
+import app.billing.BillingController;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
+
+import main.MainViewModel;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -21,9 +27,9 @@ public final class MainActivityFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Kind 0 builds an ActionFile from the activity's note repository and resource provider. Kind
-     * 1 builds an ActionViewModel. Any other kind builds a HostInfo with hostState.value as read
-     * at call time.
+     * Kind 0 builds a ShareConfig (the ActionFile) from the activity's note repository and resource
+     * provider. Kind 1 gets the activity's MainViewModel. Any other kind builds a HostInfo with
+     * hostState.value as read at call time.
      */
     @Override
     public final Object invoke() {
@@ -31,9 +37,9 @@ public final class MainActivityFactory extends Lambda implements Function0 {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                return new ActionFile(mainActivity, mainActivity.getNoteRepository(), mainActivity.getComponent().getResourceProvider());
+                return new ShareConfig(mainActivity, (BillingController) mainActivity.getNoteRepository(), mainActivity.getComponent().getResourceProvider());
             case 1:
-                return new ActionViewModel(mainActivity);
+                return new ViewModelProvider(mainActivity).get(MainViewModel.class);
             default:
                 return new HostInfo(mainActivity, mainActivity.hostState.value);
         }

@@ -10,15 +10,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import app.export.ActionFile;
 import app.export.ActionKind;
 import app.export.ActionKindMap;
 import app.export.ActionKinds;
 import app.export.ActionSaveCoroutine;
 import app.export.ActionSaver;
-import app.export.Host;
 
 import app.core.ContextUtils;
+
+import app.backup.ContextCallbacks;
+import app.backup.ShareConfig;
 
 import kotlin.jvm.functions.Function2;
 
@@ -70,19 +71,19 @@ public final class ShareNoteAction extends SuspendLambda implements Function2<Ob
         Helpers.throwOnFailure(obj);
         String str = (String) this.text;
         MainActivity mainActivity = this.activity;
-        ActionFile actionFile = mainActivity.getActionFile();
+        ShareConfig actionFile = mainActivity.getActionFile();
         // Throws NullPointerException here if the activity has no ActionFile.
         actionFile.getClass();
         Intrinsics.checkNotNullParameter(str, "text");
         // A key missing from BY_KEY gives null, which maps to -1 and so to the else branch.
-        ActionKind actionKind = (ActionKind) ActionKinds.BY_KEY.get(actionFile.kindKey);
+        ActionKind actionKind = (ActionKind) ActionKinds.BY_KEY.get(actionFile.mode);
         int i = actionKind == null ? -1 : ActionKindMap.$SwitchMap$app$export$ActionKind[actionKind.ordinal()];
-        Host host = actionFile.host;
+        ContextCallbacks host = actionFile.host;
         // Only the kind mapped to 1 opens the save dialog.
         if (i == 1) {
             KProperty[] properties = ActionSaver.PROPERTIES;
             String k = o0_2.k(ContextUtils.contextOf(host), ".backup");
-            String mimeType = actionFile.mimeType;
+            String mimeType = actionFile.textMimeType;
             Intrinsics.checkNotNullParameter(mimeType, "mimeType");
             ActionSaver actionSaver = new ActionSaver();
             // Indices 0, 1 and 2 of PROPERTIES must stay in the order file name, text, MIME type

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
-import app.callbacks.CallbackHolder;
+import app.model.NoteItem;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -19,7 +19,7 @@ import app.navigation.NavViewModel;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.notes.Choice;
+import app.notes.NewNoteButtonPosition;
 
 import kotlin.jvm.functions.Function1;
 
@@ -77,7 +77,7 @@ public final class ViewModelInitializers extends Lambda implements Function1 {
     /**
      * Both branches return the holder's id. A null holder is rejected first.
      */
-    public final Long callbackId(CallbackHolder callbackHolder) {
+    public final Long callbackId(NoteItem callbackHolder) {
         switch (this.kind) {
             case 5:
                 Intrinsics.checkNotNullParameter(callbackHolder, "$this$callbackBy");
@@ -104,7 +104,7 @@ public final class ViewModelInitializers extends Lambda implements Function1 {
             // Values outside the range throw ArrayIndexOutOfBoundsException. Kind 3 gives the
             // reverse mapping through ordinal.
             case 2:
-                return Choice.values()[((Number) obj).intValue()];
+                return NewNoteButtonPosition.values()[((Number) obj).intValue()];
             case 3:
                 Enum enumR = (Enum) obj;
                 Intrinsics.checkNotNullParameter(enumR, "it");
@@ -112,7 +112,7 @@ public final class ViewModelInitializers extends Lambda implements Function1 {
             case 4:
                 return createViewModel((CreationExtras) obj);
             case 5:
-                return callbackId((CallbackHolder) obj);
+                return callbackId((NoteItem) obj);
             // Sets the message on the given handle and returns Unit; nothing else is
             // produced.
             case 6:
@@ -121,7 +121,7 @@ public final class ViewModelInitializers extends Lambda implements Function1 {
                 transitionHandle.setText(R.string.empty_note_discarded);
                 return Unit.INSTANCE;
             case 7:
-                Choice choice = (Choice) obj;
+                NewNoteButtonPosition choice = (NewNoteButtonPosition) obj;
                 Intrinsics.checkNotNullParameter(choice, "it");
                 return choice.code;
             // Kind 8 falls to the default branch of createViewModel and yields a
@@ -130,7 +130,7 @@ public final class ViewModelInitializers extends Lambda implements Function1 {
                 return createViewModel((CreationExtras) obj);
             // Kind 9 and any unlisted kind read the callback id.
             default:
-                return callbackId((CallbackHolder) obj);
+                return callbackId((NoteItem) obj);
         }
     }
 }

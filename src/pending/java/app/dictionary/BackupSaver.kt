@@ -11,7 +11,7 @@ class BackupSaver(private val callback: ActionCallback) {
         val result = runCatching {
             Json.encodeToString(
                 NotesUploader.serializer(),
-                NotesUploader(n4_2.a(callback.dictionaryRepository.dictionary.value), notes)
+                NotesUploader(n4_2.a(callback.dictionaryRepository.dictRecords.value), notes)
             )
         }
         // On success the JSON goes only to backupEvents. If encoding fails, only an error event is

@@ -28,7 +28,7 @@ public final class DictRecordsDelegate implements ReadWriteProperty {
     public List getValue(Object thisRef, KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
         // thisRef is ignored, so every owner reads the same stored list.
-        return (List)store.getValue(null, ListItem.PROPERTIES[0]);
+        return (List)store.getValue(null, LangViewModel.prefDelegates[0]);
     }
 
   /* *
@@ -55,6 +55,6 @@ public final class DictRecordsDelegate implements ReadWriteProperty {
 
         // Because duplicates are dropped first, a list written through this delegate never holds
         // two records with the same id.
-        store.setValue(null, ListItem.PROPERTIES[0], uniqueRecords);
+        store.setValue(null, LangViewModel.prefDelegates[0], uniqueRecords);
     }
 }

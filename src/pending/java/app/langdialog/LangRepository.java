@@ -8,8 +8,8 @@ import app.core.ContextUtils;
 import app.welbetor.ContinuousRecognizer;
 import app.welbetor.SpeechRecognitionController;
 import app.note.NoteFragment;
-import app.perms.PermissionRequester;
-import app.perms.PermissionRequesterImpl;
+import app.perms.PermsProvider;
+import app.perms.PermsManager;
 import app.zalrara.RecWorkflowFragment;
 import app.ui.dispatch.OnDismissListener;
 
@@ -72,7 +72,7 @@ public final class LangRepository implements RecHelper {
 
         n5.c_2.M(lifecycleCoroutineScopeImpl, null, 0, new LangLoadLauncher(lifecycleOwner, host, this, null), 3);
 
-        n5.c_2.M(h4.a_2.v0(lifecycleOwner), null, 0, new CollectStateCoroutine(((PermissionRequesterImpl) host.getAudio()).results, lifecycleOwner, Lifecycle.State.STARTED, null, this), 3);
+        n5.c_2.M(h4.a_2.v0(lifecycleOwner), null, 0, new CollectStateCoroutine(((PermsManager) host.getAudio()).results, lifecycleOwner, Lifecycle.State.STARTED, null, this), 3);
         j4.h_2.w(contRecorder.states, lifecycleOwner, new RecStateCollector(null, this));
         v0.x_2 flow = new v0.x_2(j4.h_2.C(lifecycleOwner), 8);
         o6.b_2.F(o6.b_2.H(flow, new LifecycleEventCollector(null, this)), lifecycleCoroutineScopeImpl);
@@ -98,11 +98,11 @@ public final class LangRepository implements RecHelper {
             if (ordinal != 1) {
                 return;
             }
-            PermissionRequester requester = ((NoteFragment) this.host).getAudio();
+            PermsProvider requester = ((NoteFragment) this.host).getAudio();
             Collection permissions = (Collection) h4.a_2.m1("android.permission.RECORD_AUDIO");
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
-            ((PermissionRequesterImpl) requester).request(permissions, g8.x_2.d(pairs));
+            ((PermsManager) requester).request(permissions, g8.x_2.d(pairs));
             return;
         }
         SpeechSession speechSession = this.host;

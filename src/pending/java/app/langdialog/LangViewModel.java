@@ -6,11 +6,12 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
 import app.core.DelegatingMutableState;
 import app.core.FlowDelegates;
-import app.core.PrefDelegate;
+import app.core.PreferenceProperty;
 import app.core.PrefsDelegates;
 import app.core.PreferencesProvider;
 import app.core.SettingsDelegateKind;
@@ -39,13 +40,13 @@ public final class LangViewModel implements LangHost {
         prefDelegates = new KProperty[]{Reflection.mutableProperty0(dictRecordPref)};
     }
 
-    public final Lazy prefsLazy;
+    public final Lazy audioManager;
     public final Context context;
     public final DelegatingMutableState recLang;
     public final DelegatingMutableState showRecVars;
     public final StateFlow locales;
-    public final DelegatingMutableState recMode;
-    public final DelegatingMutableState askRecMode;
+    public final DelegatingMutableState recOption;
+    public final DelegatingMutableState noRecOption;
     public final DelegatingMutableState keepScreenOn;
     public final DelegatingMutableState disableSounds;
     public final DelegatingMutableState muteMedia;
@@ -78,9 +79,9 @@ public final class LangViewModel implements LangHost {
         n5.c_2.r(useDictionaryPrefKey, "useDictionaryPrefKey");
         n5.c_2.r(dictRecordsPrefKey, "dictRecordsPrefKey");
         this.context = application;
-        KProperty[] delegateProperties = PrefsDelegates.properties;
+        KProperty[] delegateProperties = PrefsDelegates.delegateProperties;
         // recLang is stored as text through the locale parser and formatter.
-        this.recLang = FlowDelegates.toState(PrefsDelegates.objectPref(new PreferencesProvider(pm, 5), recLangPrefKey, new g6.e_2(5, new DefaultSettingProvider(6, recLangDefault)), SettingsDelegateKind.LOCALE_PARSER, SettingsDelegateKind.LOCALE_FORMATTER, recLangDefault != null));
+        this.recLang = FlowDelegates.toState(PrefsDelegates.enumPref(new PreferencesProvider(pm, 5), recLangPrefKey, new g6.e_2(5, new DefaultSettingProvider(6, recLangDefault)), SettingsDelegateKind.TAG_TO_LOCALE, SettingsDelegateKind.LOCALE_TO_TAG, recLangDefault != null));
         this.showRecVars = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, showRecVarsPrefKey, showRecVarsDefault != null, new DefaultSettingProvider(8, showRecVarsDefault)));
         // locales has one Locale per tag in SupportedRecLangs.TAGS, in the same order.
         // Locale.forLanguageTag does not throw on a malformed tag; it stops parsing at the first
@@ -93,8 +94,8 @@ public final class LangViewModel implements LangHost {
         this.locales = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(list));
         // With no default supplier, or one returning null, recMode falls back to
         // RecMode.Continuous through PrefValueFn kind 1.
-        this.recMode = FlowDelegates.toState(PrefsDelegates.enumPref(new PreferencesProvider(pm, 1), recModePrefKey, new PrefValueFn(1, recModeDefault), SettingsDelegateKind.REC_MODE_PARSER, SettingsDelegateKind.REC_MODE_FORMATTER, recModeDefault != null));
-        this.askRecMode = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, askRecModePrefKey, askRecModeDefault != null, new DefaultSettingProvider(0, askRecModeDefault)));
+        this.recOption = FlowDelegates.toState(PrefsDelegates.createDelegate(new PreferencesProvider(pm, 1), recModePrefKey, new PrefValueFn(1, recModeDefault), SettingsDelegateKind.INDEX_TO_LANGUAGE_SELECTION, SettingsDelegateKind.ENUM_TO_ORDINAL, recModeDefault != null));
+        this.noRecOption = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, askRecModePrefKey, askRecModeDefault != null, new DefaultSettingProvider(0, askRecModeDefault)));
         this.keepScreenOn = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, keepScreenOnPrefKey, keepScreenOnDefault != null, new DefaultSettingProvider(3, keepScreenOnDefault)));
         this.disableSounds = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, disableSoundsPrefKey, disableSoundsDefault != null, new DefaultSettingProvider(2, disableSoundsDefault)));
         this.muteMedia = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, muteMediaPrefKey, muteMediaDefault != null, new DefaultSettingProvider(4, muteMediaDefault)));
@@ -103,18 +104,43 @@ public final class LangViewModel implements LangHost {
         final Json json = Json.Default;
         // favRecLangs is a JSON list of locales: PrefJsonFn kind 2 decodes and kind 3 encodes. Its
         // default comes from PrefValueFn kind 2.
-        this.favRecLangs = FlowDelegates.toState(PrefsDelegates.objectPref(new PreferencesProvider(pm, 3), favRecLangsPrefKey, new PrefValueFn(2, favRecLangsDefault), new PrefJsonFn(json, 2), new PrefJsonFn(json, 3), favRecLangsDefault != null));
+        this.favRecLangs = FlowDelegates.toState(PrefsDelegates.enumPref(new PreferencesProvider(pm, 3), favRecLangsPrefKey, new PrefValueFn(2, favRecLangsDefault), new PrefJsonFn(json, 2), new PrefJsonFn(json, 3), favRecLangsDefault != null));
         this.showRecLangPanel = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, showRecLangPanelPrefKey, showRecLangPanelDefault != null, new DefaultSettingProvider(7, showRecLangPanelDefault)));
         this.useDictionary = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, useDictionaryPrefKey, useDictionaryDefault != null, new DefaultSettingProvider(9, useDictionaryDefault)));
-        // dictRecords uses the MappingItem pair (0 decodes, 1 encodes) and PrefValueFn kind 0,
+        // dictRecords uses the DictRecord pair (0 decodes, 1 encodes) and PrefValueFn kind 0,
         // whose fallback is EmptyList.INSTANCE.
-        PrefDelegate dictRecordPref = PrefsDelegates.objectPref(new PreferencesProvider(pm, 3), dictRecordsPrefKey, new PrefValueFn(0, dictRecordsDefault), new PrefJsonFn(json, 0), new PrefJsonFn(json, 1), dictRecordsDefault != null);
+        PreferenceProperty dictRecordPref = PrefsDelegates.enumPref(new PreferencesProvider(pm, 3), dictRecordsPrefKey, new PrefValueFn(0, dictRecordsDefault), new PrefJsonFn(json, 0), new PrefJsonFn(json, 1), dictRecordsDefault != null);
         // Unlike the other preferences, the raw delegate is wrapped in DictRecordsDelegate before
         // being turned into state.
         DictRecordsDelegate dictRecordsDelegate = new DictRecordsDelegate(dictRecordPref);
         this.dictRecords = FlowDelegates.toState(dictRecordsDelegate);
         // Created after every state field is assigned, so RecLazyInitializer receives a fully
         // built instance.
-        this.prefsLazy = LazyKt.lazy(new RecLazyInitializer(0, this));
+        this.audioManager = LazyKt.lazy(new RecLazyInitializer(0, this));
+    }
+
+    @Override
+    public final StateFlow<List<Locale>> getRecognitionLanguages() {
+        return this.locales;
+    }
+
+    @Override
+    public final StateFlow<Locale> getSelectedRecognitionLanguage() {
+        return this.recLang;
+    }
+
+    @Override
+    public final void selectRecognitionLanguage(Locale language) {
+        this.recLang.setValue(language);
+    }
+
+    @Override
+    public final StateFlow<List<Locale>> getFavoriteLanguages() {
+        return this.favRecLangs;
+    }
+
+    @Override
+    public final void setFavoriteLanguages(List<Locale> languages) {
+        this.favRecLangs.setValue(languages);
     }
 }

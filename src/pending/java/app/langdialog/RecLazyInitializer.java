@@ -7,7 +7,7 @@ import app.settings2.MappedFlow;
 import app.extensions.FlowUtils;
 import app.speech.SpeechController;
 import app.ui.ThemeUtils;
-import com.google.android.gms.internal.measurement.SharingDefaults;
+import com.google.android.gms.internal.measurement.o0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RecLazyInitializer extends Lambda implements Function0 {
     /**
-     * The payload type depends on kind: ListItem for 0, SelectRecModeDialog for 1 and
+     * The payload type depends on kind: LangViewModel for 0, SelectRecModeDialog for 1 and
      * SpeechController otherwise. A mismatch throws ClassCastException.
      */
     public final Object payload;
@@ -38,7 +38,7 @@ public final class RecLazyInitializer extends Lambda implements Function0 {
 
         switch (this.kind) {
             case 0: {
-                AudioManager audioManager = (AudioManager) ContextCompat.getSystemService(((ListItem)this.payload).context, AudioManager.class);
+                AudioManager audioManager = (AudioManager) ContextCompat.getSystemService(((LangViewModel)this.payload).context, AudioManager.class);
                 // A device with fixed volume is treated like one without an AudioManager, and null
                 // is returned.
                 if (audioManager != null && !audioManager.isVolumeFixed())
@@ -54,10 +54,10 @@ public final class RecLazyInitializer extends Lambda implements Function0 {
                 // The resulting state flow holds null until the first mapped value arrives.
                 object = FlowUtils.stateIn(
                         new MappedFlow(
-                                ((ListItem) dialog.getModel()).state,
+                                ((LangViewModel) dialog.getModel()).recOption,
                                 6),
                         ThemeUtils.themeOf(dialog),
-                        SharingDefaults.defaultStarted(),
+                        o0_2.e(),
                         null);
                 break;
             }
@@ -65,7 +65,7 @@ public final class RecLazyInitializer extends Lambda implements Function0 {
                 // The listener is replaced before destroy, so callbacks that arrive during
                 // teardown reach an empty listener rather than the previous one.
                 SpeechController recController = (SpeechController)payload;
-                ((SpeechRecognizer) recController.recognizer).setRecognitionListener(new EmptyRecognitionListener());
+                ((SpeechRecognizer) recController.recognizer).setRecognitionListener(new SilentRecListener());
                 ((SpeechRecognizer) recController.recognizer).destroy();
                 object = Unit.INSTANCE;
             }

@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import ru.babushkinanatoly.development.voicenotepad.R
 
 internal class SelectRecModeDialog : DialogFragment() {
     /**
@@ -21,6 +22,11 @@ internal class SelectRecModeDialog : DialogFragment() {
      * Lazy so the host is first read in onCreateDialog, once the fragment is attached.
      */
     private val lazyModes = lazy{ (getHost() as LangViewModel).recOption }
+
+    /**
+     * The recording settings the dialog shows, read through the host like lazyModes.
+     */
+    fun getModel() = getHost()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(R.layout.dialog_select_rec_mode, null)
@@ -46,5 +52,13 @@ internal class SelectRecModeDialog : DialogFragment() {
                 ButtonClickListener(this@SelectRecModeDialog, 4)
             )
             .create()
+    }
+
+    companion object {
+        /**
+         * Position of the mode chosen when none is stored: Continuous, the stored default.
+         */
+        @JvmField
+        val DEFAULT_INDEX = RecMode.Continuous.ordinal
     }
 }

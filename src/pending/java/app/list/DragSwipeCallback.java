@@ -22,7 +22,7 @@ public abstract class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
       super(3, 0);
       SettingsDelegateKind canDrag;
       if((defaults & 1) != 0) {
-         canDrag = SettingsDelegateKind.DefaultCanDrag;
+         canDrag = SettingsDelegateKind.ALWAYS_TRUE;
       } else {
          // There is no canDrag parameter, so without bit 1 canDrag is null and h and b fail.
          canDrag = null;

@@ -1,5 +1,7 @@
 package app.list;
 
+import android.graphics.Canvas;
+
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    public SwipeCallback(Function1 canSwipe, Function1 onSwiped, int defaults) {
       super(0, 48);
       if((defaults & 1) != 0) {
-         canSwipe = SettingsDelegateKind.DefaultCanSwipe;
+         canSwipe = SettingsDelegateKind.ALWAYS_TRUE_SECOND;
       }
 
       ViewCallbacks highlightView;
@@ -61,6 +63,15 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
       n5.c_2.r(vh, "vh");
       super.clearView(rv, vh);
       this.highlightView.invoke(vh, Boolean.valueOf(false));
+   }
+
+   public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+      super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+      this.highlightView(c, recyclerView, viewHolder, dX, actionState);
+   }
+
+   // Runs after each drawn frame of a row, with its horizontal offset; subclasses restyle the row.
+   public void highlightView(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState) {
    }
 
    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {

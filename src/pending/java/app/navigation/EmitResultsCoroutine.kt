@@ -1,9 +1,8 @@
 package app.navigation
 
-import coroutines.bridge.x_2
 import h4.a_2
 import app.notes.NotesRepositoryImpl
-import r9.NoteSelection
+import app.adapter.NotesResult
 
 suspend fun EmitResultsCoroutine(
   state: NavStateHolder,
@@ -13,10 +12,10 @@ suspend fun EmitResultsCoroutine(
   val s = (state.repo as NotesRepositoryImpl)
     .trashNotes(ids)
   a_2.h0(
-    state.events,
-    NoteSelection(
+    state.selectionEvents,
+    NotesResult(
       ids.size,
-      x_2.p0 { ResultMapperCoroutine(s, state) },
+      { ResultMapperCoroutine(s, state) },
     )
   )
 }

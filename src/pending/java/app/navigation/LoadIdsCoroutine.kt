@@ -1,16 +1,12 @@
 package app.navigation
 
-import kotlinx.coroutines.withContext
-import app.notes.NoteIdsSaver
 import app.notes.NotesRepositoryImpl
-import r9.NoteItem
+import app.model.NoteItem
 
 suspend fun LoadIdsCoroutine(
   state: NavStateHolder,
   items: List<NoteItem>,
 ) {
-  (state.repo as NotesRepositoryImpl).run {
-    // Only the ids go to NoteIdsSaver, which runs on the repository's dispatcher.
-    withContext(dispatcher, NoteIdsSaver(items.map { it.id }, null, this))
-  }
+  // Only the ids go to the repository, which stores each one's index as its position.
+  (state.repo as NotesRepositoryImpl).savePositions(items.map { it.id })
 }

@@ -11,6 +11,7 @@ import app.core.FlowDelegates;
 import app.notes.Note;
 import app.text.FlowUtils;
 import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
@@ -37,8 +38,8 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
             case 0:
                 n5.c_2.r(item, "it");
                 NoteSelectionHandler vm = ((NotesPresenter) target).viewModel;
-                NavStateHolder state = (NavStateHolder) vm.lazyViewModel.m0();
-                NotesState notesState = (NotesState) FlowDelegates.unwrapValue(state.combined);
+                NavStateHolder state = (NavStateHolder) vm.fragment.getState();
+                NavModelState notesState = (NavModelState) FlowDelegates.readValue(state.combined);
                 // If combined has no value yet, the click does nothing but is still consumed.
                 if (notesState != null) {
                     String text = FlowUtils.joinText(notesState.selectedNotes);
@@ -52,8 +53,8 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
             case 1:
                 n5.c_2.r(item, "it");
                 NoteSelectionHandler vm2 = ((NotesPresenter) target).viewModel;
-                NavStateHolder state2 = (NavStateHolder) vm2.lazyViewModel.m0();
-                NotesState notesState2 = (NotesState) FlowDelegates.unwrapValue(state2.combined);
+                NavStateHolder state2 = (NavStateHolder) vm2.fragment.getState();
+                NavModelState notesState2 = (NavModelState) FlowDelegates.readValue(state2.combined);
                 if (notesState2 != null) {
                     ArrayList notes = notesState2.visibleNotes;
                     ArrayList ids = new ArrayList<>(m7.j_2.W0(notes, 10));
@@ -68,15 +69,14 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
             case 2:
                 n5.c_2.r(item, "it");
                 NoteSelectionHandler vm3 = ((NotesPresenter) target).viewModel;
-                NavStateHolder state3 = (NavStateHolder) vm3.lazyViewModel.m0();
-                NotesState notesState3 = (NotesState) FlowDelegates.unwrapValue(state3.combined);
+                NavStateHolder state3 = (NavStateHolder) vm3.fragment.getState();
+                NavModelState notesState3 = (NavModelState) FlowDelegates.readValue(state3.combined);
                 if (notesState3 != null) {
                     EmptySet noSelection = EmptySet.INSTANCE;
                     // The selection is cleared first. The coroutine still gets the ids from the
                     // earlier snapshot, so it acts on what was selected.
                     state3.selectionIds.setValue(noSelection);
-                    EmitResultsCoroutine emitter = new EmitResultsCoroutine(state3, notesState3.selectionIds, null);
-                    n5.c_2.M(state3.scope, null, 0, emitter, 3);
+                    n5.c_2.M(state3.scope, null, 0, (scope, c) -> EmitResultsCoroutineKt.EmitResultsCoroutine(state3, notesState3.selectionIds, (Continuation) c), 3);
                 }
                 return true;
             default:

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.HasStateHolder;
 import app.core.ObserverRegistry;
 import app.core.StateHolder;
-import app.databinding.FragmentNavBinding;
-import app.databinding.NavSideBarBinding;
+import app.binding.BottomBarBinding;
+import app.binding.NotesBinding;
 import app.databinding.SideNavItemBinding;
 import app.notes.SettingsRepository;
 
@@ -28,12 +28,23 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Notes list screen inside a drawer. Its views are bound by hand in onViewStateRestored, and its
  * state comes from the lazily created NavFragmentComponent.
  */
 public final class NavFragment extends Fragment implements HasStateHolder {
+    /**
+     * What hosts the notes list (the parent fragment, else the activity): it opens a note by id, or
+     * a new note for null.
+     */
+    public interface Host {
+        void onNoteClick(Long noteId);
+    }
+
     public static final int DEFAULT_MODE = 0;
     /**
      * Created on first getValue. The presenter wiring, the settings lookup and getState all read
@@ -49,7 +60,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
         NotesViewModelProvider provider = new NotesViewModelProvider(this, 0);
         this.viewModelLazy = LazyKt.lazy(provider);
         // Returned by getStateHolder. It is built once per fragment instance, not once per view.
-        ObserverRegistry observerRegistry = h4.a_2.c1(this, new IdleWaitCoroutine(this, null), 3);
+        ObserverRegistry observerRegistry = h4.a_2.c1(this, (Function1) c -> IdleWaitCoroutineKt.IdleWaitCoroutine(this, (Continuation) c), 3);
         this.presenter = observerRegistry;
     }
 
@@ -105,7 +116,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                 if (navTrashIcon2 != null) {
                                                     TextView navTrashTitle2 = (TextView) h4.a_2.o0(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
                                                     if (navTrashTitle2 != null) {
-                                                        NavSideBarBinding sideBarBinding = new NavSideBarBinding((ConstraintLayout) drawerView, backupItem, settingsItem, new SideNavItemBinding((FrameLayout) sideNavTrash, navTrashIcon2, navTrashTitle2, 2));
+                                                        BottomBarBinding sideBarBinding = new BottomBarBinding((ConstraintLayout) drawerView, backupItem, settingsItem, new SideNavItemBinding((FrameLayout) sideNavTrash, navTrashIcon2, navTrashTitle2, 2));
                                                         
                                                         // The main list views are searched from the root,
                                                         // not from the drawer.
@@ -130,14 +141,14 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                             MaterialToolbar notesSelectionToolbar = (MaterialToolbar) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSelectionToolbar);
                                                                                             if (notesSelectionToolbar != null) {
                                                                                                 // rootLayout fills two slots of the binding.
-                                                                                                FragmentNavBinding binding = new FragmentNavBinding(rootLayout, rootLayout, sideBarBinding, notesAppBar, notesEmptyView, notesEmptyViewImage, notesEmptyViewText, notesMainToolbar, notesNewNoteBtn, notesRv, notesSearchInput, notesSearchToolbar, notesSelectionToolbar);
+                                                                                                NotesBinding binding = new NotesBinding(rootLayout, rootLayout, sideBarBinding, notesAppBar, notesEmptyView, notesEmptyViewImage, notesEmptyViewText, notesMainToolbar, notesNewNoteBtn, notesRv, notesSearchInput, notesSearchToolbar, notesSelectionToolbar);
 
                                                                                                 // Back presses are routed through the host
                                                                                                 // activity's dispatcher.
                                                                                                 OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
                                                                                                 n5.c_2.q(backDispatcher, "<get-onBackPressedDispatcher>(...)");
                                                                                                 // The presenter receives the consumed close flag,
-                                                                                                // the navigator from the fragment component and a
+                                                                                                // the snackbar helper from the fragment component and a
                                                                                                 // selection handler bound to this fragment.
                                                                                                 NotesPresenter presenter = new NotesPresenter(
                                                                                                     binding,
@@ -154,14 +165,14 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 // UI state is collected on the view's lifecycle with
                                                                                                 // STARTED as the active state, and every value goes
                                                                                                 // to the presenter.
-                                                                                                n5.c_2.M(h4.a_2.v0(lifecycleOwner), null, 0, new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, null, presenter), 3);
+                                                                                                n5.c_2.M(h4.a_2.v0(lifecycleOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, presenter).run((Continuation) c), 3);
 
                                                                                                 // Four event streams, each with its own handler on
                                                                                                 // the view's lifecycle. The nav, dialog and snackbar
                                                                                                 // handlers get the fragment, and selection events go
                                                                                                 // to the presenter.
-                                                                                                j4.h_2.w(nsh2.navEvents, h4.a_2.D0(this), new NewNoteOpener(this, null));
-                                                                                                j4.h_2.w(nsh2.dialogEvents, h4.a_2.D0(this), new TextFileWriter(this, null));
+                                                                                                j4.h_2.w(nsh2.navEvents, h4.a_2.D0(this), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
+                                                                                                j4.h_2.w(nsh2.dialogEvents, h4.a_2.D0(this), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
                                                                                                 j4.h_2.w(nsh2.selectionEvents, h4.a_2.D0(this), new NotesResultCoroutine(null, presenter));
                                                                                                 j4.h_2.w(nsh2.snackbarEvents, h4.a_2.D0(this), new ShowMessageCoroutine(this, null));
 
@@ -171,7 +182,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 Lifecycle settingsOwner = h4.a_2.D0(this);
                                                                                                 // FAB position changes reach the presenter under the
                                                                                                 // same STARTED rule as the state.
-                                                                                                n5.c_2.M(h4.a_2.v0(settingsOwner), null, 0, new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, null, presenter), 3);
+                                                                                                n5.c_2.M(h4.a_2.v0(settingsOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, presenter).run((Continuation) c), 3);
                                                                                                 // Every view was found, so the failure below is
                                                                                                 // skipped.
                                                                                                 return;

@@ -1,35 +1,39 @@
 package app.navigation;
 
-import app.analytics.Analytics;
-import app.core.Navigator;
-import app.di.FragmentComponent;
+import app.consent.ConsentManager;
+import app.core.SnackbarHelper;
+import app.core.SnackbarPresenter;
+import app.di.AppComponent;
 import app.dictionary.ActionCallback;
 import app.dictionary.ActionHost;
 import app.dictionary.AdHelper;
 import app.langdialog.LangHost;
-import app.notes.NoteStore;
+import app.media.MediaProvider;
+import app.notes.NotesRepository;
 import app.notes.Settings;
-import app.player.Player;
-import app.purchases.PurchaseManager;
-import app.recorder.Recorder;
-import app.reminders.ReminderManager;
-import app.speech.SpeechService;
-import app.trash.TrashManager;
+import app.perms.PermsProvider;
+import app.recmode.RecModeProvider;
+import app.review.Provider;
+import app.settings.SettingsProvider;
+import app.speech.SpeechEngineApi;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Fragment-scoped component. Service getters forward to the component the factory makes for this
- * fragment, and the navigation state is added lazily on top.
+ * Fragment-scoped component. Service getters forward to the application-wide AppComponent, the
+ * snackbar helper is made for the fragment's activity, and the navigation state is added lazily
+ * on top.
  */
-public final class NavFragmentComponent implements FragmentComponent {
-    public final FragmentComponent component;
+public final class NavFragmentComponent implements AppComponent {
+    public final AppComponent component;
+    public final NavFragment fragment;
     public final Lazy stateLazy;
 
     public NavFragmentComponent(NavFragment fragment) {
         // A null fragment is rejected before the factory or the provider sees it.
         n5.c_2.r(fragment, "navFragment");
-        this.component = FragmentComponent.FACTORY.create(fragment);
+        this.component = (AppComponent) AppComponent.DEFAULT.holder.getInstance(fragment.requireActivity().getApplication());
+        this.fragment = fragment;
         // Mode 1 of the provider builds the state. Nothing is created until stateLazy is first
         // read.
         NotesViewModelProvider provider = new NotesViewModelProvider(fragment, 1);
@@ -37,26 +41,40 @@ public final class NavFragmentComponent implements FragmentComponent {
     }
 
     @Override
-    public final Recorder getRecorder() {
-        return component.getRecorder();
+    public final Provider getReviewProvider() {
+        return component.getReviewProvider();
     }
 
     @Override
-    public final NoteStore getNoteStore() {
-        return component.getNoteStore();
+    public final ConsentManager getConsentProvider() {
+        return component.getConsentProvider();
     }
 
     @Override
-    public final ActionHost getLicenseChecker() {
-        return component.getLicenseChecker();
+    public final SpeechEngineApi getEngine() {
+        return component.getEngine();
+    }
+
+    @Override
+    public final RecModeProvider getRecModeProvider() {
+        return component.getRecModeProvider();
+    }
+
+    @Override
+    public final MediaProvider getMediaProvider() {
+        return component.getMediaProvider();
+    }
+
+    @Override
+    public final ActionCallback getResourceProvider() {
+        return component.getResourceProvider();
     }
 
     /**
-     * Supplies the Navigator that NavFragment hands to its presenter.
+     * Supplies the snackbar helper that NavFragment hands to its presenter.
      */
-    @Override
-    public final Navigator get() {
-        return component.get();
+    public final SnackbarHelper get() {
+        return new SnackbarPresenter(fragment.requireActivity());
     }
 
     @Override
@@ -65,47 +83,32 @@ public final class NavFragmentComponent implements FragmentComponent {
     }
 
     @Override
+    public final ActionHost getLicenseChecker() {
+        return component.getLicenseChecker();
+    }
+
+    @Override
+    public final NotesRepository getNoteStore() {
+        return component.getNoteStore();
+    }
+
+    @Override
     public final AdHelper getSubscriptionStore() {
         return component.getSubscriptionStore();
     }
 
     @Override
-    public final Player getPlayer() {
-        return component.getPlayer();
+    public final SettingsProvider getSettingsProvider() {
+        return component.getSettingsProvider();
     }
 
     @Override
-    public final ReminderManager getReminderManager() {
-        return component.getReminderManager();
-    }
-
-    @Override
-    public final ActionCallback getResourceProvider() {
-        return component.getResourceProvider();
+    public final PermsProvider getPermsProvider() {
+        return component.getPermsProvider();
     }
 
     @Override
     public final LangHost getLangHost() {
         return component.getLangHost();
-    }
-
-    @Override
-    public final TrashManager getTrashManager() {
-        return component.getTrashManager();
-    }
-
-    @Override
-    public final SpeechService getSpeechService() {
-        return component.getSpeechService();
-    }
-
-    @Override
-    public final Analytics getAnalytics() {
-        return component.getAnalytics();
-    }
-
-    @Override
-    public final PurchaseManager getPurchaseManager() {
-        return component.getPurchaseManager();
     }
 }

@@ -1,9 +1,8 @@
 package app.navigation;
 
 import app.dictionary.ActionHost;
-import app.notes.DefaultNoteStore;
-import app.notes.NoteStore;
-import app.notes.NotesFlow;
+import app.notes.NotesRepository;
+import app.notes.NotesRepositoryImpl;
 import app.notes.Settings;
 import app.notes.SettingsRepository;
 
@@ -24,7 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class NavStateHolder implements NavComponent {
     public final CoroutineScope scope;
-    public final NoteStore repo;
+    public final NotesRepository repo;
     public final ActionHost premiumHelper;
     public final MutableStateFlow selectionIds;
     public final MutableStateFlow searchQuery;
@@ -41,7 +40,7 @@ public final class NavStateHolder implements NavComponent {
     public final MutableSharedFlow selectionEvents = h4.a_2.E(0, false, 31);
     public boolean shouldCloseNav;
 
-    public NavStateHolder(CoroutineScope scope, Settings settings, NoteStore repo, ActionHost premiumHelper, NavModelSavedState savedState) {
+    public NavStateHolder(CoroutineScope scope, Settings settings, NotesRepository repo, ActionHost premiumHelper, NavModelSavedState savedState) {
         n5.c_2.r(settings, "settings");
         n5.c_2.r(repo, "repo");
         n5.c_2.r(premiumHelper, "premiumHelper");
@@ -62,9 +61,9 @@ public final class NavStateHolder implements NavComponent {
         this.searchQuery = searchState;
         boolean isSearching = savedState != null ? savedState.searching : false;
         this.searching = StateFlowKt.MutableStateFlow(isSearching);
-        // The store must be a DefaultNoteStore, or this cast throws.
-        DefaultNoteStore notesRepo = (DefaultNoteStore) repo;
-        NotesFlow rawNotes = notesRepo.observeNotes(false);
+        // The store must be a NotesRepositoryImpl, or this cast throws.
+        NotesRepositoryImpl notesRepo = (NotesRepositoryImpl) repo;
+        Flow rawNotes = notesRepo.observeNotes(false);
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Each shared flow gets its own context from the scope's context combined with
         // ioDispatcher.
@@ -72,9 +71,10 @@ public final class NavStateHolder implements NavComponent {
         this.notes = o6.b_2.P(rawNotes, safeDispatcher, com.google.android.gms.internal.measurement.o0_2.e());
         SettingsRepository settingsRepo = (SettingsRepository) settings;
         NavStateCombiner transform = new NavStateCombiner(null);
+        // notes holds null until the repository's first list; the combination waits for it.
         // This order must match the parameter order of NavStateCombiner.invoke: notes, query,
         // selection ids, searching, text size.
-        Flow[] sources = new Flow[]{this.notes, searchState, selectionState, this.searching, settingsRepo.listTextSizeFlow};
+        Flow[] sources = new Flow[]{FlowKt.filterNotNull(this.notes), searchState, selectionState, this.searching, settingsRepo.listTextSizeFlow};
         Flow combinedFlow = FlowKt.combine(sources[0], sources[1], sources[2], sources[3], sources[4], transform);
         ContextScope safeDispatcherX = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         this.combined = o6.b_2.P(combinedFlow, safeDispatcherX, com.google.android.gms.internal.measurement.o0_2.e());

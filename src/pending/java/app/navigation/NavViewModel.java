@@ -5,20 +5,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.analytics.Analytics;
+import app.consent.ConsentManager;
 import app.di.AppComponent;
 import app.dictionary.ActionCallback;
 import app.dictionary.ActionHost;
 import app.dictionary.AdHelper;
 import app.langdialog.LangHost;
-import app.notes.NoteStore;
+import app.media.MediaProvider;
+import app.notes.NotesRepository;
 import app.notes.Settings;
-import app.player.Player;
-import app.purchases.PurchaseManager;
-import app.recorder.Recorder;
-import app.reminders.ReminderManager;
-import app.speech.SpeechService;
-import app.trash.TrashManager;
+import app.perms.PermsProvider;
+import app.recmode.RecModeProvider;
+import app.review.Provider;
+import app.settings.SettingsProvider;
+import app.speech.SpeechEngineApi;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Reflection;
 
@@ -63,38 +63,28 @@ public final class NavViewModel extends ViewModel implements AppComponent {
     }
 
     @Override
-    public final Recorder getRecorder() {
-        return component.getRecorder();
+    public final Provider getReviewProvider() {
+        return component.getReviewProvider();
     }
 
     @Override
-    public final NoteStore getNoteStore() {
-        return component.getNoteStore();
+    public final ConsentManager getConsentProvider() {
+        return component.getConsentProvider();
     }
 
     @Override
-    public final ActionHost getLicenseChecker() {
-        return component.getLicenseChecker();
+    public final SpeechEngineApi getEngine() {
+        return component.getEngine();
     }
 
     @Override
-    public final Settings getBackupManager() {
-        return component.getBackupManager();
+    public final RecModeProvider getRecModeProvider() {
+        return component.getRecModeProvider();
     }
 
     @Override
-    public final AdHelper getSubscriptionStore() {
-        return component.getSubscriptionStore();
-    }
-
-    @Override
-    public final Player getPlayer() {
-        return component.getPlayer();
-    }
-
-    @Override
-    public final ReminderManager getReminderManager() {
-        return component.getReminderManager();
+    public final MediaProvider getMediaProvider() {
+        return component.getMediaProvider();
     }
 
     @Override
@@ -103,27 +93,37 @@ public final class NavViewModel extends ViewModel implements AppComponent {
     }
 
     @Override
+    public final Settings getBackupManager() {
+        return component.getBackupManager();
+    }
+
+    @Override
+    public final ActionHost getLicenseChecker() {
+        return component.getLicenseChecker();
+    }
+
+    @Override
+    public final NotesRepository getNoteStore() {
+        return component.getNoteStore();
+    }
+
+    @Override
+    public final AdHelper getSubscriptionStore() {
+        return component.getSubscriptionStore();
+    }
+
+    @Override
+    public final SettingsProvider getSettingsProvider() {
+        return component.getSettingsProvider();
+    }
+
+    @Override
+    public final PermsProvider getPermsProvider() {
+        return component.getPermsProvider();
+    }
+
+    @Override
     public final LangHost getLangHost() {
         return component.getLangHost();
-    }
-
-    @Override
-    public final TrashManager getTrashManager() {
-        return component.getTrashManager();
-    }
-
-    @Override
-    public final SpeechService getSpeechService() {
-        return component.getSpeechService();
-    }
-
-    @Override
-    public final Analytics getAnalytics() {
-        return component.getAnalytics();
-    }
-
-    @Override
-    public final PurchaseManager getPurchaseManager() {
-        return component.getPurchaseManager();
     }
 }

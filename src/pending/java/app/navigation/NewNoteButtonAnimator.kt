@@ -5,7 +5,7 @@ import app.notes.NewNoteButtonPosition
 
 class NewNoteButtonAnimator(private val presenter: NotesPresenter) {
     suspend fun run(position: NewNoteButtonPosition) {
-        val button = presenter.binding.notesNewNoteBtn
+        val button = presenter.binding.fab
         val layoutParams = button.layoutParams as ConstraintLayout.LayoutParams
         // The first position keeps the button at the start, the second at the end
         layoutParams.horizontalBias = when (position.ordinal) {

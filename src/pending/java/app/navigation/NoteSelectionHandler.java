@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.notelist.NoteItem;
+import app.model.NoteItem;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

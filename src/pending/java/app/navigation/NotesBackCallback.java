@@ -24,7 +24,7 @@ public final class NotesBackCallback extends OnBackPressedCallback {
         }
         if (p.selectedCount > 0) {
             NoteSelectionHandler viewModel = p.viewModel;
-            NavStateHolder state = (NavStateHolder) viewModel.lazyViewModel.m0();
+            NavStateHolder state = (NavStateHolder) viewModel.fragment.getState();
             EmptySet noSelection = EmptySet.INSTANCE;
             state.selectionIds.setValue(noSelection);
         } else if (p.searching) {

@@ -14,8 +14,8 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val fragment = presenter.listener.fragment
-                fragment.viewModel.isNavigating = true
+                val fragment = presenter.viewModel.fragment
+                (fragment.getState() as NavStateHolder).shouldCloseNav = true
                 // The host is the parent fragment if there is one, else the activity. The cast to
                 // MainActivity throws for any other host.
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
@@ -25,41 +25,41 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
             }
 
             1 -> {
-                val fragment = presenter.listener.fragment
-                fragment.viewModel.isNavigating = true
+                val fragment = presenter.viewModel.fragment
+                (fragment.getState() as NavStateHolder).shouldCloseNav = true
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
                 j4.h_2.G(h4.a_2.w0(activity), true, ObserveNoteAction(activity, 0))
             }
 
             2 -> {
-                val fragment = presenter.listener.fragment
+                val fragment = presenter.viewModel.fragment
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
-                h4.a_2.q1((host as MainActivity).router.manager, BackupRestoreDialog(), false, 6)
+                h4.a_2.q1((host as MainActivity).supportFragmentManager, BackupRestoreDialog(), false, 6)
             }
 
             3 -> {
-                val viewModel = presenter.listener.fragment.viewModel
+                val viewModel = presenter.viewModel.fragment.getState() as NavStateHolder
                 // With no notes value, the click does nothing.
                 val notes = z8.b0_2.b(viewModel.notes) as List<*>?
                 if (notes != null) {
                     val size = notes.size
-                    val dialogs = viewModel.dialogs
+                    val dialogs = viewModel.premiumHelper
                     // The limit shown is fixed at 50. NotesLimitAction gets the current note
                     // count.
                     val message = dialogs.context.getString(R.string.notes_limit_msg, 50)
                     // limitEvents fires only when this call returns non-null.
                     if (c6.b_2.A(c6.b_2.o(dialogs, message, NotesLimitAction(size)), dialogs) as Unit? != null) {
-                        h4.a_2.g0(viewModel.limitEvents)
+                        h4.a_2.g0(viewModel.navEvents)
                     }
                 }
             }
 
             4 -> {
-                presenter.listener.fragment.viewModel.selection.value = emptySet<Long>()
+                (presenter.viewModel.fragment.getState() as NavStateHolder).selectionIds.value = emptySet<Long>()
             }
 
-            else -> presenter.onCloseClick()
+            else -> presenter.clearSearch()
         }
     }
 }

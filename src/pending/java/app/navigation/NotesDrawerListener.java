@@ -1,5 +1,7 @@
 package app.navigation;
 
+import android.view.View;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -13,5 +15,27 @@ public final class NotesDrawerListener implements DrawerLayout.DrawerListener {
     public NotesDrawerListener(NotesPresenter presenter, DrawerLayout drawer) {
         this.presenter = presenter;
         this.drawer = drawer;
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+    }
+
+    // Opening and closing update drawerOpen the way the presenter first read it (8388611 is
+    // Gravity.START), then refresh whether back presses are handled here.
+    @Override
+    public final void onDrawerOpened(View drawerView) {
+        presenter.drawerOpen = drawer.isDrawerOpen(8388611);
+        presenter.backStateUpdate.invoke();
+    }
+
+    @Override
+    public final void onDrawerClosed(View drawerView) {
+        presenter.drawerOpen = drawer.isDrawerOpen(8388611);
+        presenter.backStateUpdate.invoke();
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 }

@@ -7,10 +7,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.adapter.NoteItem;
+import app.model.NoteItem;
 import app.adapter.NotesAdapter;
 import app.core.ContextUtils;
-import app.holder.NoteViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
@@ -58,8 +57,8 @@ public final class NotesListHandler extends Lambda implements Function2 {
                 return Unit.INSTANCE;
 
             case 0:
-                NoteViewHolder vh1 = (NoteViewHolder) arg1;
-                NoteViewHolder it = (NoteViewHolder) arg2;
+                RecyclerView.ViewHolder vh1 = (RecyclerView.ViewHolder) arg1;
+                RecyclerView.ViewHolder it = (RecyclerView.ViewHolder) arg2;
                 n5.c_2.r(vh1, "$this$null");
                 n5.c_2.r(it, "it");
                 NotesPresenter p = this.presenter;
@@ -68,7 +67,7 @@ public final class NotesListHandler extends Lambda implements Function2 {
                 if (!p.selectionCleared) {
                     p.selectionCleared = true;
                     NoteSelectionHandler viewModel = p.viewModel;
-                    NavStateHolder state = (NavStateHolder) viewModel.lazyViewModel.m0();
+                    NavStateHolder state = (NavStateHolder) viewModel.fragment.getState();
                     EmptySet noSelection = EmptySet.INSTANCE;
                     state.selectionIds.setValue(noSelection);
                 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.view.MenuItem
-import app.noteitems.NoteItem
+import app.model.NoteItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import kotlinx.coroutines.launch
 import tech.dravalia.voicenotes.MainActivity
@@ -14,22 +14,22 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
         when (type) {
             0 -> {
                 val id = ((p0 as AdapterDelegateViewHolder<*>).item as NoteItem).id
-                val viewModel = presenter.listener.fragment.viewModel
+                val viewModel = presenter.viewModel.fragment.getState() as NavStateHolder
                 val ids = h4.a_2.m1(id)
                 // Deletion is launched, not awaited, so invoke returns before the notes are gone.
-                viewModel.scope.launch { DeleteNotesTask(viewModel, ids).run() }
+                viewModel.scope.launch { EmitResultsCoroutine(viewModel, ids) }
                 return Unit
             }
 
             1 -> {
                 p0 as MenuItem
-                val viewModel = presenter.listener.fragment.viewModel
-                val state = z8.b0_2.b(viewModel.selectionState) as SelectionState?
+                val viewModel = presenter.viewModel.fragment.getState() as NavStateHolder
+                val state = z8.b0_2.b(viewModel.combined) as NavModelState?
                 if (state != null) {
                     // Nothing is shared when there is no selection state or the text is null.
-                    val text = o6.b_2.h(state.selectedNotes)
+                    val text = app.text.FlowUtils.joinText(state.selectedNotes)
                     if (text != null) {
-                        h4.a_2.h0(viewModel.shareEvents, text)
+                        h4.a_2.h0(viewModel.dialogEvents, text)
                     }
                 }
                 return Unit
@@ -38,14 +38,14 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
             2 -> {
                 val item = p0 as NoteItem
                 val selecting = presenter.selectedCount > 0
-                val listener = presenter.listener
+                val listener = presenter.viewModel
                 // While any note is selected, a click toggles selection instead of opening the
                 // note.
                 if (selecting) {
-                    listener.toggleNoteSelection(item)
+                    listener.toggleSelection(item)
                 } else {
                     // Selection is cleared before the note screen opens.
-                    presenter.clearNotesSelection()
+                    (listener.fragment.getState() as NavStateHolder).selectionIds.value = emptySet<Long>()
                     val fragment = listener.fragment
                     val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                     (host as MainActivity).onNoteClick(item.id)
@@ -56,7 +56,7 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
             else -> {
                 p0 as AdapterDelegateViewHolder<*>
                 // False while busy or while any note is selected.
-                return !(presenter.isBusy || presenter.selectedCount > 0)
+                return !(presenter.selectionCleared || presenter.selectedCount > 0)
             }
         }
     }

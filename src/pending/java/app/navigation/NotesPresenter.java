@@ -252,6 +252,6 @@ public final class NotesPresenter {
         // mode ends.
         this.binding.searchInput.getText().clear();
         this.hideKeyboard();
-        ((NavStateHolder) this.viewModel.lazyViewModel.m0()).searching.setValue(Boolean.FALSE);
+        ((NavStateHolder) this.viewModel.fragment.getState()).searching.setValue(Boolean.FALSE);
     }
 }

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,9 +33,8 @@ public final class NotesUpdateAction extends Lambda implements Function0 {
                 // Without a loaded list there is no order to save.
                 if (items != null) {
                     NoteSelectionHandler vm = presenter.viewModel;
-                    NavStateHolder state = (NavStateHolder) vm.lazyViewModel.m0();
-                    SaveOrderCoroutine saveOrder = new SaveOrderCoroutine(state, items, null);
-                    n5.c_2.M(state.scope, null, 0, saveOrder, 3);
+                    NavStateHolder state = (NavStateHolder) vm.fragment.getState();
+                    n5.c_2.M(state.scope, null, 0, (scope, c) -> LoadIdsCoroutineKt.LoadIdsCoroutine(state, items, (Continuation) c), 3);
                 }
         }
     }

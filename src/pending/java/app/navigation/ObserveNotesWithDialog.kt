@@ -14,6 +14,6 @@ class ObserveNotesWithDialog(
     suspend fun run() {
         // Collection stops below state. collectLatest drops an unfinished update when a newer
         // value arrives.
-        flow.flowWithLifecycle(lifecycle, state).collectLatest(NotesStateCollector(presenter)::run)
+        flow.flowWithLifecycle(lifecycle, state).collectLatest(NavStateRenderer(null, presenter) as suspend (Any?) -> Unit)
     }
 }

@@ -37,7 +37,7 @@ public final class SearchMenuListener implements MenuItem.OnMenuItemClickListene
         }
 
         NoteSelectionHandler viewModel = presenter.viewModel;
-        ((NavStateHolder) viewModel.lazyViewModel.m0()).searching.setValue(Boolean.TRUE);
+        ((NavStateHolder) viewModel.fragment.getState()).searching.setValue(Boolean.TRUE);
         return true;
     }
 }

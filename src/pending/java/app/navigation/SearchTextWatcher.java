@@ -23,7 +23,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         NoteSelectionHandler vm = presenter.viewModel;
         String query = String.valueOf(s);
-        NavStateHolder state = (NavStateHolder) vm.lazyViewModel.m0();
+        NavStateHolder state = (NavStateHolder) vm.fragment.getState();
         // The query is stored before callback runs, so anything the callback reads from state
         // already holds the new text.
         state.searchQuery.setValue(query);

@@ -1,5 +1,7 @@
 package app.note
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.util.fire
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -7,13 +9,13 @@ class CacheClearer(
     private val viewModel: NoteEditorViewModel,
     private val entryId: Long,
     private val completion: MutableSharedFlow<Unit>
-) {
-    suspend fun clear() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             // saving is set before the delete, and completion fires only after deleteNotes
             // returns.
             saving = true
-            repo.deleteNotes(entryIDs = listOf(entryId))
+            repo.deleteNotes(ids = listOf(entryId))
 
             completion.fire()
         }

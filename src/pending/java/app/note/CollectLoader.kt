@@ -1,18 +1,20 @@
 package app.note
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.event.IndexedAction
 import app.notes.NotesRepositoryImpl
 
 internal class CollectLoader(
     private val owner: NoteEditorViewModel,
     private val id: Long,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val collection = listOf(id)
         // trashNotes returns a suspend function, and its result is mapped only when that function
         // runs.
         val load = (owner.repo as NotesRepositoryImpl).trashNotes(collection)
-        val mapped = MapFirstSuspend(load, owner)
+        val mapped = load
         val target = owner.redoEvent
         val undo = g8.x_2.p0(mapped)
         h4.a_2.h0(target, IndexedAction(1, undo))

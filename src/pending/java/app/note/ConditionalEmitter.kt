@@ -1,6 +1,8 @@
 package app.note
 
-import app.billing.BillingResult
+import kotlinx.coroutines.CoroutineScope
+
+import app.billing.Result as BillingResult
 import app.event.IndexedAction
 import app.notes.NotesRepositoryImpl
 
@@ -8,10 +10,10 @@ internal class ConditionalEmitter(
     private val owner: NoteEditorViewModel,
     private val id: Long,
     private val enabled: Boolean,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val collection = listOf(id)
-        val result: BillingResult = (owner.repo as NotesRepositoryImpl).restoreNotes(collection)
+        val result = (owner.repo as NotesRepositoryImpl).restoreNotes(collection)
         val action = c6.b_2.A(result, owner.premiumHelper)
         // The restore always runs; enabled gates only the event, and a null action sends nothing
         // either.

@@ -8,7 +8,7 @@ class EntryFetcher(
 ) {
     suspend fun fetch() {
         // This suspends while it collects the repository's observation of this note's id.
-        val flow = NoteFlow(viewModel.repo.observeNote(note.noteId), 2)
-        flow.collect(NoteCollector(5, viewModel))
+        val flow = StateFlowWrapper(viewModel.repo.observeNote(note.noteId), 2)
+        flow.collect(GuardedCollector(5, viewModel))
     }
 }

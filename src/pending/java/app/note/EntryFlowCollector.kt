@@ -14,7 +14,7 @@ class EntryFlowCollector(
         // collectLatest cancels an unfinished save when a newer state arrives. Null states are
         // never saved.
         viewModel.noteState.filterNotNull().withIndex().collectLatest { indexed ->
-            EntryLoader(entry, viewModel, request).load(indexed)
+            EntryLoader(entry, viewModel, request).load(indexed as IndexedValue<NoteState>)
         }
     }
 }

@@ -12,8 +12,8 @@ class LangBarCollector(
     private val owner: Lifecycle,
     private val minState: Lifecycle.State,
     private val screen: NoteEditor
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Null states reach LangBarUpdater, which hides the bar; a newer state cancels an
         // unfinished update.
         flow.flowWithLifecycle(owner, minState)

@@ -12,11 +12,11 @@ class LangBarStateCollector(
     private val owner: Lifecycle,
     private val minState: Lifecycle.State,
     private val screen: NoteFragment
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Null states are passed through as well; collection pauses below minState and a newer
         // state cancels unfinished updates.
         flow.flowWithLifecycle(owner, minState)
-            .collectLatest(PromptCounterUpdate(screen)::invoke)
+            .collectLatest { PromptCounterUpdate(null, screen).invoke(it, null) }
     }
 }

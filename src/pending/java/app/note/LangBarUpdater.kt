@@ -10,7 +10,7 @@ class LangBarUpdater(
     private val screen: NoteEditor
 ) {
     suspend operator fun invoke(state: LangBarState?) {
-        with(screen.binding.langBar) {
+        with(screen.binding.noteLangBar) {
             with(root) {
                 // A null state hides the whole bar and leaves every child view unchanged.
                 visibility = if (state != null) View.VISIBLE else View.GONE
@@ -47,7 +47,7 @@ class LangBarUpdater(
                     if (hasLocales) {
                         // langBarSwap is nullable in the binding, so it is only changed when
                         // present.
-                        langBarSwap?.visibility = View.VISIBLE
+                        langBarArrow?.visibility = View.VISIBLE
                         langBarNextLang.visibility = View.VISIBLE
 
                         // hasLocales guarantees first() cannot throw; the first locale is shown as
@@ -65,7 +65,7 @@ class LangBarUpdater(
                         else
                             langBarNextLang.setCurrentText(nextLocaleName)
                     } else {
-                        langBarSwap?.visibility = View.GONE
+                        langBarArrow?.visibility = View.GONE
                         langBarNextLang.visibility = View.GONE
                     }
                 }

@@ -1,5 +1,7 @@
 package app.note
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.Flow
 
@@ -8,8 +10,8 @@ internal class LifecycleCollector(
     private val lifecycle: Lifecycle,
     private val lifecycleState: Lifecycle.State,
     private val handler: NoteEditor,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val lifecycleFlow = g8.x_2.E(flow, lifecycle, lifecycleState)
         // A fresh HandlerCollectAction wraps the handler on every invoke call.
         val action = HandlerCollectAction(handler)

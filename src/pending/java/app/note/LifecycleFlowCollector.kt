@@ -1,5 +1,7 @@
 package app.note
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
@@ -13,12 +15,12 @@ class LifecycleFlowCollector(
     private val lifecycle: Lifecycle,
     private val minActiveState: Lifecycle.State,
     private val editorState: NoteEditor
-) {
-    suspend fun collect() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Collection stops below minActiveState and restarts on return. A newer value cancels a
         // handle call that is still running.
         dataFlow.flowWithLifecycle(lifecycle, minActiveState).collectLatest { value ->
-            LifecycleFlowHandler(editorState).handle(value)
+            TtsButtonUpdater(null, editorState).invoke(value, null)
         }
     }
 }

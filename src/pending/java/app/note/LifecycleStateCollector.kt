@@ -1,5 +1,7 @@
 package app.note
 
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
@@ -13,12 +15,12 @@ class LifecycleStateCollector(
     private val lifecycle: Lifecycle,
     private val minActiveState: Lifecycle.State,
     private val editorState: NoteEditor
-) {
-    suspend fun collect() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Values are ignored while the lifecycle is below minActiveState. Each new value cancels
         // the previous, unfinished handle call.
         dataFlow.flowWithLifecycle(lifecycle, minActiveState).collectLatest { value ->
-            LifecycleStateHandler(editorState).handle(value)
+            NoteFieldsRestorer(null, editorState).invoke(value, null)
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.note
 
-import app.billing.BillingResult
+import app.billing.Result as BillingResult
 
 internal class MapFirstSuspend(
-    private val upstream: suspend () -> BillingResult,
+    private val upstream: suspend () -> BillingResult<*>,
     private val owner: NoteEditorViewModel,
 ) : suspend () -> Any? {
     /**
      * Each call runs upstream again; no result is cached between calls.
      */
     override suspend fun invoke(): Any? {
-        val result: BillingResult = upstream()
+        val result: BillingResult<*> = upstream()
         return c6.b_2.A(result, owner.premiumHelper)
     }
 }

@@ -47,7 +47,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                 if (input != null) {
                     // The immutable snapshot read here is what gets saved. Edits made after this
                     // click are not part of it.
-                    SaveSuspendAction saveAction = new SaveSuspendAction(viewModel, input, null);
+                    SaveSuspendAction saveAction = new SaveSuspendAction(viewModel, input);
                     n5.c_2.M(viewModel.scope, null, 0, saveAction, 3);
                 }
                 return;

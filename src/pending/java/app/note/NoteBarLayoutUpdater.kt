@@ -2,7 +2,7 @@ package app.note
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import app.notes.NotePosition
+import app.notes.NewNoteButtonPosition as NotePosition
 
 class NoteBarLayoutUpdater(
     private val screen: NoteEditor
@@ -17,15 +17,15 @@ class NoteBarLayoutUpdater(
                 // No else branch, so a new NotePosition value must be handled here before this
                 // compiles.
                 verticalBias = when (position) {
-                    NotePosition.ACTION_DOWN -> 0f
-                    NotePosition.ACTION_UP -> 1f
+                    NotePosition.START -> 0f
+                    NotePosition.END -> 1f
                 }
             }
 
             noteRecBarContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 verticalBias = when (position) {
-                    NotePosition.ACTION_DOWN -> 1f
-                    NotePosition.ACTION_UP -> 0f
+                    NotePosition.START -> 1f
+                    NotePosition.END -> 0f
                 }
             }
         }

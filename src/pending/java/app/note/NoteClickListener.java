@@ -40,12 +40,12 @@ public final class NoteClickListener implements View.OnClickListener {
             case 2: {
                 FragmentHolder holder = fragment.host;
                 KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
-                SpeechViewModel speech = (SpeechViewModel) holder.host.speechViewModel.getValue();
+                SpeechViewModel speech = (SpeechViewModel) holder.host.uiStateLazy.getValue();
                 NoteFragment speechHost = (NoteFragment) speech.host;
                 // A press while speaking stops playback. Otherwise it speaks only when TTS is
                 // Enabled, and does nothing in any other state.
-                if ((Boolean) ((SpeechEngine) speechHost.getSpeechEngine()).isSpeaking.getValue()) {
-                    ((SpeechEngine) speechHost.getSpeechEngine()).stop();
+                if ((Boolean) ((SpeechEngine) speechHost.getEngine()).isSpeaking.getValue()) {
+                    ((SpeechEngine) speechHost.getEngine()).stop();
                 } else if (speech.ttsState.getValue() == TtsState.Enabled) {
                     h4.a_2.g0(speech.speakEvent);
                 }
@@ -67,9 +67,9 @@ public final class NoteClickListener implements View.OnClickListener {
                 FragmentHolder holder2 = fragment.host;
                 KProperty[] delegatedProperties2 = NoteFragment.delegatedProperties;
                 NoteFragment noteFragment = holder2.host;
-                h4.a_2.g0(noteFragment.getEditorViewModel().titleEvent);
+                h4.a_2.g0(noteFragment.getEditorViewModel().moveEvent);
                 // Every title action also calls startCounter(2, 5000) on the ad helper.
-                noteFragment.getViewModel().getAdHelper().startCounter(2, 5000);
+                noteFragment.getViewModel().getRecorder().startCounter(2, 5000);
                 break;
             }
         }

@@ -1,32 +1,31 @@
 package app.note
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.clipboard.Clipboard
-import app.core.Recognizer
-import app.di.NoteComponent
+import app.core.NoteSession
+import app.di.AppComponent
 import app.dictionary.ActionCallback
 import app.dictionary.ActionHost
 import app.dictionary.AdHelper
-import app.langdialog.LangRepository
-import app.notes.NotePlayer
-import app.notes.NoteStore
-import app.preferences.Preferences
-import app.scheduling.Scheduler
-import app.settings.SettingsStore
-import app.speech.FileSystem
-import app.speechsettings.SpeechSettings
-import app.transcription.Transcriber
+import app.langdialog.LangHost
+import app.notes.NotesRepository
+import app.notes.Settings
+import app.perms.PermsProvider
+import app.recmode.RecModeProvider
+import app.settings.SettingsProvider
+import app.speech.SpeechEngine
 
 class NoteComponentWrapper(
-    noteFragment: NoteFragment, id: Long?
-) : NoteComponent {
+    private val noteFragment: NoteFragment, id: Long?
+) {
 
     /**
-     * Every NoteComponent property below forwards to this delegate.
+     * Every service property below forwards to this delegate: the view model, which forwards to
+     * the app component.
      */
-    val delegate: NoteComponent = NoteComponent(noteFragment)
+    val delegate: AppComponent get() = viewModel
 
     /**
      * Scoped to the fragment, so the same NoteViewModel survives configuration changes and later
@@ -37,25 +36,24 @@ class NoteComponentWrapper(
         viewModelFactory {
             // Runs only when the fragment has no NoteViewModel yet, so id takes effect on first
             // creation alone.
-            initializer { NoteViewModel(id) }
+            initializer { NoteViewModel(id, this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY]!!, createSavedStateHandle()) }
         }
     ).get(NoteViewModel::class.java)
 
     /**
      * Getters read the delegate on every access; nothing is cached in this wrapper.
      */
-    override val recognizer: Recognizer get() = delegate.recognizer
-    override val speechSettings: SpeechSettings get() = delegate.speechSettings
-    override val noteStore: NoteStore get() = delegate.noteStore
-    override val audioSource: ActionHost get() = delegate.audioSource
-    override val player: NotePlayer get() = delegate.player
-    override val recorder: AdHelper get() = delegate.recorder
-    override val fileSystem: FileSystem get() = delegate.fileSystem
-    override val transcriber: Transcriber get() = delegate.transcriber
-    override val languageProvider: ActionCallback get() = delegate.languageProvider
-    override val localeRepository: LangRepository get() = delegate.localeRepository
-    override val preferences: Preferences get() = delegate.preferences
-    override val settingsStore: SettingsStore get() = delegate.settingsStore
-    override val clipboard: Clipboard get() = delegate.clipboard
-    override val scheduler: Scheduler get() = delegate.scheduler
+    // The note screen's messages (saved, discarded, undo) outlive the fragment: the activity
+    // shows them.
+    val recognizer: NoteSession get() = noteFragment.requireActivity() as NoteSession
+    val speechSettings: RecModeProvider get() = delegate.recModeProvider
+    val noteStore: NotesRepository get() = delegate.noteStore
+    val audioSource: ActionHost get() = delegate.licenseChecker
+    val player: Settings get() = delegate.backupManager
+    val recorder: AdHelper get() = delegate.subscriptionStore
+    val fileSystem: SpeechEngine get() = delegate.engine as SpeechEngine
+    val languageProvider: ActionCallback get() = delegate.resourceProvider
+    val localeRepository: LangHost get() = delegate.langHost
+    val settingsStore: SettingsProvider get() = delegate.settingsProvider
+    val scheduler: PermsProvider get() = delegate.permsProvider
 }

@@ -18,8 +18,8 @@ import app.action.IndexedAction;
 import app.core.ContextUtils;
 import app.core.DebouncedClickListener;
 import app.databinding.NoteBinding;
-import app.databinding.NoteOverlayBinding;
-import app.menu.OptionsMenu;
+import app.databinding.LangBarBinding;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.settings.ItemKind;
 import app.util.Coroutines;
 import text.split.StringUtils;
@@ -48,22 +48,22 @@ public final class NoteEditor {
         this.binding = noteBinding;
         this.host = fragmentHolder;
         this.backCallback = new androidx.fragment.app.l0_2(2, this);
-        Toolbar toolbar = noteBinding.toolbar;
+        Toolbar toolbar = noteBinding.noteToolbar;
         Menu menu = toolbar.getMenu();
         Intrinsics.checkNotNull(menu);
-        OptionsMenu optionsMenu;
+        MenuBuilder optionsMenu;
         // Only an OptionsMenu has the optionalIconsVisible flag. Any other menu type is left
         // unchanged.
-        if (menu instanceof OptionsMenu) {
-            optionsMenu = (OptionsMenu) menu;
+        if (menu instanceof MenuBuilder) {
+            optionsMenu = (MenuBuilder) menu;
         } else {
             optionsMenu = null;
         }
         if (optionsMenu != null) {
-            optionsMenu.optionalIconsVisible = true;
+            optionsMenu.setOptionalIconsVisible(true);
         }
         TypedValue typedValue = ContextUtils.typedValue;
-        Toolbar trashToolbar = noteBinding.trashToolbar;
+        Toolbar trashToolbar = noteBinding.noteTrashedToolbar;
         Menu trashMenu = trashToolbar.getMenu();
         // These three items are kept as fields because they are enabled or disabled later. The
         // delete, restore and delete-forever items only need their listeners attached here.
@@ -74,36 +74,36 @@ public final class NoteEditor {
         MenuItem restoreItem = trashMenu.findItem(R.id.menuRestore);
         MenuItem deleteForeverItem = trashMenu.findItem(R.id.menuDeleteForever);
         backPressedDispatcher.addCallback(lifecycleOwner, this.backCallback);
-        toolbar.setNavigationOnClickListener(new EditorClickListener(this, 0));
-        trashToolbar.setNavigationOnClickListener(new EditorClickListener(this, 1));
+        toolbar.setNavigationOnClickListener(new NoteClickListener(this, 0));
+        trashToolbar.setNavigationOnClickListener(new NoteClickListener(this, 1));
         Intrinsics.checkNotNullExpressionValue(this.infoItem, "menuInfo");
-        Coroutines.setMenuItemHandler(this.infoItem, new EditorAction(this, 1));
+        Coroutines.setMenuItemHandler(this.infoItem, new MenuItemClickHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(this.copyItem, "menuCopy");
-        this.copyItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 0));
+        this.copyItem.setOnMenuItemClickListener(new NoteMenuClickListener(this, 0));
         Intrinsics.checkNotNullExpressionValue(this.shareItem, "menuShare");
-        Coroutines.setMenuItemHandler(this.shareItem, new EditorAction(this, 2));
+        Coroutines.setMenuItemHandler(this.shareItem, new MenuItemClickHandler(this, 2));
         Intrinsics.checkNotNullExpressionValue(deleteItem, "menuDelete");
         deleteItem.setOnMenuItemClickListener(new NoteOverlayClickListener(noteBinding, this));
         Intrinsics.checkNotNullExpressionValue(restoreItem, "menuRestore");
-        restoreItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 1));
+        restoreItem.setOnMenuItemClickListener(new NoteMenuClickListener(this, 1));
         Intrinsics.checkNotNullExpressionValue(deleteForeverItem, "menuDeleteForever");
-        deleteForeverItem.setOnMenuItemClickListener(new EditorMenuClickListener(this, 2));
-        EditorClickListener ttsClickListener = new EditorClickListener(this, 2);
+        deleteForeverItem.setOnMenuItemClickListener(new NoteMenuClickListener(this, 2));
+        NoteClickListener ttsClickListener = new NoteClickListener(this, 2);
         noteBinding.noteTts.setOnClickListener(ttsClickListener);
-        EditorClickListener backClickListener = new EditorClickListener(this, 3);
-        noteBinding.noteBack.setOnClickListener(backClickListener);
-        EditorClickListener speakClickListener = new EditorClickListener(this, 4);
-        View speakView = noteBinding.noteSpeak;
+        NoteClickListener backClickListener = new NoteClickListener(this, 3);
+        noteBinding.noteContentOverlay.setOnClickListener(backClickListener);
+        NoteClickListener speakClickListener = new NoteClickListener(this, 4);
+        View speakView = noteBinding.noteVoiceInput;
         speakView.setOnClickListener(speakClickListener);
         TextView titleView = noteBinding.noteTitle;
         Intrinsics.checkNotNullExpressionValue(titleView, "noteTitle");
-        titleView.addTextChangedListener(new EditorTextWatcher(this, 0));
+        titleView.addTextChangedListener(new NoteTextWatcher(this, 0));
         TextView textView = noteBinding.noteText;
         Intrinsics.checkNotNullExpressionValue(textView, "noteText");
-        textView.addTextChangedListener(new EditorTextWatcher(this, 1));
-        NoteOverlayBinding noteOverlayBinding = noteBinding.overlay;
+        textView.addTextChangedListener(new NoteTextWatcher(this, 1));
+        LangBarBinding noteOverlayBinding = noteBinding.noteLangBar;
         View overlayRoot = noteOverlayBinding.root;
-        EditorAction overlayAction = new EditorAction(this, 0);
+        MenuItemClickHandler overlayAction = new MenuItemClickHandler(this, 0);
         Intrinsics.checkNotNullParameter(overlayRoot, "<this>");
         // Only the overlay's click goes through DebouncedClickListener with 500. Its other
         // listeners are attached directly.
@@ -111,12 +111,12 @@ public final class NoteEditor {
         NoteLongClickListener longClickListener = new NoteLongClickListener(this);
         View overlayView = noteOverlayBinding.root;
         overlayView.setOnLongClickListener(longClickListener);
-        TextSwitcher titleSwitcher = (TextSwitcher) noteOverlayBinding.titleSwitcher;
+        TextSwitcher titleSwitcher = noteOverlayBinding.langBarCurrentLang;
         // The title switcher slides its text in from the left and out to the right. The text
         // switcher below cross-fades instead.
         titleSwitcher.setInAnimation(titleSwitcher.getContext(), android.R.anim.slide_in_left);
         titleSwitcher.setOutAnimation(titleSwitcher.getContext(), android.R.anim.slide_out_right);
-        ViewAnimator textSwitcher = (TextSwitcher) noteOverlayBinding.textSwitcher;
+        ViewAnimator textSwitcher = noteOverlayBinding.langBarNextLang;
         Animation fadeIn = new AlphaAnimation(0.0f, 1.0f);
         // The fade-in waits 200 ms, which is exactly the fade-out's duration. The old text has
         // vanished before the new one starts. The whole switch takes 400 ms.
@@ -126,10 +126,10 @@ public final class NoteEditor {
         Animation fadeOut = new AlphaAnimation(1.0f, 0.0f);
         fadeOut.setDuration(200L);
         textSwitcher.setOutAnimation(fadeOut);
-        Coroutines.applyKind(noteBinding.noteSettings, ItemKind.VIEW_TYPE_18);
-        Coroutines.applyKindTag(noteBinding.noteList, ItemKind.VIEW_TYPE_19);
+        Coroutines.applyKind(noteBinding.noteAppBar, ItemKind.VIEW_TYPE_18);
+        Coroutines.applyKindTag(noteBinding.noteContentContainer, ItemKind.VIEW_TYPE_19);
         Coroutines.applyKindTag(speakView, ItemKind.VIEW_TYPE_20);
-        Coroutines.applyKind(noteBinding.noteRecorder, ItemKind.VIEW_TYPE_21);
+        Coroutines.applyKind(noteBinding.noteRecStatus, ItemKind.VIEW_TYPE_21);
         Coroutines.applyKind(overlayView, ItemKind.VIEW_TYPE_22);
     }
 
@@ -147,18 +147,18 @@ public final class NoteEditor {
         // Throws NullPointerException here if host is null.
         fragmentHolder.getClass();
         KProperty[] properties = NoteFragment.delegatedProperties;
-        NoteEditorViewModel noteEditorViewModel = fragmentHolder.fragment.getNoteModel();
+        NoteEditorViewModel noteEditorViewModel = fragmentHolder.host.getEditorViewModel();
         // Only a new note can be discarded. An existing note is saved even when its title and text
         // are blank. A new note with a null state is also saved.
         if (noteEditorViewModel.isNewNote) {
             NoteState noteState = (NoteState) noteEditorViewModel.noteState.getValue();
             // a new note that is still empty
             if (noteState != null && StringUtils.isBlank(noteState.title) && StringUtils.isBlank(noteState.text)) {
-                noteEditorViewModel.sendEvent(noteEditorViewModel.discardEvent);
+                noteEditorViewModel.sendEvent(noteEditorViewModel.undoEvent);
                 return;
             }
         }
-        Coroutines.emit(noteEditorViewModel.saveEvent);
+        Coroutines.emit(noteEditorViewModel.pinEvent);
     }
 
     /**

@@ -3,12 +3,12 @@ package app.note;
 import android.os.Bundle;
 
 import app.core.ValueProvider;
-import app.dictionary.App;
-import app.notes.NoteStore;
-import app.notes.SettingsProvider;
+import app.dictionary.ActionHost;
+import app.notes.NotesRepository;
+import app.notes.Settings;
 import app.notes.SettingsRepository;
-import app.speech.TtsHelper;
-import app.trash.TrashViewModelOwner;
+import app.speech.SpeechEngineApi;
+import app.trash.StateProvider;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -22,13 +22,13 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Holds the edited note in noteState. It is null until a note is set, and the text watchers update
  * it in place.
  */
-public final class NoteEditorViewModel implements ValueProvider, TrashViewModelOwner {
+public final class NoteEditorViewModel implements ValueProvider, StateProvider {
     public boolean saving;
     public boolean loaded;
     public final CoroutineScope scope;
-    public final App premiumHelper;
-    public final NoteStore repo;
-    public final TtsHelper ttsHelper;
+    public final ActionHost premiumHelper;
+    public final NotesRepository repo;
+    public final SpeechEngineApi ttsHelper;
     public final boolean isNewNote;
     public final MutableStateFlow noteState;
     public final StateFlow settingsFlow;
@@ -43,14 +43,15 @@ public final class NoteEditorViewModel implements ValueProvider, TrashViewModelO
     public final MutableSharedFlow copyEvent;
     public final MutableSharedFlow sendEvent;
     public final MutableSharedFlow moveEvent;
+    public final MutableSharedFlow statusEvent;
 
     public NoteEditorViewModel(
             Long id,
             CoroutineScope scope,
-            App premiumHelper,
-            NoteStore repo,
-            TtsHelper ttsHelper,
-            SettingsProvider settings,
+            ActionHost premiumHelper,
+            NotesRepository repo,
+            SpeechEngineApi ttsHelper,
+            Settings settings,
             Bundle savedState) {
         n5.c_2.r(premiumHelper, "premiumHelper");
         n5.c_2.r(repo, "repo");
@@ -91,10 +92,11 @@ public final class NoteEditorViewModel implements ValueProvider, TrashViewModelO
         this.copyEvent = h4.a_2.E(0, false, 31);
         this.sendEvent = h4.a_2.E(0, false, 31);
         this.moveEvent = h4.a_2.E(0, false, 31);
+        this.statusEvent = h4.a_2.E(0, false, 31);
         // Restoration runs as a separate job in scope, so noteState can still be null right after
         // construction.
         n5.c_2.M(
-                scope, null, 0, new SessionRestorer(id, this, savedState, settings, null), 3);
+                scope, null, 0, new SessionRestorer(id, this, savedState, settingsRepository), 3);
     }
 
     @Override
@@ -104,7 +106,7 @@ public final class NoteEditorViewModel implements ValueProvider, TrashViewModelO
     }
 
     @Override
-    public final void speak() {
+    public final void deleteSelected() {
         sendEvent(speakEvent);
     }
 
@@ -115,7 +117,7 @@ public final class NoteEditorViewModel implements ValueProvider, TrashViewModelO
         NoteState current = (NoteState) noteState.getValue();
         if (current != null) {
             long id = current.noteId;
-            CacheClearer cacheClearer = new CacheClearer(this, id, action, null);
+            CacheClearer cacheClearer = new CacheClearer(this, id, action);
             n5.c_2.M(scope, null, 0, cacheClearer, 3);
         }
     }
@@ -127,7 +129,7 @@ public final class NoteEditorViewModel implements ValueProvider, TrashViewModelO
         NoteState noteState2 = (NoteState) noteState.getValue();
         if (noteState2 != null) {
             long j = noteState2.noteId;
-            ConditionalEmitter conditionalEmitter = new ConditionalEmitter(this, j, flag, null);
+            ConditionalEmitter conditionalEmitter = new ConditionalEmitter(this, j, flag);
             n5.c_2.M(scope, null, 0, conditionalEmitter, 3);
         }
     }

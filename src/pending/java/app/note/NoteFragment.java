@@ -29,14 +29,13 @@ import app.langdialog.LangRepository;
 import app.langdialog.LangSource;
 import app.langdialog.SpeechSession;
 import app.notes.SettingsRepository;
-import app.perms.PermissionHelper;
+import app.perms.PermsProvider;
 import app.zalrara.ZalraRaScope;
 import app.zalrara.ViewModelHolder;
-import app.settings2.MappedFlow;
 import app.speech.SpeechEngine;
 import app.speech.SpeechHost;
 import app.speech.SpeechViewModel;
-import app.trash.TrashViewModel;
+import app.trash.StateProvider;
 import app.trash.TrashViewModelOwner;
 import app.util.Coroutines;
 import app.util.FlowObserver;
@@ -151,7 +150,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                     if (textSwitcher2 != null) {
                                         // The lang bar binding is built only after all three of
                                         // its children are found.
-                                        LangBarBinding langBarBinding = new LangBarBinding((ConstraintLayout) findRequiredView3, imageView, textSwitcher, textSwitcher2, 1);
+                                        LangBarBinding langBarBinding = new LangBarBinding((ConstraintLayout) findRequiredView3, imageView, textSwitcher, textSwitcher2);
                                         i = R.id.noteOverlay;
                                         View findRequiredView4 = Coroutines.findRequiredView(viewI0, R.id.noteOverlay);
                                         if (findRequiredView4 != null) {
@@ -194,18 +193,18 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // The first read of the editor view model builds the
                                                                             // component wrapper if needed.
                                                                             NoteEditorViewModel editorViewModel = getEditorViewModel();
-                                                                            MappedFlow mappedFlow = FlowUtils.toMappedFlow(editorViewModel.noteState);
+                                                                            Flow mappedFlow = FlowUtils.toMappedFlow(editorViewModel.noteState);
                                                                             Lifecycle viewLifecycleOwner = Coroutines.viewLifecycleOwnerOf(this);
                                                                             // Each collector runs in the view lifecycle scope
                                                                             // and is handed STARTED. The owner is fetched again
                                                                             // for every launch.
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(mappedFlow, viewLifecycleOwner, Lifecycle.State.STARTED, null, noteEditor));
-                                                                            MappedFlow mappedFlow2 = FlowUtils.toMappedFlow(editorViewModel.settingsFlow);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(mappedFlow, viewLifecycleOwner, Lifecycle.State.STARTED, noteEditor));
+                                                                            Flow mappedFlow2 = FlowUtils.toMappedFlow(editorViewModel.settingsFlow);
                                                                             Lifecycle viewLifecycleOwner2 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleEventCollector(mappedFlow2, viewLifecycleOwner2, Lifecycle.State.STARTED, null, noteEditor));
-                                                                            MappedFlow mappedFlow3 = FlowUtils.toMappedFlow(editorViewModel.noteFlow);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleEventCollector(mappedFlow2, viewLifecycleOwner2, Lifecycle.State.STARTED, noteEditor));
+                                                                            Flow mappedFlow3 = FlowUtils.toMappedFlow(editorViewModel.noteFlow);
                                                                             Lifecycle viewLifecycleOwner3 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(mappedFlow3, viewLifecycleOwner3, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(mappedFlow3, viewLifecycleOwner3, Lifecycle.State.STARTED, noteEditor));
                                                                             Lifecycle viewLifecycleOwner4 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             ResetLambda Function = new ResetLambda((Continuation<? super ResetLambda>) null, this);
                                                                             // Event streams map to handlers one to one.
@@ -225,7 +224,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             NoteFlushJob Function2 = new NoteFlushJob((Continuation<? super NoteFlushJob>) null, this);
                                                                             FlowObserver.observe(editorViewModel.redoEvent, viewLifecycleOwner7, Function2);
                                                                             Lifecycle viewLifecycleOwner8 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            SpeechTextHandler SpeechTextHandler = new SpeechTextHandler((Continuation<? super SpeechTextHandler>) null, this);
+                                                                            SpeechTextHandler SpeechTextHandler = new SpeechTextHandler(this);
                                                                             FlowObserver.observe(editorViewModel.copyEvent, viewLifecycleOwner8, SpeechTextHandler);
                                                                             Lifecycle viewLifecycleOwner9 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteEntryCheckLambda NoteEntryCheckLambda = new NoteEntryCheckLambda((Continuation<? super NoteEntryCheckLambda>) null, this);
@@ -240,7 +239,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             SyncLambda SyncLambda = new SyncLambda((Continuation<? super SyncLambda>) null, this);
                                                                             FlowObserver.observe(editorViewModel.pinEvent, viewLifecycleOwner12, SyncLambda);
                                                                             Lifecycle viewLifecycleOwner13 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            StatusEventLambda StatusEventLambda = new StatusEventLambda((Continuation<? super StatusEventLambda>) null, this);
+                                                                            NoteInfoShower StatusEventLambda = new NoteInfoShower((Continuation<? super NoteInfoShower>) null, this);
                                                                             FlowObserver.observe(editorViewModel.statusEvent, viewLifecycleOwner13, StatusEventLambda);
 
                                                                             // Builds the LangRepository on the first call, which
@@ -248,10 +247,10 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             LangRepository dependencies = getDependencies();
                                                                             // Recognition results are routed into the same
                                                                             // NoteEditor as the typed text.
-                                                                            FlowObserver.observe(dependencies.recognitionFlow, Coroutines.viewLifecycleOwnerOf(this), new RecognizedTextInserter(noteEditor, this, null));
+                                                                            FlowObserver.observe(dependencies.recognitionFlow, Coroutines.viewLifecycleOwnerOf(this), new RecognizedTextInserter(noteEditor, this));
                                                                             StateFlow flowSource = dependencies.flowSource;
                                                                             Lifecycle viewLifecycleOwner14 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner14), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteFlowCollector(flowSource, viewLifecycleOwner14, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner14), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenStateCollector(flowSource, viewLifecycleOwner14, Lifecycle.State.STARTED, noteEditor));
                                                                             MutableStateFlow stateFlow = (MutableStateFlow) dependencies.holder.state;
                                                                             LangPicker LangPicker = new LangPicker(0, null);
                                                                             StateFlow flowSource2 = dependencies.flowSource;
@@ -266,23 +265,23 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             Lifecycle viewLifecycleOwner15 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             // This collector receives the fragment, not the
                                                                             // editor.
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner15), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LangBarStateCollector(flowMapper, viewLifecycleOwner15, Lifecycle.State.STARTED, null, this));
-                                                                            MappedFlow mappedFlow4 = FlowUtils.toMappedFlow(getEditorViewModel().noteFlow);
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner15), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LangBarStateCollector(flowMapper, viewLifecycleOwner15, Lifecycle.State.STARTED, this));
+                                                                            Flow mappedFlow4 = FlowUtils.toMappedFlow(getEditorViewModel().noteFlow);
                                                                             LangPicker LangPicker2 = new LangPicker(1, null);
                                                                             StateFlow flowSource3 = dependencies.secondaryFlowSource;
                                                                             // Joins secondaryFlowSource with the note flow
                                                                             // through LangPicker(1).
                                                                             Flow flowTransform = FlowKt.combine(flowSource3, mappedFlow4, LangPicker2);
                                                                             Lifecycle viewLifecycleOwner16 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner16), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LangBarCollector(flowTransform, viewLifecycleOwner16, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner16), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LangBarCollector(flowTransform, viewLifecycleOwner16, Lifecycle.State.STARTED, noteEditor));
 
                                                                             // The first read of uiStateLazy builds provider 0.
                                                                             // Its dependencies were already built above, so no
                                                                             // further construction order matters here.
                                                                             SpeechViewModel speechViewModel = (SpeechViewModel) this.uiStateLazy.getValue();
-                                                                            MappedFlow mappedFlow5 = FlowUtils.toMappedFlow(speechViewModel.speakingState);
+                                                                            Flow mappedFlow5 = FlowUtils.toMappedFlow(speechViewModel.speakingState);
                                                                             Lifecycle viewLifecycleOwner17 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner17), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(mappedFlow5, viewLifecycleOwner17, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner17), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(mappedFlow5, viewLifecycleOwner17, Lifecycle.State.STARTED, noteEditor));
                                                                             Lifecycle viewLifecycleOwner18 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteTextUpdater Function5 = new NoteTextUpdater(null, this);
                                                                             // Speech requests are handled by NoteTextUpdater on
@@ -294,7 +293,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // ClassCastException.
                                                                             DelegatingMutableState fabPositionFlow = ((SettingsRepository) getViewModel().getPlayer()).fabPositionFlow;
                                                                             Lifecycle viewLifecycleOwner19 = Coroutines.viewLifecycleOwnerOf(this);
-                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner19), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PositionStateCollector(fabPositionFlow, viewLifecycleOwner19, Lifecycle.State.STARTED, null, noteEditor));
+                                                                            BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner19), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PositionStateCollector(fabPositionFlow, viewLifecycleOwner19, Lifecycle.State.STARTED, noteEditor));
                                                                             // Returning here keeps the success path out of the
                                                                             // throws below.
                                                                             return;
@@ -331,7 +330,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
     }
 
     @Override
-    public final TrashViewModel getEditor() {
+    public final StateProvider getModel() {
         // Hands the editor view model out as the TrashViewModel.
         return getEditorViewModel();
     }
@@ -363,7 +362,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
 
     public final NoteEditorViewModel getEditorViewModel() {
         // Always goes through the wrapper, so this also builds it on first use.
-        return getViewModel().viewModel.editorViewModel;
+        return getViewModel().viewModel.noteModel;
     }
 
     @Override 
@@ -372,7 +371,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
     }
 
     @Override
-    public final PermissionHelper getAudio() {
+    public final PermsProvider getAudio() {
         return getViewModel().getScheduler();
     }
 }

@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.alert.DialogParams;
 import app.args.ParcelWriter;
-import app.dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.Coroutines;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
@@ -88,9 +87,9 @@ public final class NoteInfoDialog extends DialogFragment {
                                 symbolsInTitle.setText(titleLine);
                                 symbolsInNote.setText(textLine);
                                 symbolsTotal.setText(totalLine);
-                                AlertBuilder builder = new AlertBuilder(requireContext());
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
                                 builder.setTitle(R.string.info);
-                                ((DialogParams) builder.params).view = scrollView;
+                                builder.setView(scrollView);
                                 builder.setPositiveButton(R.string.ok, null);
                                 return builder.create();
                             }

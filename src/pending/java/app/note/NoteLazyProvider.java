@@ -2,7 +2,6 @@ package app.note;
 
 import app.langdialog.LangPicker;
 import app.langdialog.LangRepository;
-import app.settings2.MappedFlow;
 import app.speech.SpeechViewModel;
 import app.util.FlowUtils;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +41,7 @@ public final class NoteLazyProvider extends Lambda implements Function0 {
                 KProperty[] kPropertyArr = NoteFragment.delegatedProperties;
                 // This case reads getEditorViewModel and getDependencies, so building it also
                 // builds products 1 and 2. Neither of those may read uiStateLazy back.
-                MappedFlow mappedFlow = FlowUtils.toMappedFlow(noteFragment2.getEditorViewModel().noteState);
+                Flow mappedFlow = FlowUtils.toMappedFlow(noteFragment2.getEditorViewModel().noteState);
                 FlowMapper flowMapper = new FlowMapper(mappedFlow, 1);
                 LangRepository dependencies2 = noteFragment2.getDependencies();
                 Intrinsics.checkNotNullParameter(dependencies2, "<this>");
@@ -63,7 +62,7 @@ public final class NoteLazyProvider extends Lambda implements Function0 {
                 Lifecycle lifecycle2 = noteFragment.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
                 // Calls getViewModel twice, so building the repository also builds product 1.
-                dependencies = new LangRepository(noteFragment, lifecycle2, noteFragment.getViewModel().viewModel.recognizer, noteFragment.getViewModel().viewModel.dismissListener);
+                dependencies = new LangRepository(noteFragment, lifecycle2, noteFragment.getViewModel().viewModel.flowHolder, noteFragment.getViewModel().viewModel.progressEvent);
                 break;
         }
         return dependencies;

@@ -31,7 +31,7 @@ public final class NoteMenuClickListener implements MenuItem.OnMenuItemClickList
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(menuItem, "it");
-                NoteEditorViewModel editorViewModel = noteEditor.fragment.fragment.getEditorViewModel();
+                NoteEditorViewModel editorViewModel = noteEditor.host.host.getEditorViewModel();
                 NoteState noteState = (NoteState) editorViewModel.noteState.getValue();
                 // With no note state yet, nothing is formatted or sent, but the click still counts
                 // as handled.
@@ -47,7 +47,7 @@ public final class NoteMenuClickListener implements MenuItem.OnMenuItemClickList
                 return true;
             case 1:
                 Intrinsics.checkNotNullParameter(menuItem, "it");
-                noteEditor.fragment.fragment.getEditorViewModel().launchWithFlag(true);
+                noteEditor.host.host.getEditorViewModel().launchWithFlag(true);
                 return true;
             default:
                 Intrinsics.checkNotNullParameter(menuItem, "it");

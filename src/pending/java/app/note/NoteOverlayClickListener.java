@@ -30,14 +30,14 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
         NoteEditor noteEditor = this.fragment;
         noteEditor.backCallback.setEnabled(false);
         noteEditor.hideKeyboard();
-        NoteEditorViewModel editorViewModel = noteEditor.fragment.fragment.getEditorViewModel();
+        NoteEditorViewModel editorViewModel = noteEditor.host.host.getEditorViewModel();
         NoteState noteState = (NoteState) editorViewModel.noteState.getValue();
         // Without a note state no save is launched, yet the overlay stays visible and back stays
         // disabled.
         if (noteState != null) {
             // Set before the launch so the flag is already true when CollectLoader runs.
             editorViewModel.saving = true;
-            CollectLoader collectLoader = new CollectLoader(editorViewModel, noteState.noteId, null);
+            CollectLoader collectLoader = new CollectLoader(editorViewModel, noteState.noteId);
             BuildersKt.launch(editorViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLoader);
         }
         return true;

@@ -47,13 +47,13 @@ public final class NoteStatusUpdate extends q7.h_2 implements Function2 {
         h4.a_2.y1(result);
         ItemResult status = (ItemResult) value;
         NoteBinding noteBinding = fragment.binding;
-        View view = noteBinding.button;
+        View view = noteBinding.noteVoiceInput;
         // The button is disabled only while cancelling. A null status leaves it enabled.
         view.setEnabled(!(status instanceof CancellingState));
-        View view2 = noteBinding.button;
+        View view2 = noteBinding.noteVoiceInput;
         // Activated whenever any status is present, including a cancelling one.
         view2.setActivated(status != null);
-        TextView textView = noteBinding.statusText;
+        TextView textView = noteBinding.noteRecStatus;
         n5.c_2.q(textView, "noteRecStatus");
         // 0 and 8 are View.VISIBLE and View.GONE, so the status text shows only while listening.
         textView.setVisibility((status instanceof ListeningState) ? 0 : 8);

@@ -5,21 +5,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.audio.AudioRecorder;
 import app.consent.ConsentManager;
 import app.di.AppComponent;
 import app.dictionary.ActionCallback;
 import app.dictionary.ActionHost;
 import app.dictionary.AdHelper;
-import app.holder.StateHolder;
 import app.langdialog.LangHost;
 import app.welbetor.SpeechRecognitionController;
-import app.notes.BackupManager;
-import app.notes.NoteStore;
-import app.perms.PermissionChecker;
-import app.review.ReviewManager;
-import app.settings.SettingsStore;
-import app.speech.SpeechComponent;
+import app.notes.Settings;
+import app.notes.NotesRepository;
+import app.perms.PermsProvider;
+import app.review.Provider;
+import app.settings.SettingsProvider;
+import app.recmode.RecModeProvider;
+import app.media.MediaProvider;
+import app.speech.SpeechEngineApi;
 import app.ui.dispatch.OnDismissListener;
 import coroutines.bridge.DragHelperCallback;
 import androidx.lifecycle.ViewModel;
@@ -36,7 +36,7 @@ public final class NoteViewModel extends ViewModel implements AppComponent {
     public final OnDismissListener progressEvent;
 
     public NoteViewModel(Long noteId, Application application, SavedStateHandle savedStateHandle) {
-        this.delegate = (AppComponent) AppComponent.Companion.factory.create(application);
+        this.delegate = (AppComponent) AppComponent.DEFAULT.holder.getInstance(application);
         // The controller and the note model below both receive this view model's scope, so they
         // share its lifetime.
         this.flowHolder = new SpeechRecognitionController(DragHelperCallback.viewModelScope(this), getLangHost());
@@ -49,7 +49,7 @@ public final class NoteViewModel extends ViewModel implements AppComponent {
             // The earlier state is the Bundle stored under "default_state". A missing or
             // non-Bundle value leaves the model with null, so it starts fresh.
             Object obj = bundle != null ? bundle.get("default_state") : null;
-            NoteEditorViewModel noteEditorViewModel = new NoteEditorViewModel(noteId, DragHelperCallback.viewModelScope(this), getLicenseChecker(), getNoteStore(), getSpeechComponent(), getBackupManager(), obj instanceof Bundle ? (Bundle) obj : null);
+            NoteEditorViewModel noteEditorViewModel = new NoteEditorViewModel(noteId, DragHelperCallback.viewModelScope(this), getLicenseChecker(), getNoteStore(), getEngine(), getBackupManager(), obj instanceof Bundle ? (Bundle) obj : null);
             // A StateSaver is put under the same key that was just read. Each save therefore feeds
             // the next restore.
             savedStateHandle.setSavedStateProvider(qualifiedName, new StateSaver(noteEditorViewModel));
@@ -60,67 +60,67 @@ public final class NoteViewModel extends ViewModel implements AppComponent {
     }
 
     @Override
-    public AudioRecorder getAudioRecorder() {
-        return this.delegate.getAudioRecorder();
-    }
-
-    @Override
-    public BackupManager getBackupManager() {
-        return this.delegate.getBackupManager();
-    }
-
-    @Override
-    public ConsentManager getConsentManager() {
-        return this.delegate.getConsentManager();
-    }
-
-    @Override
-    public ActionHost getLicenseChecker() {
-        return this.delegate.getLicenseChecker();
-    }
-
-    @Override
-    public LangHost getLangHost() {
-        return this.delegate.getLangHost();
-    }
-
-    @Override
-    public NoteStore getNoteStore() {
-        return this.delegate.getNoteStore();
-    }
-
-    @Override
-    public PermissionChecker getPermissionChecker() {
-        return this.delegate.getPermissionChecker();
-    }
-
-    @Override
-    public ReviewManager getReviewManager() {
-        return this.delegate.getReviewManager();
-    }
-
-    @Override
-    public ActionCallback getResourceProvider() {
+    public final ActionCallback getResourceProvider() {
         return this.delegate.getResourceProvider();
     }
 
     @Override
-    public AdHelper getSubscriptionStore() {
+    public final Settings getBackupManager() {
+        return this.delegate.getBackupManager();
+    }
+
+    @Override
+    public final ActionHost getLicenseChecker() {
+        return this.delegate.getLicenseChecker();
+    }
+
+    @Override
+    public final NotesRepository getNoteStore() {
+        return this.delegate.getNoteStore();
+    }
+
+    @Override
+    public final AdHelper getSubscriptionStore() {
         return this.delegate.getSubscriptionStore();
     }
 
     @Override
-    public SpeechComponent getSpeechComponent() {
-        return this.delegate.getSpeechComponent();
+    public final Provider getReviewProvider() {
+        return this.delegate.getReviewProvider();
     }
 
     @Override
-    public SettingsStore getSettingsStore() {
-        return this.delegate.getSettingsStore();
+    public final ConsentManager getConsentProvider() {
+        return this.delegate.getConsentProvider();
     }
 
     @Override
-    public StateHolder getStateHolder() {
-        return this.delegate.getStateHolder();
+    public final SpeechEngineApi getEngine() {
+        return this.delegate.getEngine();
+    }
+
+    @Override
+    public final SettingsProvider getSettingsProvider() {
+        return this.delegate.getSettingsProvider();
+    }
+
+    @Override
+    public final PermsProvider getPermsProvider() {
+        return this.delegate.getPermsProvider();
+    }
+
+    @Override
+    public final LangHost getLangHost() {
+        return this.delegate.getLangHost();
+    }
+
+    @Override
+    public final RecModeProvider getRecModeProvider() {
+        return this.delegate.getRecModeProvider();
+    }
+
+    @Override
+    public final MediaProvider getMediaProvider() {
+        return this.delegate.getMediaProvider();
     }
 }

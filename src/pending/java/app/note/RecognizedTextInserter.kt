@@ -8,14 +8,14 @@ import java.util.Locale
 class RecognizedTextInserter(
     private val editor: NoteEditor,
     private val fragment: NoteFragment,
-) {
-    fun insert(recResult: RecResult) {
+) : suspend (RecResult) -> Unit {
+    override suspend fun invoke(recResult: RecResult) {
         val editor = editor
         // Dictation goes into the body when it has focus; otherwise it goes into the title.
-        val focusedView = if (editor.binding.text.hasFocus()) {
-            editor.binding.text
+        val focusedView = if (editor.binding.noteText.hasFocus()) {
+            editor.binding.noteText
         } else {
-            editor.binding.title
+            editor.binding.noteTitle
         }
         val editText = focusedView
 

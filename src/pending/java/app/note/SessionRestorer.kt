@@ -3,7 +3,7 @@ package app.note
 import android.os.Bundle
 import app.notes.Note
 import app.notes.SettingsRepository
-import app.result.LoadResult
+import app.billing.Result as LoadResult
 import app.util.fire
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -14,15 +14,15 @@ class SessionRestorer(
     private val viewModel: NoteEditorViewModel,
     private val savedState: Bundle?,
     private val repository: SettingsRepository
-) {
-    suspend fun restore(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.repo
 
         // Without an explicit id, fall back to the id of the saved entry
         val idToLoad: Long? = if (entryId != null) {
             entryId
         } else {
-            val result = repo.getSavedEntry()
+            val result = repo.createNote()
             // A failed lookup is treated the same as having no saved entry.
             val saved: Note? = when (result) {
                 is LoadResult.Success -> result.value
@@ -31,11 +31,11 @@ class SessionRestorer(
             saved?.noteId
         }
 
-        val entry: Note? = if (idToLoad == null) null else repo.getNote(entryId = idToLoad)
+        val entry: Note? = if (idToLoad == null) null else repo.getNote(noteId = idToLoad)
 
         // A missing entry only fires missingNoteEvent. No state is set and no collectors start.
         if (entry == null) {
-            viewModel.missingNoteEvent.fire()
+            viewModel.titleEvent.fire()
             return
         }
 
@@ -44,8 +44,8 @@ class SessionRestorer(
 
         // newNoteEvent fires only for a new note with no saved instance state, and only when the
         // first settings value is true.
-        if (savedState == null && viewModel.isNewNote && repository.settingsFlow.first()) {
-            viewModel.newNoteEvent.fire()
+        if (savedState == null && viewModel.isNewNote && repository.settingsStore.first() as Boolean) {
+            viewModel.moveEvent.fire()
         }
 
         // Both collectors run as separate coroutines in scope, so restore returns without waiting

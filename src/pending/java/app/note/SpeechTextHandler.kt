@@ -4,14 +4,14 @@ import app.helpers.CommonHelper
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-class SpeechTextHandler(private val screen: NoteFragment) {
+class SpeechTextHandler(private val screen: NoteFragment) : suspend (String) -> Unit {
 
-    suspend operator fun invoke(text: String) {
+    override suspend fun invoke(text: String) {
         // The file is written before the delay and before the recorder pause.
-        CommonHelper.fileShareHelper.writeFile(
+        CommonHelper.sharingHelper.shareText(
             context = screen,
             text = text,
-            fileName = "text.txt"
+            extra = "text.txt"
         )
 
         // The delay runs to completion even if this coroutine is cancelled meanwhile.
@@ -19,6 +19,6 @@ class SpeechTextHandler(private val screen: NoteFragment) {
             DelayCoroutine().invoke(this)
         }
 
-        screen.component.recorder.pauseFor(10000)
+        screen.viewModel.recorder.pauseFor(10000)
     }
 }

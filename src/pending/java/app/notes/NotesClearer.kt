@@ -1,11 +1,13 @@
 package app.notes
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 class NotesClearer(private val repository: SettingsRepository) {
 
     suspend operator fun invoke() {
         // The data store applies the edit as one atomic read-modify-write.
-        repository.dataStore.edit(ToggleVoiceRecOnNewNoteAction)
+        @Suppress("UNCHECKED_CAST")
+        repository.dataStore.edit(ToggleVoiceRecOnNewNoteAction(null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -10,15 +10,15 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.core.DelegatingMutableState;
 import app.core.ErrorToastHandler;
 import app.core.FlowDelegates;
-import app.core.PreferenceProvider;
+import app.core.PreferencesProvider;
 import app.core.PrefsDelegates;
 import app.di.ViewModelInitializers;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
-public final class SettingsRepository implements SettingsApi {
-	public final DataStore dataStore;
+public final class SettingsRepository implements Settings {
+	public final DataStore<Preferences> dataStore;
 	public final DelegatingMutableState fabPositionFlow;
 	public final CoroutineScope scope;
 	public final v0.x_2 settingsStore;
@@ -30,9 +30,9 @@ public final class SettingsRepository implements SettingsApi {
 	 * These key names are what gets persisted, so renaming one loses existing values. The action
 	 * classes read them directly as statics.
 	 */
-	public static final Preferences.Key startVoiceRecKey = new Preferences.Key("prefs.start_voice_rec_on_new_note");
-	public static final Preferences.Key listTextSizeKey = new Preferences.Key("prefs.note_list_text_size");
-	public static final Preferences.Key noteTextSizeKey = new Preferences.Key("prefs.note_text_size");
+	public static final Preferences.Key<Boolean> startVoiceRecKey = new Preferences.Key<>("prefs.start_voice_rec_on_new_note");
+	public static final Preferences.Key<Integer> listTextSizeKey = new Preferences.Key<>("prefs.note_list_text_size");
+	public static final Preferences.Key<Integer> noteTextSizeKey = new Preferences.Key<>("prefs.note_text_size");
 
 	public SettingsRepository(Application context, DataStore dataStore, SharedPreferences prefs, LifecycleCoroutineScopeImpl scope) {
 		n5.c_2.r(context, "context");
@@ -48,10 +48,10 @@ public final class SettingsRepository implements SettingsApi {
 		// its own dataStore.getData() call.
 		this.listTextSizeFlow = new SettingsFlow(dataStore.getData(), this, 0);
 		this.noteTextSizeFlow = new SettingsFlow(dataStore.getData(), this, 1);
-		PreferenceProvider provider = new PreferenceProvider(prefs, 7);
+		PreferencesProvider provider = new PreferencesProvider(prefs, 7);
 		ErrorToastHandler errorHandler = new ErrorToastHandler(context, 1);
 		// The FAB position is stored in SharedPreferences under "settings.fab_position", not in
 		// the data store that holds the text sizes.
-		this.fabPositionFlow = FlowDelegates.createState(PrefsDelegates.createDelegate(provider, "settings.fab_position",errorHandler,  ViewModelInitializers.INIT_CHOICE, ViewModelInitializers.INIT_ENUM_ORDINAL, false));
+		this.fabPositionFlow = FlowDelegates.toState(PrefsDelegates.createDelegate(provider, "settings.fab_position",errorHandler,  ViewModelInitializers.INIT_CHOICE, ViewModelInitializers.INIT_ENUM_ORDINAL, false));
 	}
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.args.argument
 import app.callbacks.ActionRunnable
 import app.ext.removeSelf
-import app.util.hasAllPermissions
+import app.core.hasAllPermissions
 
 class AskPermsFragment : Fragment(), PermsHost {
     var perms: HashSet<String> by argument()

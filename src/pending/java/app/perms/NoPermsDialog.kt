@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.args.argument
-import app.util.permissionLabel
+import app.core.getPermissionLabel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ru.babushkinanatoly.development.voicenotepad.R
 
@@ -20,7 +20,7 @@ class NoPermsDialog : DialogFragment() {
         // One permission label per line, then a blank line and the settings hint.
         builder.setMessage(
             perms
-                .joinToString(prefix = "", postfix = "", separator = "\n", transform = { permissionLabel(it) })
+                .joinToString(prefix = "", postfix = "", separator = "\n", transform = { ctx.getPermissionLabel(it) })
                     + "\n\n" + getString(R.string.af_you_can_do_it_later_in_settings)
         )
         // The 0 and 1 let the shared listener class tell the positive and negative buttons apart.

@@ -1,7 +1,7 @@
 package app.review
 
 import android.app.Activity
-import app.util.rethrowIfDebuggable
+import app.core.rethrowIfDebuggable
 import com.google.android.play.core.review.ReviewInfo
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext

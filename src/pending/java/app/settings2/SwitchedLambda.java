@@ -14,7 +14,7 @@ import app.consent.ConsentHelper;
 import app.consent.ConsentRefresher;
 import app.consent.ConsentStatus;
 
-import app.host.BillingHost;
+import app.billing.BillingOwner;
 
 import app.labels.PermissionLabels;
 
@@ -227,12 +227,12 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                 if (billingProductBase instanceof InAppProduct) {
                     ActionHost host = productDialogFragment.getHost();
                     String productId = productDialogFragment.getProduct().productId();
-                    ((BillingHost) host).consumePurchase(productId);
+                    ((BillingOwner) host).billingController().consumePurchase(productId);
                 } else if (billingProductBase instanceof SubscriptionProduct) {
                     ActionHost host = productDialogFragment.getHost();
                     String productId = productDialogFragment.getProduct().productId();
                     String token = offer.token;
-                    ((BillingHost) host).subscribe(productId, token);
+                    ((BillingOwner) host).billingController().subscribe(productId, token);
                 }
                 return result$iv;
             }

@@ -1,6 +1,6 @@
 package app.trash;
 
-import app.trash.item.NoteItem;
+import app.model.NoteItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.core.HasStateHolder;
 import app.core.ObserverRegistry;
-import core.StateHolder;
+import app.core.StateHolder;
 import databinding.FragmentTrashBinding;
 import helpers.KotlinHelpers;
 import kotlin.Lazy;
@@ -52,11 +52,11 @@ public final class TrashFragment extends Fragment implements TrashViewModelOwner
         viewModelLazy = LazyKt.lazy(dependenciesProvider);
         // This collector is what getStateHolder returns, so the state holder exists from
         // construction and does not wait for the view.
-        binding = Coroutines.collectFlow(this, new LoadTrashCoroutine(this, null), 3);
+        binding = h4.a_2.c1(this, new LoadTrashCoroutine(this, null), 3);
     }
 
     @Override
-    public final TrashActions getNavigator() {
+    public final StateProvider getModel() {
         return getViewModel();
     }
 

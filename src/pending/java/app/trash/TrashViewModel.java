@@ -5,7 +5,7 @@ import app.core.ValueProvider;
 import app.dictionary.ActionHost;
 import app.notes.NotesRepository;
 import app.notes.NotesRepositoryImpl;
-import app.notes.SettingsProvider;
+import app.notes.Settings;
 import app.notes.SettingsRepository;
 
 import com.google.android.gms.internal.measurement.o0_2;
@@ -39,7 +39,7 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
     /**
      * When savedState is null, or holds no ids, the selection starts from EmptySet.INSTANCE.
      */
-    public TrashViewModel(CoroutineScope scope, ActionHost premiumHelper, SettingsProvider settings, NotesRepository repo, TrashModelSavedState savedState) {
+    public TrashViewModel(CoroutineScope scope, ActionHost premiumHelper, Settings settings, NotesRepository repo, TrashModelSavedState savedState) {
         super();
         n5.c_2.r(premiumHelper, "premiumHelper");
         n5.c_2.r(settings, "settings");
@@ -90,7 +90,7 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
                 this.scope,
                 null,
                 0,
-                new DeleteNotesCoroutine2(this, currentState.selectionIds, null),
+                new DeleteNotesCoroutine2(this, currentState.selectionIds),
                 3
         );
     }

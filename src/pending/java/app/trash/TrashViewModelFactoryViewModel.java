@@ -23,7 +23,7 @@ public final class TrashViewModelFactoryViewModel extends ViewModel implements A
 
     public TrashViewModelFactoryViewModel(Application application, SavedStateHandle savedStateHandle) {
         super();
-        AppComponent appComp = (AppComponent) AppComponent.DEFAULT.factory.create(application);
+        AppComponent appComp = (AppComponent) AppComponent.DEFAULT.holder.getInstance(application);
         this.component = appComp;
         // The class name is the key in SavedStateHandle. A class without a qualified name stops
         // construction here.
@@ -56,13 +56,13 @@ public final class TrashViewModelFactoryViewModel extends ViewModel implements A
     }
 
     @Override
-    public final app.database.Database getDatabase() {
-        return this.component.getDatabase();
+    public final app.dictionary.ActionCallback getResourceProvider() {
+        return this.component.getResourceProvider();
     }
 
     @Override
-    public final app.notes.NotesRepository getNoteStore() {
-        return this.component.getNoteStore();
+    public final app.notes.Settings getBackupManager() {
+        return this.component.getBackupManager();
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class TrashViewModelFactoryViewModel extends ViewModel implements A
     }
 
     @Override
-    public final app.notes.SettingsProvider getBackupManager() {
-        return this.component.getBackupManager();
+    public final app.notes.NotesRepository getNoteStore() {
+        return this.component.getNoteStore();
     }
 
     @Override
@@ -81,42 +81,42 @@ public final class TrashViewModelFactoryViewModel extends ViewModel implements A
     }
 
     @Override
-    public final app.speech.SpeechEngine getEngine() {
+    public final app.review.Provider getReviewProvider() {
+        return this.component.getReviewProvider();
+    }
+
+    @Override
+    public final app.consent.ConsentManager getConsentProvider() {
+        return this.component.getConsentProvider();
+    }
+
+    @Override
+    public final app.speech.SpeechEngineApi getEngine() {
         return this.component.getEngine();
     }
 
     @Override
-    public final app.review.ReviewManager getNotesStore() {
-        return this.component.getNotesStore();
+    public final app.settings.SettingsProvider getSettingsProvider() {
+        return this.component.getSettingsProvider();
     }
 
     @Override
-    public final app.dictionary.ActionCallback getResourceProvider() {
-        return this.component.getResourceProvider();
+    public final app.perms.PermsProvider getPermsProvider() {
+        return this.component.getPermsProvider();
     }
 
     @Override
-    public final app.langdialog.LangHost getTracker() {
-        return this.component.getTracker();
+    public final app.langdialog.LangHost getLangHost() {
+        return this.component.getLangHost();
     }
 
     @Override
-    public final app.settings.Analytics getAnalytics() {
-        return this.component.getAnalytics();
+    public final app.recmode.RecModeProvider getRecModeProvider() {
+        return this.component.getRecModeProvider();
     }
 
     @Override
-    public final app.navigation.Navigator getNavigator() {
-        return this.component.getNavigator();
-    }
-
-    @Override
-    public final app.consent.LocaleProvider getLocale() {
-        return this.component.getLocale();
-    }
-
-    @Override
-    public final app.perms.FileStorage getFileStorage() {
-        return this.component.getFileStorage();
+    public final app.media.MediaProvider getMediaProvider() {
+        return this.component.getMediaProvider();
     }
 }

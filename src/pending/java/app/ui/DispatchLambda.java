@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 import app.common.Coroutines;
 import app.core.ContextUtils;
@@ -17,13 +18,11 @@ import app.crash.MainCoroutineContext;
 import app.flow.HandleRegistry;
 import app.list.NoteCardBinding;
 import app.model.NoteItem;
-import app.motion.SharedAxisTransition;
 import app.note.NoteFragment;
 import app.settings.SwitchItem;
 import app.transition.TransitionFactory;
 import app.transition.TransitionSpec;
 
-import coroutines.bridge.RegisteredObserver;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -42,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 import androidx.core.content.ContextCompat;
 
@@ -103,7 +103,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
          break;
       // Kind 7 and any other unlisted kind end here.
       default:
-         ((ObserverRegistry)owner).observers.remove((RegisteredObserver)source);
+         ((ObserverRegistry)owner).observers.remove((CancellableContinuation)source);
       }
 
    }
@@ -172,9 +172,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
             Fragment current = (Fragment)value;
             Intrinsics.checkNotNullParameter(current, "current");
             // Both transitions are set on the outgoing fragment before the transaction is built.
-            SharedAxisTransition forwardTransition = new SharedAxisTransition(0, true);
+            MaterialSharedAxis forwardTransition = new MaterialSharedAxis(MaterialSharedAxis.X, true);
             current.setExitTransition(forwardTransition);
-            SharedAxisTransition backwardTransition = new SharedAxisTransition(0, false);
+            MaterialSharedAxis backwardTransition = new MaterialSharedAxis(MaterialSharedAxis.X, false);
             current.setReenterTransition(backwardTransition);
             MainActivity activity = (MainActivity)this.owner;
             TransitionFactory transitionFactory = new TransitionFactory(activity);
@@ -183,7 +183,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             KProperty noteIdKProperty = NoteFragment.delegatedProperties[0];
             // The note id is stored before the fragment is added, so it is already set when the
             // fragment starts.
-            noteFragment.noteIdProperty.setValue(noteFragment, noteIdKProperty, noteId);
+            noteFragment.noteIdDelegate.setValue(noteFragment, noteIdKProperty, noteId);
             TransitionSpec transition = transitionFactory.create();
             noteFragment.setEnterTransition(transition);
             // create() is called twice, so the two slots never share one TransitionSpec instance.

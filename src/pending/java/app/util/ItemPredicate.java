@@ -2,7 +2,7 @@ package app.util;
 
 import app.billing.PurchaseItem;
 
-import app.callbacks.CallbackHolder;
+import app.model.NoteItem;
 
 import app.langdialog.LangItem;
 
@@ -125,7 +125,7 @@ public final class ItemPredicate extends Lambda implements Function3 {
             case 6:
             default:
                 Intrinsics.checkNotNullParameter(list, "$noName_1");
-                return Boolean.valueOf(obj instanceof CallbackHolder);
+                return Boolean.valueOf(obj instanceof NoteItem);
             case 7:
                 Intrinsics.checkNotNullParameter(list, "$noName_1");
                 return Boolean.valueOf(obj instanceof InfoItem);

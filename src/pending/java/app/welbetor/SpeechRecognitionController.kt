@@ -6,13 +6,12 @@ import app.coroutine.eventRelay
 import app.coroutine.publish
 import app.langdialog.FinalResult
 import app.langdialog.LangHost
-import app.langdialog.LangHostImpl
+import app.langdialog.LangViewModel
 import app.langdialog.PartialResult
 import app.langdialog.ReadyForSpeech
-import app.langdialog.RecognizerError
+import app.langdialog.RecErrorCode
 import app.langdialog.RecognizerUnavailable
-import app.langdialog.SpeechController
-import app.recognizer.Recognizer
+import app.speech.SpeechController
 import app.speech.restartDelayOf
 import app.text.filterResults
 import kotlinx.coroutines.CoroutineScope
@@ -50,24 +49,24 @@ class SpeechRecognitionController(
     init {
         // emit suspends, so the initial StartEvent is sent from a coroutine rather than from the
         // constructor.
-        this.scope.launch { events.emit(StartEvent) }
+        this.scope.launch { events.emit(StartEvent.instance) }
     }
 
     private suspend fun processEvent(state: PipelineState, event: Event): PipelineState {
-        if (event is ProgressEvent && event.update is ReadyForSpeech && state.phase is StartingState) {
-            return state.copy(phase = ListeningState(""))
+        if (event is ProgressEvent && event.progress is ReadyForSpeech && state.status is StartingState) {
+            return PipelineState(state.stages, ListeningState(""))
         }
         if (event is ProgressEvent) {
-            val update = event.update
-            if (update is PartialResult && state.phase is ListeningState) {
-                return state.copy(phase = ListeningState(update.text))
+            val update = event.progress
+            if (update is PartialResult && state.status is ListeningState) {
+                return PipelineState(state.stages, ListeningState(update.text))
             }
         }
         if (event is ProgressEvent) {
-            val update = event.update
+            val update = event.progress
             if (update is FinalResult) {
-                val items = state.items + publishItems(SuccessState(update.texts))
-                var phase = state.phase
+                val items = state.stages + publishItems(SuccessState(update.vars))
+                var phase = state.status
                 if (phase is ListeningState) {
                     phase = ListeningState("")
                 }
@@ -75,25 +74,25 @@ class SpeechRecognitionController(
             }
         }
 
-        val phase = state.phase
+        val phase = state.status
         if (event is FinishedEvent && phase != null) {
-            val reason = when (val error = event.outcome?.error) {
+            val reason = when (val error = event.error?.error) {
                 null -> null
                 // SpeechRecognizer.ERROR_* codes
-                is RecognizerError -> when (error.code) {
-                    1, 2 -> FailureReason.Network
-                    3 -> FailureReason.NoAudioPerm
-                    6, 7 -> FailureReason.NoMatch
-                    9 -> FailureReason.NoAudioPerm
-                    12, 13 -> FailureReason.LangNotAvailable
-                    else -> FailureReason.Other
+                is RecErrorCode -> when (error.code) {
+                    1, 2 -> ErrorType.Network
+                    3 -> ErrorType.NoAudioPerm
+                    6, 7 -> ErrorType.NoMatch
+                    9 -> ErrorType.NoAudioPerm
+                    12, 13 -> ErrorType.LangNotAvailable
+                    else -> ErrorType.Other
                 }
-                is RecognizerUnavailable -> FailureReason.NotSupported
+                is RecognizerUnavailable -> ErrorType.NotSupported
             }
 
             // Restart unless stopped without restart or the error has no restart delay.
             val cancelling = phase as? CancellingState
-            val restarted = if ((cancelling != null && !cancelling.restart) ||
+            val restarted = if ((cancelling != null && !cancelling.forRestart) ||
                 (reason != null && restartDelayOf(reason) == null)
             ) {
                 false
@@ -106,23 +105,23 @@ class SpeechRecognitionController(
             }
 
             // A "no match" is only reported when nothing was recognized before it.
-            val keepReason = if (reason == FailureReason.NoMatch) {
-                !restarted && state.items.lastOrNull() !is SuccessState
+            val keepReason = if (reason == ErrorType.NoMatch) {
+                !restarted && state.stages.lastOrNull() !is SuccessState
             } else {
                 true
             }
-            val failure = if (reason != null && keepReason) ErrorState(reason, event.outcome) else null
+            val failure = if (reason != null && keepReason) ErrorState(reason, event.error) else null
 
             // Unfinished partial text becomes a transcript only if the session ended with an
             // outcome; blank text is dropped.
             val partial = (phase as? ListeningState)?.text
                 ?.takeUnless { it.isBlank() }
-                ?.takeIf { event.outcome != null }
+                ?.takeIf { event.error != null }
             val transcript = if (partial != null) SuccessState(listOf(partial)) else null
 
             return PipelineState(
-                state.items + publishItems(transcript, failure),
-                if (restarted) StartingState else null
+                state.stages + publishItems(transcript, failure),
+                if (restarted) StartingState.instance else null
             )
         }
 
@@ -131,18 +130,18 @@ class SpeechRecognitionController(
             if (session?.isActive != true) {
                 session = startSession(scope, null)
                 if (session != null) {
-                    return PipelineState(emptyList(), StartingState)
+                    return PipelineState(emptyList<UiState>(), StartingState.instance)
                 }
                 // No recognizer, so the phase stays idle and the items become a single
                 // NotSupported error.
-                return state.copy(items = publishItems(ErrorState(FailureReason.NotSupported, null)))
+                return PipelineState(publishItems(ErrorState(ErrorType.NotSupported, null)), state.status)
             }
         }
         if (event is StopEvent && phase is ListeningState && session?.isActive == true) {
             // stopListening lets the recognizer deliver its final result; the later FinishedEvent
             // reads restart from CancellingState.
             session?.recognizer?.stopListening()
-            return state.copy(phase = CancellingState(event.restart))
+            return PipelineState(state.stages, CancellingState(event.restart))
         }
         if (event is StopEvent && phase is StartingState) {
             // Before ReadyForSpeech there is nothing to keep, so the session is cancelled
@@ -152,7 +151,7 @@ class SpeechRecognitionController(
                 session = startSession(scope, null)
             }
             if (session?.isActive != true) {
-                return state.copy(phase = null)
+                return PipelineState(state.stages, null)
             }
             return state
         }
@@ -167,9 +166,9 @@ class SpeechRecognitionController(
         val list = ArrayList<UiState>()
         for (item in items) {
             val published = when (item) {
-                is SuccessState -> SuccessState(filterResults(recHelper, item.texts)).also { transcripts.publish(it) }
+                is SuccessState -> SuccessState(filterResults(recHelper, item.vars)).also { transcripts.publish(it) }
                 is ErrorState -> item.also { failures.publish(it) }
-                null -> null
+                else -> null
             }
             if (published != null) {
                 list.add(published)
@@ -179,13 +178,13 @@ class SpeechRecognitionController(
     }
 
     fun startSession(scope: CoroutineScope, restartDelay: Int?): JobDelegate? {
-        // Requires a LangHostImpl; any other LangHost throws ClassCastException here.
-        val config = recHelper as LangHostImpl
+        // Requires a LangViewModel; any other LangHost throws ClassCastException here.
+        val config = recHelper as LangViewModel
         val context = config.context
         val recognizer = if (SpeechRecognizer.isRecognitionAvailable(context)) {
-            val mode = if (preferOffline && config.earlyPermission.value) 25 else 1
+            val mode = if (preferOffline && config.showRecVars.value as Boolean) 25 else 1
             val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context)
-            val locale = config.locale.value
+            val locale = config.recLang.value as java.util.Locale?
             val intent = SpeechController.create(locale?.toLanguageTag(), mode)
             intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true)
             intent.putExtra(
@@ -193,7 +192,7 @@ class SpeechRecognitionController(
                 60000.coerceIn(0, 300000)
             )
             intent.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 10000)
-            Recognizer(speechRecognizer, intent)
+            SpeechController(speechRecognizer, intent)
         } else {
             null
         }

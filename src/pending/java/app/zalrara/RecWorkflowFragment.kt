@@ -6,6 +6,7 @@ import app.common.removeFragment
 import app.contract.RecognitionContract
 import app.delegates.MutableSharedState
 import app.langdialog.LangHost
+import app.langdialog.RecMode
 import app.langdialog.RecSettings
 import app.langdialog.RecognitionRequest
 import app.langdialog.SpeechSession
@@ -52,7 +53,7 @@ class RecWorkflowFragment : Fragment(), LangHost, ActivityStateHelper {
         removeFragment()
         val target = ((parentFragment ?: activity) as RecWorkflowHost).recognitionTarget()
         if (target != null) {
-            result.onSuccess { target.append(it, SpeechSession.Standard) }
+            result.onSuccess { target.append(it, RecMode.Standard) }
             // Runs whenever a target exists, so the state is reset even when recognition failed.
             target.state.flow.value = false
         }

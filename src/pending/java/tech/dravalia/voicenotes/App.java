@@ -19,4 +19,9 @@ public final class App extends Application implements AppComponentProvider {
         // appComponent stays null until onCreate runs.
         this.appComponent = new AppComponentImpl(this);
     }
+
+    @Override
+    public final AppComponent getAppComponent() {
+        return this.appComponent;
+    }
 }

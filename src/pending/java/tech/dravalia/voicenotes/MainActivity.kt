@@ -3,10 +3,10 @@ package tech.dravalia.voicenotes
 import actions.ActivityActions
 import ads.AdEventListener
 import ads.BannerInsetsApplier
-import ads.BannerLoader
-import ads.BannerVisibilityUpdater
+import ads.bannerLayoutCoroutine
+import ads.BannerLayoutCoroutine2
 import ads.BannerWindowInsetsListener
-import ads.InterstitialLoader
+import ads.lifecycleAdCoroutine
 import android.app.ActivityManager
 import android.content.res.Configuration
 import android.graphics.Color
@@ -16,6 +16,7 @@ import android.os.Parcel
 import android.os.Process
 import android.util.Base64
 import android.util.Log
+import java.util.Locale
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -29,10 +30,13 @@ import androidx.fragment.app.l0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import billing.BillingErrorCollector
+import app.billing.BillingController
+import app.billing.ProductDialogHost
+import app.billing.ShowSnackbarCoroutine
 import app.billing.BillingHost
 import billing.BillingMessagesCollector
-import billing.BillingStateCollector
+import app.billing.BillingProductBase
+import app.billing.ProductDialogShowCoroutine
 import app.billing.BillingStateOwner
 import billing.PurchasesCollector
 import androidx.activity.result.contract.ActivityResultContracts
@@ -50,7 +54,7 @@ import compat.SystemBarsStyle
 import consent.ConsentErrorCollector
 import consent.ConsentFormCollector
 import consent.ConsentHost
-import consent.ConsentLauncher
+import app.consent.ResumedWaitLambda
 import consent.ConsentManager
 import consent.ConsentManagerImpl
 import coroutines.collectOn
@@ -67,13 +71,24 @@ import extensions.applyParentInsets
 import extensions.applyWindowInsets
 import extensions.scopeOf
 import ids.ViewIdHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import android.content.Context
+import app.backup.BackupHost
+import app.backup.ContextCallbacks
+import app.core.SnackbarHelper
+import com.google.android.material.snackbar.Snackbar
+import app.backup.ShareConfig
+import app.di.AppComponent
+import app.dict.HostCallbacks
+import app.reflect.IntHolder
 import app.di.MainActivityFactory
 import main.MainViewModel
 import main.NoteMessageCollector
@@ -82,6 +97,7 @@ import messages.MessageCollector
 import messages.MessageController
 import messages.MessageControllerImpl
 import messages.MessageHost
+import app.dictionary.ActionHost
 import app.dictionary.AdHelper
 import app.billing.PremiumBilling
 import nav.Navigator
@@ -124,9 +140,19 @@ class MainActivity : AppCompatActivity(),
     NavigatorOwner,
     PreferencesHost,
     RecorderHost,
-    BannerHost {
+    BannerHost,
+    NavFragment.Host,
+    HostCallbacks,
+    ContextCallbacks,
+    SnackbarHelper,
+    ProductDialogHost,
+    BackupHost {
 
     val fragmentContainer = ViewIdHolder()
+
+    /** The request code HostInfo (MainActivityFactory kind 2) is built with. */
+    @JvmField
+    val hostState = IntHolder()
 
     val mainViewModel = lazy(MainActivityFactory(this, 1))
 
@@ -138,17 +164,35 @@ class MainActivity : AppCompatActivity(),
 
     val navigatorValue: Navigator get() = navigator.value as Navigator
 
+    /** What notes are saved and shared with (MainActivityFactory kind 0). */
+    val actionFile: ShareConfig get() = navigator.value as ShareConfig
+
+    override fun shareConfig(): ShareConfig = actionFile
+
     val viewModel: MainViewModel get() = mainViewModel.value as MainViewModel
 
-    val containerId: Int get() = fragmentContainer.id
+    override val containerId: Int get() = fragmentContainer.id
 
-    val bannerState: BannerState get() = viewModel.bannerState.value
+    override val bannerState: BannerState get() = viewModel.bannerState.value
 
-    fun openNote(id: Long?) {
+    val component: AppComponent get() = (application as App).appComponent
+
+    override fun onNoteClick(id: Long?) {
         launchSafe(scopeOf(this), false, ActivityActions(this, 9, id))
     }
 
-    val billingController: PremiumBilling get() = viewModel.billing()
+    override fun billingController(): PremiumBilling = viewModel.billing()
+
+    override fun stateFlow(): ActionHost = component.licenseChecker
+
+    val premiumController: BillingController get() = billingController() as BillingController
+
+    override val billingController: BillingController get() = premiumController
+
+    /** Where billing snackbars are shown. */
+    val snackbarRoot: View get() = contentView()
+
+    val engine get() = component.engine
 
     override val exportController: ExportController get() = viewModel.exportController()
 
@@ -232,6 +276,7 @@ class MainActivity : AppCompatActivity(),
             }
         }
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
         if (isDebugChecksEnabled()) {
             check(savedStateRegistry.isRestored) { "Call setupEdgeToEdge() after super.onCreate()" }
             check(window.statusBarColor == Color.TRANSPARENT) {
@@ -282,21 +327,21 @@ class MainActivity : AppCompatActivity(),
         collectOnState((themeState as ThemeStateImpl).events, this, Lifecycle.State.RESUMED, ThemeCollector(this, null))
         collectOnState((themeState as ThemeStateImpl).modes, this, Lifecycle.State.RESUMED, ThemeModeCollector(this, null))
         val showInterstitial = appSettings.interstitialUnitId() != null
-        lifecycleScope.launch(block = ConsentLauncher(this, null))
-        collectOn((adManager as ConsentManagerImpl).forms, this, ConsentFormCollector(this, null))
-        collectOn((adManager as ConsentManagerImpl).errors, this, ConsentErrorCollector(this, null))
+        lifecycleScope.launch { ResumedWaitLambda(this@MainActivity).run() }
+        collectOn((adManager as ConsentManagerImpl).pendingFormEvents.flow, this, ConsentFormCollector(this, null))
+        collectOn((adManager as ConsentManagerImpl).formEvents.flow, this, ConsentErrorCollector(this, null))
 
         // The banner starts hidden. Its visibility is changed later by BannerVisibilityUpdater.
         val bannerView = findViewById<DefaultBannerAdLayout>(R.id.mainBannerAd)!!
         bannerView.visibility = View.GONE
-        val loadedBanner = Ref.ObjectRef<Any?>()
+        val loadedBanner = Ref.ObjectRef<CoroutineScope?>()
         val bannerUnitIds = appSettings.bannerUnitId()
         val lifecycle = lifecycle
         // A unit id is collected only while STARTED. Repeats of the same id are dropped so that
         // the same banner does not reload.
         bannerUnitIds.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
-            .onEach(BannerLoader(bannerView, loadedBanner, this, null))
+            .onEach { bannerLayoutCoroutine(bannerView, loadedBanner, this, it == null) }
             .launchIn(lifecycleScope)
         applyWindowInsets(bannerView, BannerInsetsApplier(true))
         val adsParent = bannerView.parent as ViewGroup
@@ -305,7 +350,7 @@ class MainActivity : AppCompatActivity(),
         // before the banner visibility is updated.
         callbackFlow(LayoutChangesProducer(bannerView, false, null))
             .distinctUntilChanged()
-            .onEach(BannerVisibilityUpdater(bannerView, adsParent, null))
+            .onEach(BannerLayoutCoroutine2(bannerView, adsParent, null) as suspend (Boolean) -> Unit)
             .flowOn(Dispatchers.Main.immediate)
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .launchIn(lifecycleScope)
@@ -314,12 +359,14 @@ class MainActivity : AppCompatActivity(),
             if (appSettings.interstitialUnitId() == null) {
                 reportError(Exception("Provide default interstitial unit id"))
             }
-            lifecycleScope.launch(block = InterstitialLoader(this, null))
+            lifecycleScope.launch { lifecycleAdCoroutine(this@MainActivity) }
         }
-        collectOnState(billingController.purchases(), this, Lifecycle.State.RESUMED, PurchasesCollector(this, null))
-        collectOn(billingController.messages(), this, BillingMessagesCollector(this, null))
-        collectOnState(billingController.state(), this, Lifecycle.State.RESUMED, BillingStateCollector(this, null))
-        collectOn(billingController.errors(), this, BillingErrorCollector(this, 10000, null))
+        collectOnState(billingController().restoreState().flow, this, Lifecycle.State.RESUMED, PurchasesCollector(this, null))
+        collectOn(billingController().offerState().flow, this, BillingMessagesCollector(this, null))
+        collectOnState(billingController().purchaseState().flow, this, Lifecycle.State.RESUMED) {
+            ProductDialogShowCoroutine(this).show(it as BillingProductBase)
+        }
+        collectOn(premiumController.purchaseState2(), this, ShowSnackbarCoroutine(this, 10000, null) as suspend (Any?) -> Unit)
         collectOn((exportController as ExportControllerImpl).started, this, ExportStartCollector(this, null))
         collectOn((exportController as ExportControllerImpl).progress, this, ExportProgressCollector(this, null))
         collectOn((exportController as ExportControllerImpl).finished, this, ExportResultCollector(this, null))
@@ -332,7 +379,7 @@ class MainActivity : AppCompatActivity(),
         // holds in onCreate.
         val permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            ResultCallbacks(18)
+            ResultCallbacks(18, permissionController)
         )
         collectOnState(
             (permissionController as PermissionControllerImpl).requests,
@@ -381,13 +428,13 @@ class MainActivity : AppCompatActivity(),
         }
     }
 
-    override val billingStateOwner: BillingStateOwner get() = billingController
+    override val billingStateOwner: BillingStateOwner get() = billingController() as BillingStateOwner
 
     override val permissionController: PermissionController get() = viewModel.permissionController()
 
     override val adManager: ConsentManager get() = viewModel.adManager()
 
-    override val noteRepository: PremiumBilling get() = billingController
+    override val noteRepository: PremiumBilling get() = billingController()
 
     override val recorder: Recorder get() = playbackHelper.value as Recorder
 
@@ -395,4 +442,28 @@ class MainActivity : AppCompatActivity(),
 
     override val currentUiState: UiState
         get() = throw NullPointerException()
+
+    // The screens' snackbars (app.core.SnackbarHelper), shown over the content view.
+    override fun get(): SnackbarHelper = this
+
+    override val context: Context get() = this
+
+    override fun showMessage(message: CharSequence) {
+        Snackbar.make(snackbarRoot, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    override fun showAction(message: CharSequence, actionText: CharSequence, action: () -> Unit) {
+        Snackbar.make(snackbarRoot, message, Snackbar.LENGTH_LONG).setAction(actionText) { action() }.show()
+    }
+
+    // The recording-language settings are the app component's.
+    override fun getRecognitionLanguages(): StateFlow<List<Locale>> = component.langHost.recognitionLanguages
+
+    override fun getSelectedRecognitionLanguage(): StateFlow<Locale> = component.langHost.selectedRecognitionLanguage
+
+    override fun selectRecognitionLanguage(language: Locale) = component.langHost.selectRecognitionLanguage(language)
+
+    override fun getFavoriteLanguages(): StateFlow<List<Locale>> = component.langHost.favoriteLanguages
+
+    override fun setFavoriteLanguages(languages: List<Locale>) = component.langHost.setFavoriteLanguages(languages)
 }

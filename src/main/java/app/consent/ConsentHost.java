@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * Gives access to the app-wide consent service.
+ */
+public interface ConsentHost {
+    ConsentManager getConsentProvider();
+}

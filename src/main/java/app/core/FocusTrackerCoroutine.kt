@@ -1,0 +1,19 @@
+package app.core
+
+import android.view.View
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+suspend fun ProducerScope<View?>.trackFocus(decoratedContentView: View) {
+    val focusedView = decoratedContentView.findFocus()
+    // The current focus is sent before any change, so collectors start with a value. It may be
+    // null.
+    this.trySend(focusedView)
+    val focusChangeListener = GlobalFocusChangeListener(this)
+    val treeObserver = decoratedContentView.getViewTreeObserver()
+    treeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
+    // The listener stays registered until the channel closes or the collector is cancelled.
+    awaitClose {
+        treeObserver.removeOnGlobalFocusChangeListener(focusChangeListener)
+    }
+}

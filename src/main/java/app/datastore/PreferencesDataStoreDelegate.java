@@ -1,0 +1,63 @@
+package app.datastore;
+
+import android.content.Context;
+
+import kotlin.reflect.KProperty;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.List;
+
+import n5.c_2;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreFile;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.properties.ReadOnlyProperty;
+
+public final class PreferencesDataStoreDelegate implements ReadOnlyProperty<Context, DataStore<Preferences>> {
+    public volatile DataStore<Preferences> dataStore;
+    public final Object lock;
+    public final Function1 migrationsProvider;
+    public final String name;
+    public final CoroutineScope scope;
+
+    public PreferencesDataStoreDelegate(Function1 oneArgFunction, CoroutineScope coroutineScope) {
+        this.migrationsProvider = oneArgFunction;
+        this.scope = coroutineScope;
+        this.lock = new Object();
+        this.name = "user_preferences";
+    }
+
+    // Creates the preferences store once, under the lock, and reuses it afterwards.
+    @Override
+    public final DataStore<Preferences> getValue(Context context, KProperty<?> kProperty) {
+        c_2.r(context, "thisRef");
+        c_2.r(kProperty, "property");
+        DataStore<Preferences> preferencesStore = this.dataStore;
+        if (preferencesStore == null) {
+            synchronized (this.lock) {
+                if (this.dataStore == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    Function1 oneArgFunction = this.migrationsProvider;
+                    c_2.q(applicationContext, "applicationContext");
+                    List migrations = (List) oneArgFunction.invoke(applicationContext);
+                    CoroutineScope coroutineScope = this.scope;
+                    // The file is files/datastore/<name>.preferences_pb of the application context.
+                    Function0 fileProducer = () -> PreferenceDataStoreFile.preferencesDataStoreFile(applicationContext, this.name);
+                    c_2.r(migrations, "migrations");
+                    c_2.r(coroutineScope, "scope");
+                    this.dataStore = PreferenceDataStoreFactory.INSTANCE.create(null, migrations, coroutineScope, fileProducer);
+                }
+                preferencesStore = this.dataStore;
+                c_2.o(preferencesStore);
+            }
+        }
+        return preferencesStore;
+    }
+}

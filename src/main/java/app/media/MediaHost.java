@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * Gives access to the media provider.
+ */
+public interface MediaHost {
+    MediaProvider getMediaProvider();
+}

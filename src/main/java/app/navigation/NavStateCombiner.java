@@ -1,0 +1,48 @@
+package app.navigation;
+
+import java.util.List;
+import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function6;
+
+/**
+ * Merges the five source values into one NavModelState. The arity of 6 covers those five plus the
+ * continuation.
+ */
+public final class NavStateCombiner extends q7.h_2 implements Function6 {
+    
+    public List items;
+    public String query;
+    public Set selectionIds;
+    public boolean searching;
+    public int page;
+
+    public NavStateCombiner(Continuation continuation) {
+        super(6, continuation);
+    }
+
+    /**
+     * A fresh instance per emission keeps one emission's fields apart from another's. Argument
+     * order follows the sources array in NavStateHolder, and page receives listTextSizeFlow.
+     */
+    @Override
+    public final Object invoke(Object item, Object query, Object selectionIds, Object searchData, Object pageNumber, Object continuation) {
+        NavStateCombiner combiner = new NavStateCombiner((Continuation) continuation);
+        combiner.items = (List) item;
+        combiner.query = (String) query;
+        combiner.selectionIds = (Set) selectionIds;
+        // searchData must be a Boolean, or this cast throws.
+        combiner.searching = ((Boolean) searchData).booleanValue();
+        combiner.page = ((Number) pageNumber).intValue();
+        return combiner.w(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h4.a_2.y1(obj);
+        return new NavModelState(this.items, this.query, this.selectionIds, this.searching, this.page);
+    }
+}

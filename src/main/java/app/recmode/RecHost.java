@@ -1,0 +1,8 @@
+package app.recmode;
+
+/**
+ * Gives access to the recording-mode store.
+ */
+public interface RecHost {
+    RecModeProvider getRecModeProvider();
+}

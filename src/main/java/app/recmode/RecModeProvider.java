@@ -1,0 +1,7 @@
+package app.recmode;
+
+/**
+ * The recording-mode store as the component hands it out (RecModeStore).
+ */
+public interface RecModeProvider {
+}

@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * The app settings store as the component hands it out (SettingsStore).
+ */
+public interface SettingsProvider {
+}

@@ -1,0 +1,10 @@
+package app.speech;
+
+/**
+ * State of the read-aloud button: speaking, ready to speak, or unavailable.
+ */
+public enum TtsState {
+    Speaking,
+    Enabled,
+    Disabled
+}

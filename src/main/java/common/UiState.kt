@@ -1,0 +1,4 @@
+package common
+
+/** State of the screen shown by a CommonHost. */
+class UiState

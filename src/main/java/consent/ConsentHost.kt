@@ -1,0 +1,6 @@
+package consent
+
+/** Host that shows the consent form and its errors. */
+interface ConsentHost {
+    val adManager: ConsentManager
+}

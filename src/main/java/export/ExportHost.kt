@@ -1,0 +1,6 @@
+package export
+
+/** Host that shows the progress of an export. */
+interface ExportHost {
+    val exportController: ExportController
+}

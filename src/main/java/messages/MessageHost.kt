@@ -1,0 +1,6 @@
+package messages
+
+/** Host that shows user messages. */
+interface MessageHost {
+    val messageController: MessageController
+}

@@ -1,0 +1,5 @@
+package recording
+
+interface RecorderHost {
+    val recorder: Recorder
+}

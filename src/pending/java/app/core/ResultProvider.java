@@ -1,8 +1,0 @@
-package app.core;
-
-public interface ResultProvider {
-    /**
-     * Supplies a ResultValue on demand.
-     */
-    ResultValue get();
-}
