@@ -1,4 +1,4 @@
-// Shrinker bag c6.b_2: attaching an ItemTouchHelper.
+// Shrinker bag c6.b_2: attaching an ItemTouchHelper; the premium gate on a Result (A).
 package c6;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -14,5 +14,22 @@ public final class b_2 {
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(recyclerView);
         return helper;
+    }
+
+    /**
+     * The premium gate on a limited action's outcome: a Success gives its value; a Failure shows
+     * its paywall message (the free limit, lifted by premium) and gives null.
+     */
+    public static Object A(app.billing.Result<?> result, app.premium.PremiumHelper premiumHelper) {
+        if (result instanceof app.billing.Result.Success) {
+            return ((app.billing.Result.Success<?>) result).getValue();
+        }
+        android.widget.Toast.makeText(premiumHelper.getContext(), ((app.billing.Result.Failure) result).getMessage(), android.widget.Toast.LENGTH_LONG).show();
+        return null;
+    }
+
+    /** PluginExceptionsKt.throwMissingFieldException: a decoded object lacks required fields (seen, expected masks). */
+    public static void K(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }

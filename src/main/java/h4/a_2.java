@@ -114,6 +114,21 @@ public final class a_2 {
         return (LifecycleCoroutineScopeImpl) LifecycleKt.getCoroutineScope(lifecycle);
     }
 
+    // ---- snackbars
+
+    /**
+     * SnackbarHelper.makeSnackbar$default: a snackbar filled by configure and shown (mask bit 0:
+     * no delay), swipeable and anchored at once; returns it.
+     */
+    public static com.google.android.material.snackbar.Snackbar p1(app.core.SnackbarHelper helper, int delayMillis, Function1 configure, int mask) {
+        return helper.makeSnackbar((mask & 1) != 0 ? 0 : delayMillis, true, true, configure);
+    }
+
+    /** Snackbar.dismiss(), for a snackbar that may be gone already (dismissing twice does nothing). */
+    public static void f0(com.google.android.material.snackbar.Snackbar snackbar) {
+        snackbar.dismiss();
+    }
+
     // ---- fragments and dialogs
     /**
      * The transition holder of a screen fragment: for each view the fragment creates (observed

@@ -128,7 +128,7 @@ internal class BillingRepository(
     }
 
     // A product with an offer token is bought as a subscription, otherwise as an in-app product.
-    private suspend fun purchaseProduct(productId: String, offerToken: String?) {
+    suspend fun purchaseProduct(productId: String, offerToken: String?) {
         val billingFlowParams = if (ensureConnected()) {
             // The offer token alone decides the product type.
             val productType = if (offerToken != null) "subs" else "inapp"
@@ -171,7 +171,7 @@ internal class BillingRepository(
         }
     }
 
-    private suspend fun queryProductDetails(
+    suspend fun queryProductDetails(
         productId: String,
         productType: String,
     ) {
@@ -272,7 +272,7 @@ internal class BillingRepository(
     }
 
     // Up to three connection attempts, each limited to ten seconds.
-    private suspend fun ensureConnected(): Boolean {
+    suspend fun ensureConnected(): Boolean {
         // The mutex serialises callers, so concurrent queries never call startConnection in
         // parallel; later callers wait for the first attempt to finish.
         return connectionMutex.withLock {

@@ -1,7 +1,10 @@
 package app.consent
 
+import android.app.Activity
 import android.content.Context
 import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import kotlin.coroutines.resume
@@ -22,3 +25,27 @@ suspend fun awaitConsentForm(context: Context): ConsentForm = suspendCancellable
         { error -> if (continuation.isActive) continuation.resumeWithException(ConsentFormException(error)) },
     )
 }
+
+/**
+ * Asks UMP to update the consent information, suspending until UMP answers; a failure throws
+ * ConsentFormException.
+ */
+suspend fun requestConsentInfoUpdate(consentInfo: ConsentInformation, activity: Activity): Unit =
+    suspendCancellableCoroutine { continuation ->
+        consentInfo.requestConsentInfoUpdate(
+            activity,
+            ConsentRequestParameters.Builder().build(),
+            { if (continuation.isActive) continuation.resume(Unit) },
+            { error -> if (continuation.isActive) continuation.resumeWithException(ConsentFormException(error)) },
+        )
+    }
+
+/** Shows the form and suspends until it is dismissed; a dismissal with an error is a failure. */
+suspend fun showConsentForm(activity: Activity, form: ConsentForm): Result<Unit> =
+    suspendCancellableCoroutine { continuation ->
+        form.show(activity) { error ->
+            if (continuation.isActive) {
+                continuation.resume(if (error == null) Result.success(Unit) else Result.failure(ConsentFormException(error)))
+            }
+        }
+    }

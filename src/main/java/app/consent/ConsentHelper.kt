@@ -40,9 +40,10 @@ class ConsentHelper(
 
 	/**
 	 * When enabled is false this always reports consentState (Disabled), whatever status UMP
-	 * stored; the stored status is read once, at construction.
+	 * stored; the stored status is read at construction and after each consent info update.
 	 */
-	val consentStatusState = MutableStateFlow(consentStatusOf(consentInfo.consentStatus))
+	val consentStatus = MutableStateFlow(consentStatusOf(consentInfo.consentStatus))
+	val consentStatusState = consentStatus
 		.mapState { if (enabled) it else consentState }
 
 	/**

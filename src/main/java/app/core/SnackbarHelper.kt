@@ -1,6 +1,9 @@
 package app.core
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Shows the app's snackbars for one screen host (NotesPresenter's snackbarHelper; the full
@@ -15,4 +18,17 @@ interface SnackbarHelper {
 
     /** A message with one button (e.g. Undo) that runs action. */
     fun showAction(message: CharSequence, actionText: CharSequence, action: () -> Unit)
+
+    /**
+     * A snackbar that configure fills (text, action), shown after delayMillis and returned so the
+     * caller can dismiss it (h4.a_2.p1). SnackbarPresenter anchors it and makes it swipeable; this
+     * default puts it over the activity's content view for 7 s.
+     */
+    fun makeSnackbar(delayMillis: Int, swipeable: Boolean, attachImmediately: Boolean, configure: (Snackbar) -> Unit): Snackbar {
+        val root = (context as Activity).findViewById<View>(android.R.id.content)!!
+        val snackbar = Snackbar.make(root, "", 7000)
+        configure(snackbar)
+        if (delayMillis <= 0) snackbar.show() else root.postDelayed({ snackbar.show() }, delayMillis.toLong())
+        return snackbar
+    }
 }

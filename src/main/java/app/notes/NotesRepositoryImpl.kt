@@ -16,10 +16,10 @@ import tech.dravalia.voicenotes.data.db.NotesDb
 
 class NotesRepositoryImpl(
     context: Application,
-    private val premiumHelper: PremiumHelper
+    internal val premiumHelper: PremiumHelper
 ) : NotesRepository {
 
-    private val database: NotesDb =
+    internal val database: NotesDb =
         Room.databaseBuilder(context, NotesDb::class.java, "notes_database")
             .allowMainThreadQueries()
             .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
@@ -110,6 +110,9 @@ class NotesRepositoryImpl(
         database.noteDao().trashNotes(ids, true)
         return { database.noteDao().trashNotes(ids, false) }
     }
+
+    /** The Note for a stored row (used by the note flows' mappers). */
+    internal fun toNote(entity: NoteEntity): Note = entity.toNote()
 
     private companion object {
         // Shown in the limit message and used for the notes count check.

@@ -5,5 +5,6 @@ package app.settings;
  * content.
  */
 public interface DictPair extends SettingsEntry {
+    @Override
     Object getKey();
 }

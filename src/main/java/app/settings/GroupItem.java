@@ -18,6 +18,11 @@ public final class GroupItem implements SettingsEntry {
         this.items = items;
     }
 
+    @Override
+    public Object getKey() {
+        return "group: " + this.title;
+    }
+
     public String toString() {
         return "Group(title=" + this.title + ", items=" + this.items + ")";
     }

@@ -5,4 +5,6 @@ package app.settings;
  * group of rows (GroupItem).
  */
 public interface SettingsEntry {
+    /** Identifies the entry across list updates (DiffUtil). */
+    Object getKey();
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * The app settings store as the component hands it out (SettingsStore).
+ * The app settings store as the component hands it out (ThemeSettings).
  */
 public interface SettingsProvider {
 }

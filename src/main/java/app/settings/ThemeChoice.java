@@ -1,5 +1,7 @@
 package app.settings;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 /**
@@ -15,5 +17,22 @@ public enum ThemeChoice {
 
     ThemeChoice(int labelRes) {
         this.labelRes = labelRes;
+    }
+
+    /** Applies this theme to the whole app (night mode of AppCompat). */
+    public final void perform() {
+        int mode;
+        switch (this) {
+            case LIGHT:
+                mode = AppCompatDelegate.MODE_NIGHT_NO;
+                break;
+            case DARK:
+                mode = AppCompatDelegate.MODE_NIGHT_YES;
+                break;
+            default:
+                mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+                break;
+        }
+        AppCompatDelegate.setDefaultNightMode(mode);
     }
 }

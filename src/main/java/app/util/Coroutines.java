@@ -272,4 +272,32 @@ public final class Coroutines {
         }
         return !fullyVisible || (visible.width() == view.getWidth() && visible.height() == view.getHeight());
     }
+
+    /** Every fragment under the manager, each followed by the fragments of its child manager. */
+    public static java.util.ArrayList getAllFragments(FragmentManager manager) {
+        java.util.ArrayList all = new java.util.ArrayList();
+        for (Fragment fragment : manager.getFragments()) {
+            all.add(fragment);
+            if (fragment.isAdded()) {
+                all.addAll(getAllFragments(fragment.getChildFragmentManager()));
+            }
+        }
+        return all;
+    }
+
+    /**
+     * No anchor for the snackbar (SnackbarPresenter): it stays at the bottom of its parent and
+     * takes the window insets again, which the anchored case consumed, so it clears the system bars.
+     */
+    public static void showFallbackToast(com.google.android.material.snackbar.Snackbar snackbar, View view) {
+        snackbar.setAnchorView(null);
+        app.view.InsetsHelpers.setInsetsListener(snackbar.getView(), new app.core.InsetsListener(false));
+        androidx.core.view.ViewCompat.requestApplyInsets(snackbar.getView());
+    }
+
+    /** Replaces an EditText's text (a restored value) and puts the cursor at its end. */
+    public static void replaceText(android.widget.EditText editText, String text) {
+        editText.setText(text);
+        editText.setSelection(editText.length());
+    }
 }

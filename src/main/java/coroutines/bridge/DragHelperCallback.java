@@ -23,6 +23,18 @@ import kotlinx.coroutines.flow.Flow;
 public abstract class DragHelperCallback extends ViewDragHelper.Callback {
 
     /** androidx.room.util.DBUtil.query(db, query, maybeCopy = false, signal = null), as Room-generated DAOs call it. */
+    /**
+     * kotlinx.coroutines' callUndeliveredElement: hands element to onUndeliveredElement; a failure
+     * of the callback goes to the context's exception handler.
+     */
+    public static void deliver(kotlin.jvm.functions.Function1 onUndeliveredElement, Object element, kotlin.coroutines.CoroutineContext context) {
+        try {
+            onUndeliveredElement.invoke(element);
+        } catch (Throwable e) {
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, e);
+        }
+    }
+
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         return DBUtil.query(db, query, false, null);
     }

@@ -25,6 +25,10 @@ public final class l0_2 extends OnBackPressedCallback {
             case 1:
                 ((ComponentActivity) this.owner).finishAfterTransition();
                 return;
+            case 2:
+                // The note editor: back leaves the note as its toolbar's up button does.
+                ((app.note.NoteEditor) this.owner).showOverlay();
+                return;
             default:
                 throw new IllegalStateException("No back callback of kind " + this.kind);
         }

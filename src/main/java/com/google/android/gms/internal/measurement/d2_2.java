@@ -18,4 +18,9 @@ public final class d2_2 {
         sb.append(c);
         return sb.toString();
     }
+
+    /** A message followed by a number: s + i. */
+    public static String h(String s, int i) {
+        return s + i;
+    }
 }

@@ -1,0 +1,59 @@
+package app.dict;
+
+import android.view.View;
+
+import app.list.DictListState;
+
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Coroutine block run for each emitted list. It pushes the items into the adapter state and
+ * updates emptyView.
+ */
+public final class ListVisibilityUpdater extends q7.h_2 implements Function2 {
+    public final Ref.ObjectRef dictAdapter;
+    public Object items;
+    public final View emptyView;
+
+    public ListVisibilityUpdater(Continuation completion, Ref.ObjectRef adapterRef, View view) {
+        super(2, completion);
+        this.dictAdapter = adapterRef;
+        this.emptyView = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ListVisibilityUpdater updater = (ListVisibilityUpdater) s(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.w(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation s(Object obj, Continuation completion) {
+        // Each call gets a fresh instance holding its own items.
+        ListVisibilityUpdater listVisibilityUpdater = new ListVisibilityUpdater(completion, this.dictAdapter, this.emptyView);
+        listVisibilityUpdater.items = obj;
+        return listVisibilityUpdater;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        h4.a_2.y1(obj);
+        List items = (List) this.items;
+        // Expects the adapter state to be set already. A null state throws at getClass.
+        DictListState dictListState = (DictListState) this.dictAdapter.element;
+        dictListState.getClass();
+        n5.c_2.r(items, "newItems");
+        dictListState.submit(items);
+        // the view is shown only while the list is empty
+        this.emptyView.setVisibility(items.isEmpty() ? 0 : 8);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.note
+
+import kotlinx.coroutines.CoroutineScope
+
+import app.billing.Result as BillingResult
+import app.adapter.NotesResult
+import app.notes.NotesRepositoryImpl
+
+internal class ConditionalEmitter(
+    private val owner: NoteEditorViewModel,
+    private val id: Long,
+    private val enabled: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val collection = listOf(id)
+        val result = (owner.repo as NotesRepositoryImpl).restoreNotes(collection)
+        val action = c6.b_2.A(result, owner.premiumHelper)
+        // The restore always runs; enabled gates only the event, and a null action sends nothing
+        // either.
+        if (action != null && enabled) {
+            val target = owner.clearEvent
+            @Suppress("UNCHECKED_CAST")
+            h4.a_2.h0(target, NotesResult(1, action as suspend () -> Any?))
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.note;
+
+import android.os.Bundle;
+
+import app.core.ValueProvider;
+import app.dictionary.ActionHost;
+import app.notes.NotesRepository;
+import app.notes.Settings;
+import app.notes.SettingsRepository;
+import app.speech.SpeechEngineApi;
+import app.trash.StateProvider;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Holds the edited note in noteState. It is null until a note is set, and the text watchers update
+ * it in place.
+ */
+public final class NoteEditorViewModel implements ValueProvider, StateProvider {
+    public boolean saving;
+    public boolean loaded;
+    public final CoroutineScope scope;
+    public final ActionHost premiumHelper;
+    public final NotesRepository repo;
+    public final SpeechEngineApi ttsHelper;
+    public final boolean isNewNote;
+    public final MutableStateFlow noteState;
+    public final StateFlow settingsFlow;
+    public final StateFlow noteFlow;
+    public final MutableSharedFlow titleEvent;
+    public final MutableSharedFlow textEvent;
+    public final MutableSharedFlow undoEvent;
+    public final MutableSharedFlow redoEvent;
+    public final MutableSharedFlow pinEvent;
+    public final MutableSharedFlow clearEvent;
+    public final MutableSharedFlow speakEvent;
+    public final MutableSharedFlow copyEvent;
+    public final MutableSharedFlow sendEvent;
+    public final MutableSharedFlow moveEvent;
+    public final MutableSharedFlow statusEvent;
+
+    public NoteEditorViewModel(
+            Long id,
+            CoroutineScope scope,
+            ActionHost premiumHelper,
+            NotesRepository repo,
+            SpeechEngineApi ttsHelper,
+            Settings settings,
+            Bundle savedState) {
+        n5.c_2.r(premiumHelper, "premiumHelper");
+        n5.c_2.r(repo, "repo");
+        n5.c_2.r(ttsHelper, "ttsHelper");
+        n5.c_2.r(settings, "settings");
+        this.scope = scope;
+        this.premiumHelper = premiumHelper;
+        this.repo = repo;
+        this.ttsHelper = ttsHelper;
+        // A null id means a new note is being created.
+        this.isNewNote = id == null;
+        // Starts null. sendEvent and launchWithFlag do nothing while it is null.
+        noteState = StateFlowKt.MutableStateFlow(null);
+        SettingsRepository settingsRepository = (SettingsRepository) settings;
+        int unused = f8.a_2.z;
+        DurationUnit durationUnit = DurationUnit.MINUTES;
+        // Both shared flows use the same five-minute stop timeout and the same replay expiration
+        // value.
+        long stopTimeout = n5.k_2.q0(5, durationUnit);
+        long replayExpiration = f8.a_2.x;
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(f8.a_2.d(stopTimeout), f8.a_2.d(replayExpiration));
+        this.settingsFlow = o6.b_2.Q(settingsRepository.noteTextSizeFlow, scope, started, null);
+        // noteFlow is derived from noteState, so it follows every edit the text watchers make.
+        Flow mappedNotes = o6.b_2.T(o6.b_2.t(new StateFlowWrapper(noteState, 3)), new j8.h0_2(null, this, 9));
+        StateFlowWrapper noteSource = new StateFlowWrapper(mappedNotes, 4);
+        Flow transformed = o6.b_2.t(noteSource);
+        long noteStopTimeout = n5.k_2.q0(5, durationUnit);
+        this.noteFlow = o6.b_2.Q(transformed, scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
+        // Each user action gets its own event channel, all built with identical arguments.
+        this.titleEvent = h4.a_2.E(0, false, 31);
+        this.textEvent = h4.a_2.E(0, false, 31);
+        this.undoEvent = h4.a_2.E(0, false, 31);
+        this.redoEvent = h4.a_2.E(0, false, 31);
+        this.pinEvent = h4.a_2.E(0, false, 31);
+        this.clearEvent = h4.a_2.E(0, false, 31);
+        this.speakEvent = h4.a_2.E(0, false, 31);
+        this.copyEvent = h4.a_2.E(0, false, 31);
+        this.sendEvent = h4.a_2.E(0, false, 31);
+        this.moveEvent = h4.a_2.E(0, false, 31);
+        this.statusEvent = h4.a_2.E(0, false, 31);
+        // Restoration runs as a separate job in scope, so noteState can still be null right after
+        // construction.
+        n5.c_2.M(
+                scope, null, 0, new SessionRestorer(id, this, savedState, settingsRepository), 3);
+    }
+
+    @Override
+    public final Object get() {
+        // Always returns an empty bundle, whatever the note state.
+        return Bundle.EMPTY;
+    }
+
+    @Override
+    public final void deleteSelected() {
+        sendEvent(speakEvent);
+    }
+
+    /**
+     * Emits the action for the current note id. Nothing is sent while no note is set.
+     */
+    public final void sendEvent(MutableSharedFlow action) {
+        NoteState current = (NoteState) noteState.getValue();
+        if (current != null) {
+            long id = current.noteId;
+            CacheClearer cacheClearer = new CacheClearer(this, id, action);
+            n5.c_2.M(scope, null, 0, cacheClearer, 3);
+        }
+    }
+
+    /**
+     * Same null guard as sendEvent. The flag goes to ConditionalEmitter together with the note id.
+     */
+    public final void launchWithFlag(boolean flag) {
+        NoteState noteState2 = (NoteState) noteState.getValue();
+        if (noteState2 != null) {
+            long j = noteState2.noteId;
+            ConditionalEmitter conditionalEmitter = new ConditionalEmitter(this, j, flag);
+            n5.c_2.M(scope, null, 0, conditionalEmitter, 3);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.note;
+
+import android.view.View;
+
+import app.langdialog.LangRepository;
+import app.langdialog.SelectFavRecLangsDialog;
+import kotlin.reflect.KProperty;
+
+/**
+ * A long press opens the favorite recognition languages dialog. Returning true consumes the event,
+ * so no click follows.
+ */
+public final class NoteLongClickListener implements View.OnLongClickListener {
+    public final NoteEditor fragment;
+
+    public NoteLongClickListener(NoteEditor noteEditor) {
+        this.fragment = noteEditor;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        n5.c_2.r(fragment, "this$0");
+        FragmentHolder holder = fragment.host;
+        KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
+        LangRepository langRepository = holder.host.getDependencies();
+        SelectFavRecLangsDialog dialog = new SelectFavRecLangsDialog();
+        h4.a_2.q1(holder.host, dialog, true, 4);
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Base of the one-value result holders. */
+public abstract class ResultBoxBase {
+}

@@ -1,0 +1,44 @@
+package app.zalrara;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+
+
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ItemsShowListener implements DialogInterface.OnShowListener {
+	public final AlertDialog alertDialog;
+	public final MutableStateFlow itemsStateFlow;
+	public final View customView;
+
+	public ItemsShowListener(AlertDialog alertDialog, MutableStateFlow itemsStateFlow, View customView) {
+		this.alertDialog = alertDialog;
+		this.itemsStateFlow = itemsStateFlow;
+		this.customView = customView;
+	}
+
+	@Override
+	public final void onShow(DialogInterface dialogInterface) {
+		KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
+		AlertDialog alertDialog = this.alertDialog;
+		n5.c_2.r(alertDialog, "$alertDialog");
+		MutableStateFlow itemsStateFlow = this.itemsStateFlow;
+		n5.c_2.r(itemsStateFlow, "$itemsStateFlow");
+		View customView = this.customView;
+		n5.c_2.r(customView, "$customView");
+		// -1 equals DialogInterface.BUTTON_POSITIVE.
+		Button button = alertDialog.getButton(-1);
+		Lifecycle.State started = Lifecycle.State.STARTED;
+		Lifecycle owner = alertDialog.getLifecycle();
+		// Both jobs run in scopes of the dialog's lifecycle owner and are passed STARTED. This one
+		// ties the button to the items flow. The next one works with a flow built from the custom
+		// view.
+		n5.c_2.M(h4.a_2.v0(owner), null, 0, new ButtonBindJob(itemsStateFlow, owner, started, button), 3);
+	}
+}

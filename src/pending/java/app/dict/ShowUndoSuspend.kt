@@ -1,9 +1,0 @@
-package app.dict
-
-import app.banner.show
-
-/** Shows the "record removed" banner whose action runs the given undo. */
-fun showUndoSuspend(fragment: RecDictFragment): suspend (() -> Unit) -> Unit = { undo ->
-    val host = (fragment.parentFragment ?: fragment.activity) as RecDictHost
-    host.bannerHost.show(block = BindingLambda(2, undo))
-}

@@ -1,8 +1,0 @@
-package app.settings;
-
-/**
- * Gives access to the SettingsContent held by the implementing class.
- */
-public interface SettingsHost {
-    SettingsContent getSettings();
-}
