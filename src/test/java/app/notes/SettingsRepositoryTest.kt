@@ -1,0 +1,44 @@
+package app.notes
+
+import android.content.Context
+import app.di.AppComponentImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.babushkinanatoly.development.voicenotepad.R
+import tech.dravalia.voicenotes.App
+
+// The settings store as App's component builds it: DataStore "user_preferences" and backup_prefs.
+@RunWith(RobolectricTestRunner::class)
+class SettingsRepositoryTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val settings = (app.appComponent as AppComponentImpl).backupManager.value as SettingsRepository
+
+    @Test
+    fun textSizesAndVoiceOnNewNoteHaveDefaultsAndKeepWhatIsSaved() = runBlocking {
+        val res = app.resources
+        assertEquals(res.getInteger(R.integer.list_note_text_def_size), settings.listTextSizeFlow.first())
+        assertEquals(res.getInteger(R.integer.note_text_def_size), settings.noteTextSizeFlow.first())
+        assertEquals(true, settings.settingsStore.first())
+
+        SaveLimitCoroutine(settings, 21).invoke(this)
+        SaveCountCoroutine(settings, 25).invoke(this)
+        (NotesClearer(settings) as suspend (CoroutineScope) -> Unit).invoke(this)
+        assertEquals(21, settings.listTextSizeFlow.first())
+        assertEquals(25, settings.noteTextSizeFlow.first())
+        assertEquals(false, settings.settingsStore.first())
+    }
+
+    @Test
+    fun newNoteButtonPositionIsStoredInBackupPrefs() {
+        (settings.fabPositionFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = NewNoteButtonPosition.START
+        val prefs = app.getSharedPreferences("backup_prefs", Context.MODE_PRIVATE)
+        assertEquals(NewNoteButtonPosition.START.ordinal, prefs.getInt("settings.fab_position", -1))
+        assertEquals(NewNoteButtonPosition.START, settings.fabPositionFlow.value)
+    }
+}
