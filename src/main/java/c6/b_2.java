@@ -24,7 +24,8 @@ public final class b_2 {
         if (result instanceof app.billing.Result.Success) {
             return ((app.billing.Result.Success<?>) result).getValue();
         }
-        android.widget.Toast.makeText(premiumHelper.getContext(), ((app.billing.Result.Failure) result).getMessage(), android.widget.Toast.LENGTH_LONG).show();
+        // The paywall snackbar with its Buy action (MainActivity collects BillingController.setReason).
+        ((app.dictionary.ActionHost) premiumHelper).getBilling().setReason(((app.billing.Result.Failure) result).getMessage());
         return null;
     }
 

@@ -72,7 +72,7 @@ public final class TrashScreen implements TrashListener {
         n5.c_2.q(this.emptyTrashItem, "menuEmptyTrash");
         this.emptyTrashItem.setOnMenuItemClickListener(new app.menu.EmptyTrashMenuListener(fragmentManager, this));
         ItemKind rootKind = ItemKind.VIEW_TYPE_25;
-        h4.a_2.Y0(binding.root, rootKind);
+        h4.a_2.Y0(binding.appBar, rootKind);
         h4.a_2.Y0(recycler, ItemKind.VIEW_TYPE_26);
         ItemKind emptyKind = ItemKind.VIEW_TYPE_27;
         h4.a_2.Y0(binding.emptyView, emptyKind);
