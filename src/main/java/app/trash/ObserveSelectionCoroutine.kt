@@ -1,5 +1,6 @@
 package app.trash
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.flow.FlowUtils
@@ -16,7 +17,7 @@ class ObserveSelectionCoroutine(
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // This works like the notes observer, but values go to UpdateSelectionCoroutine, which
         // drives the selection display instead of the list.
-        FlowUtils.collect(DragHelperCallback.flowWithLifecycle(selectionFlow, owner, lifecycle),
+        FlowUtils.collect(DragHelperCallback.flowWithLifecycle(selectionFlow.filterNotNull(), owner, lifecycle),
             UpdateSelectionCoroutine(null, state))
     }
 }

@@ -1,5 +1,6 @@
 package app.trash
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.flow.FlowUtils
@@ -16,7 +17,7 @@ class ObserveTrashCoroutine(
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Each value of notesFlow, passed through flowWithLifecycle with owner and state, goes to
         // UpdateNotesListCoroutine.
-        FlowUtils.collect(DragHelperCallback.flowWithLifecycle(notesFlow, owner, lifecycle),
+        FlowUtils.collect(DragHelperCallback.flowWithLifecycle(notesFlow.filterNotNull(), owner, lifecycle),
             UpdateNotesListCoroutine(null, state))
     }
 }

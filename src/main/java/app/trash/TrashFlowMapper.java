@@ -18,7 +18,8 @@ public final class TrashFlowMapper implements Flow {
     public final Flow upstream;
 
     public TrashFlowMapper(StateFlow flow, int kind) {
-        this.upstream = flow;
+        // The shared state holds null until its first value.
+        this.upstream = kotlinx.coroutines.flow.FlowKt.filterNotNull(flow);
         this.kind = kind;
     }
 
