@@ -193,16 +193,16 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // The first read of the editor view model builds the
                                                                             // component wrapper if needed.
                                                                             NoteEditorViewModel editorViewModel = getEditorViewModel();
-                                                                            Flow mappedFlow = editorViewModel.noteState;
+                                                                            Flow mappedFlow = FlowKt.filterNotNull(editorViewModel.noteState);
                                                                             Lifecycle viewLifecycleOwner = Coroutines.viewLifecycleOwnerOf(this);
                                                                             // Each collector runs in the view lifecycle scope
                                                                             // and is handed STARTED. The owner is fetched again
                                                                             // for every launch.
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(mappedFlow, viewLifecycleOwner, Lifecycle.State.STARTED, noteEditor));
-                                                                            Flow mappedFlow2 = editorViewModel.settingsFlow;
+                                                                            Flow mappedFlow2 = FlowKt.filterNotNull(editorViewModel.settingsFlow);
                                                                             Lifecycle viewLifecycleOwner2 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleEventCollector(mappedFlow2, viewLifecycleOwner2, Lifecycle.State.STARTED, noteEditor));
-                                                                            Flow mappedFlow3 = editorViewModel.noteFlow;
+                                                                            Flow mappedFlow3 = FlowKt.filterNotNull(editorViewModel.noteFlow);
                                                                             Lifecycle viewLifecycleOwner3 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(mappedFlow3, viewLifecycleOwner3, Lifecycle.State.STARTED, noteEditor));
                                                                             Lifecycle viewLifecycleOwner4 = Coroutines.viewLifecycleOwnerOf(this);
@@ -266,7 +266,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // This collector receives the fragment, not the
                                                                             // editor.
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner15), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LangBarStateCollector(flowMapper, viewLifecycleOwner15, Lifecycle.State.STARTED, this));
-                                                                            Flow mappedFlow4 = getEditorViewModel().noteFlow;
+                                                                            Flow mappedFlow4 = FlowKt.filterNotNull(getEditorViewModel().noteFlow);
                                                                             LangPicker LangPicker2 = new LangPicker(1, null);
                                                                             StateFlow flowSource3 = dependencies.langState;
                                                                             // Joins secondaryFlowSource with the note flow
@@ -279,7 +279,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // Its dependencies were already built above, so no
                                                                             // further construction order matters here.
                                                                             SpeechViewModel speechViewModel = (SpeechViewModel) this.uiStateLazy.getValue();
-                                                                            Flow mappedFlow5 = speechViewModel.speakingState;
+                                                                            Flow mappedFlow5 = FlowKt.filterNotNull(speechViewModel.speakingState);
                                                                             Lifecycle viewLifecycleOwner17 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner17), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(mappedFlow5, viewLifecycleOwner17, Lifecycle.State.STARTED, noteEditor));
                                                                             Lifecycle viewLifecycleOwner18 = Coroutines.viewLifecycleOwnerOf(this);

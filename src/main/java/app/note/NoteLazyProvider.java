@@ -41,7 +41,7 @@ public final class NoteLazyProvider extends Lambda implements Function0 {
                 KProperty[] kPropertyArr = NoteFragment.delegatedProperties;
                 // This case reads getEditorViewModel and getDependencies, so building it also
                 // builds products 1 and 2. Neither of those may read uiStateLazy back.
-                Flow mappedFlow = noteFragment2.getEditorViewModel().noteState;
+                Flow mappedFlow = FlowKt.filterNotNull(noteFragment2.getEditorViewModel().noteState);
                 StateFlowWrapper flowMapper = new StateFlowWrapper(mappedFlow, 1);
                 LangRepository dependencies2 = noteFragment2.getDependencies();
                 Intrinsics.checkNotNullParameter(dependencies2, "<this>");

@@ -1,0 +1,79 @@
+package app.note
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.Result
+import app.notes.NotesRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.babushkinanatoly.development.voicenotepad.R
+import tech.dravalia.voicenotes.App
+import tech.dravalia.voicenotes.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class NoteEditorTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val repo get() = (RuntimeEnvironment.getApplication() as App).appComponent.noteStore as NotesRepositoryImpl
+
+    @Before
+    fun freshViewModelFactory() {
+        // AndroidX keeps the first Application in a static factory; each test here has its own App.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun close() {
+        if (::controller.isInitialized) controller.close()
+    }
+
+    private fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun note(title: String, text: String): Long = runBlocking {
+        val id = (repo.createNote() as Result.Success).value.noteId
+        repo.updateNote(title, text, id)
+        id
+    }
+
+    private fun start() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    private fun openFromList(position: Int) {
+        val list = activity.findViewById<RecyclerView>(R.id.notesRv)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun view(id: Int): EditText = activity.findViewById<EditText>(id)!!
+
+    @Test
+    fun opensANoteFromTheListAtTheNoteTextSize() {
+        note("Shopping", "Milk and bread")
+        start()
+        openFromList(0)
+        assertEquals("Shopping", view(R.id.noteTitle).text.toString())
+        assertEquals("Milk and bread", view(R.id.noteText).text.toString())
+        val size = activity.resources.getInteger(R.integer.note_text_def_size).toFloat()
+        assertEquals(size, view(R.id.noteText).textSize / activity.resources.displayMetrics.scaledDensity, 0.01f)
+    }
+}
