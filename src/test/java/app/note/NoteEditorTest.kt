@@ -1,13 +1,21 @@
 package app.note
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import kotlinx.coroutines.flow.first
 import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.Result
 import app.notes.NotesRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +74,19 @@ class NoteEditorTest {
 
     private fun view(id: Int): EditText = activity.findViewById<EditText>(id)!!
 
+    private fun texts(v: View = activity.window.decorView): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun later(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        idle()
+    }
+
+    private fun titles() = runBlocking { repo.observeNotes(false).first().map { it.title } }
+
     @Test
     fun opensANoteFromTheListAtTheNoteTextSize() {
         note("Shopping", "Milk and bread")
@@ -75,5 +96,47 @@ class NoteEditorTest {
         assertEquals("Milk and bread", view(R.id.noteText).text.toString())
         val size = activity.resources.getInteger(R.integer.note_text_def_size).toFloat()
         assertEquals(size, view(R.id.noteText).textSize / activity.resources.displayMetrics.scaledDensity, 0.01f)
+    }
+
+    @Test
+    fun editsAreSavedAndShownInTheListAfterBack() {
+        val id = note("Old title", "Old text")
+        start()
+        openFromList(0)
+        view(R.id.noteTitle).setText("New title")
+        view(R.id.noteText).setText("New text")
+        idle()
+        assertEquals("New text", runBlocking { repo.getNote(id)!!.text })
+        activity.onBackPressedDispatcher.onBackPressed()
+        later(1000)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NoteFragment })
+        assertTrue(texts().contains("New title"))
+        assertEquals(listOf("New title"), titles())
+    }
+
+    @Test
+    fun backFromABlankNewNoteDiscardsItAndKeepsOneWithText() {
+        start()
+        activity.findViewById<View>(R.id.notesNewNoteBtn)!!.performClick()
+        idle()
+        assertEquals(1, runBlocking { repo.countNotes() })
+        clickUp(R.id.noteToolbar)
+        later(1000)
+        assertTrue(texts().contains(activity.getString(R.string.empty_note_discarded)))
+        assertEquals(0, runBlocking { repo.countNotes() })
+
+        activity.findViewById<View>(R.id.notesNewNoteBtn)!!.performClick()
+        idle()
+        view(R.id.noteText).setText("Call Anna")
+        clickUp(R.id.noteToolbar)
+        later(1000)
+        assertEquals(listOf(""), titles())
+        assertEquals("Call Anna", runBlocking { repo.observeNotes(false).first().single().text })
+    }
+
+    private fun clickUp(toolbar: Int) {
+        val bar = activity.findViewById<Toolbar>(toolbar)!!
+        (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle()
     }
 }
