@@ -1,5 +1,7 @@
 package app.note
 
+import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import ru.babushkinanatoly.development.voicenotepad.R
 import tech.dravalia.voicenotes.App
 import tech.dravalia.voicenotes.MainActivity
@@ -138,5 +141,50 @@ class NoteEditorTest {
         val bar = activity.findViewById<Toolbar>(toolbar)!!
         (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick()
         idle()
+    }
+
+    private fun menu(toolbar: Int, item: Int): Boolean {
+        val done = activity.findViewById<Toolbar>(toolbar)!!.menu.performIdentifierAction(item, 0)
+        idle()
+        return done
+    }
+
+    @Test
+    fun copyPutsTitleAndTextOnTheClipboard() {
+        note("Plan", "Buy milk")
+        start()
+        openFromList(0)
+        menu(R.id.noteToolbar, R.id.menuCopy)
+        val clip = activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("note", clip.description.label)
+        assertEquals("Plan\n\nBuy milk", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun shareSendsTheNoteAsPlainText() {
+        note("Plan", "Buy milk")
+        start()
+        openFromList(0)
+        menu(R.id.noteToolbar, R.id.menuShare)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("text/plain", send.type)
+        assertEquals("Plan\n\nBuy milk", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun infoShowsWordsSymbolsAndSpaces() {
+        note("My plan", "Buy milk today")
+        start()
+        openFromList(0)
+        menu(R.id.noteToolbar, R.id.menuInfo)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        fun line(id: Int) = dialog.findViewById<TextView>(id)!!.text.toString()
+        assertEquals(activity.getString(R.string.in_title, 2), line(R.id.noteInfoWordsInTitle))
+        assertEquals(activity.getString(R.string.total, 5), line(R.id.noteInfoWordsTotal))
+        assertEquals(activity.getString(R.string.in_note, 14) + activity.getString(R.string.spaces, 2), line(R.id.noteInfoSymbolsInNote))
+        assertEquals(activity.getString(R.string.total, 21) + activity.getString(R.string.spaces, 3), line(R.id.noteInfoSymbolsTotal))
     }
 }
