@@ -2,6 +2,7 @@ package app.note
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import android.widget.EditText
 import android.widget.ImageButton
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.Result
@@ -186,5 +188,85 @@ class NoteEditorTest {
         assertEquals(activity.getString(R.string.total, 5), line(R.id.noteInfoWordsTotal))
         assertEquals(activity.getString(R.string.in_note, 14) + activity.getString(R.string.spaces, 2), line(R.id.noteInfoSymbolsInNote))
         assertEquals(activity.getString(R.string.total, 21) + activity.getString(R.string.spaces, 3), line(R.id.noteInfoSymbolsTotal))
+    }
+
+    private fun clickText(text: String, v: View = activity.window.decorView): Boolean = when {
+        v is TextView && v.text.toString() == text -> { v.performClick(); idle(); true }
+        v is ViewGroup -> (0 until v.childCount).any { clickText(text, v.getChildAt(it)) }
+        else -> false
+    }
+
+    private fun trashed() = runBlocking { repo.observeNotes(true).first().map { it.noteId } }
+
+    @Test
+    fun deleteMovesTheNoteToTrashClosesTheEditorAndUndoBringsItBack() {
+        val id = note("Plan", "Buy milk")
+        start()
+        openFromList(0)
+        menu(R.id.noteToolbar, R.id.menuDelete)
+        later(1000)
+        assertEquals(listOf(id), trashed())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NoteFragment })
+        assertTrue(texts().contains(activity.resources.getQuantityString(R.plurals.notes_moved_to_trash, 1, 1)))
+        assertTrue(clickText(activity.getString(R.string.af_undo)))
+        later(500)
+        assertEquals(listOf("Plan"), titles())
+    }
+
+    @Test
+    fun aTrashedNoteIsReadOnlyAndCanBeRestoredOrDeletedForGood() {
+        val id = note("Old", "Gone")
+        runBlocking { repo.trashNotes(listOf(id)) }
+        start()
+        activity.openNote(id)
+        idle()
+        assertTrue(activity.findViewById<View>(R.id.noteTrashedToolbar)!!.isShown)
+        activity.findViewById<View>(R.id.noteContentOverlay)!!.performClick()
+        idle()
+        assertTrue(texts().contains(activity.getString(R.string.cant_edit_in_trash)))
+        assertTrue(clickText(activity.getString(R.string.restore)))
+        later(500)
+        assertEquals(listOf("Old"), titles())
+        assertTrue(activity.findViewById<View>(R.id.noteToolbar)!!.isShown)
+
+        menu(R.id.noteToolbar, R.id.menuDelete)
+        later(1000)
+        activity.openNote(id)
+        idle()
+        menu(R.id.noteTrashedToolbar, R.id.menuRestore)
+        later(500)
+        assertEquals(emptyList<Long>(), trashed())
+
+        menu(R.id.noteToolbar, R.id.menuDelete)
+        later(1000)
+        activity.openNote(id)
+        idle()
+        menu(R.id.noteTrashedToolbar, R.id.menuDeleteForever)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        later(500)
+        assertEquals(null, runBlocking { repo.getNote(id) })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NoteFragment })
+    }
+
+    @Test
+    fun theEditorSurvivesRecreationAndARestoredProcess() {
+        note("Plan", "Buy milk")
+        start()
+        openFromList(0)
+        view(R.id.noteText).setText("Buy bread")
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals("Plan", view(R.id.noteTitle).text.toString())
+        assertEquals("Buy bread", view(R.id.noteText).text.toString())
+
+        val saved = Bundle()
+        controller.saveInstanceState(saved)
+        controller.close()
+        freshViewModelFactory()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
+        idle()
+        assertEquals("Buy bread", view(R.id.noteText).text.toString())
+        assertTrue(activity.supportFragmentManager.fragments.single() is NoteFragment)
     }
 }
