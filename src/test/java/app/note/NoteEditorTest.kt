@@ -218,6 +218,7 @@ class NoteEditorTest {
         val id = note("Old", "Gone")
         runBlocking { repo.trashNotes(listOf(id)) }
         start()
+        // The trash screen's tap on a note (TrashItemClickAction) calls this host method.
         activity.openNote(id)
         idle()
         assertTrue(activity.findViewById<View>(R.id.noteTrashedToolbar)!!.isShown)
@@ -268,5 +269,44 @@ class NoteEditorTest {
         idle()
         assertEquals("Buy bread", view(R.id.noteText).text.toString())
         assertTrue(activity.supportFragmentManager.fragments.single() is NoteFragment)
+    }
+
+    @Test
+    fun menuItemsFollowTheContentAndCopyLeavesOutABlankTitle() {
+        start()
+        activity.findViewById<View>(R.id.notesNewNoteBtn)!!.performClick()
+        idle()
+        val menu = activity.findViewById<Toolbar>(R.id.noteToolbar)!!.menu
+        val items = listOf(R.id.menuCopy, R.id.menuShare, R.id.menuInfo).map { menu.findItem(it) }
+        assertTrue(items.none { it.isEnabled })
+        view(R.id.noteText).setText("  Hello ")
+        idle()
+        assertTrue(items.all { it.isEnabled })
+        menu(R.id.noteToolbar, R.id.menuCopy)
+        assertEquals("Hello", activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun anExistingNoteLeftBlankIsKeptAndOneDeletedElsewhereClosesTheEditor() {
+        val id = note("Plan", "Buy milk")
+        start()
+        openFromList(0)
+        view(R.id.noteTitle).setText("")
+        view(R.id.noteText).setText("")
+        clickUp(R.id.noteToolbar)
+        later(1000)
+        assertEquals(listOf(""), titles())
+
+        openFromList(0)
+        runBlocking { repo.deleteNotes(listOf(id)) }
+        later(500)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NoteFragment })
+    }
+
+    @Test
+    fun infoCountsRunsOfWhitespaceAsOneWordBreak() {
+        val info = NoteInfoCalculator(NoteState(1, "", "a  b\nc"), null).invokeSuspend(Unit) as NoteInfo
+        assertEquals(listOf(0, 3, 3), listOf(info.wordsInTitle, info.wordsInText, info.wordsTotal))
+        assertEquals(listOf(6, 3), listOf(info.symbolsTotal, info.spacesTotal))
     }
 }
