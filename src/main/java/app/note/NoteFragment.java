@@ -241,6 +241,11 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             Lifecycle viewLifecycleOwner13 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteInfoShower StatusEventLambda = new NoteInfoShower((Continuation<? super NoteInfoShower>) null, this);
                                                                             j4.h_2.w(editorViewModel.statusEvent, viewLifecycleOwner13, StatusEventLambda);
+                                                                            // A restore from the editor (menuRestore, the trash alert's Restore) says so with Undo.
+                                                                            j4.h_2.w(editorViewModel.clearEvent, Coroutines.viewLifecycleOwnerOf(this), (kotlin.jvm.functions.Function2) (result, continuation) -> {
+                                                                                g8.x_2.m0(getNoteSession(), (app.adapter.NotesResult) result, getViewLifecycleOwner(), 0L);
+                                                                                return kotlin.Unit.INSTANCE;
+                                                                            });
 
                                                                             // Builds the LangRepository on the first call, which
                                                                             // in turn needs the component wrapper.

@@ -237,6 +237,12 @@ class NoteEditorTest {
         menu(R.id.noteTrashedToolbar, R.id.menuRestore)
         later(500)
         assertEquals(emptyList<Long>(), trashed())
+        assertTrue(texts().contains(activity.resources.getQuantityString(R.plurals.notes_restored, 1, 1)))
+        assertTrue(clickText(activity.getString(R.string.af_undo)))
+        later(500)
+        assertEquals(listOf(id), trashed())
+        menu(R.id.noteTrashedToolbar, R.id.menuRestore)
+        later(500)
 
         menu(R.id.noteToolbar, R.id.menuDelete)
         later(1000)
