@@ -2,6 +2,7 @@ package app.notes
 
 import android.content.Context
 import app.di.AppComponentImpl
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,6 +19,10 @@ import tech.dravalia.voicenotes.App
 class SettingsRepositoryTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val settings = (app.appComponent as AppComponentImpl).backupManager.value as SettingsRepository
+
+    // The DataStore is one per process (as the app builds it), so later tests must find it empty.
+    @org.junit.After
+    fun clearStore() = runBlocking<Unit> { settings.dataStore.edit { it.clear() } }
 
     @Test
     fun textSizesAndVoiceOnNewNoteHaveDefaultsAndKeepWhatIsSaved() = runBlocking {
