@@ -10,7 +10,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.langdialog.DictRecord
 import app.langdialog.LangViewModel
@@ -100,14 +99,6 @@ class RecDictTest {
             targets.map { DictRecord(it, it.uppercase(), setOf(MatchMode.Whole), true, 16) }
     }
 
-    private fun callbacks(): List<ItemTouchHelper.Callback> {
-        val field = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
-        return (0 until list().itemDecorationCount).map { list().getItemDecorationAt(it) }
-            .filterIsInstance<ItemTouchHelper>().map { field.get(it) as ItemTouchHelper.Callback }
-    }
-
-    private fun swipeCallback() = callbacks().filterIsInstance<app.list.SwipeCallback>().single()
-
     @Test
     fun showsEmptyViewThenRecordsWithSwitches() {
         openDictionary()
@@ -180,9 +171,16 @@ class RecDictTest {
     fun swipeRemovesWithUndo() {
         seed("one", "two")
         openDictionary()
-        // What ItemTouchHelper calls when a row is swiped away.
-        swipeCallback().onSwiped(list().getChildViewHolder(list().getChildAt(0)), ItemTouchHelper.START)
-        idle()
+        // A finger swipes the first row off to the left.
+        val row = list().getChildAt(0)
+        val y = row.top + row.height / 2f
+        var x = row.width * 0.8f
+        var t = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int) = list().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        repeat(10) { t += 16; x -= row.width * 0.08f; touch(android.view.MotionEvent.ACTION_MOVE); idle() }
+        touch(android.view.MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(listOf("two"), records().map { it.target })
         val undo = withText(controller.get().window.decorView, "Undo") ?: withText(controller.get().window.decorView, "UNDO")
         undo!!.performClick()
@@ -207,21 +205,20 @@ class RecDictTest {
     }
 
     @Test
-    fun dragReorders() {
+    fun dragByHandleReorders() {
         seed("one", "two", "three")
         openDictionary()
-        val list = list()
-        val drag = callbacks().filterIsInstance<app.list.DragSwipeCallback>().single()
-        val h0 = list.getChildViewHolder(list.getChildAt(0))
-        // What ItemTouchHelper calls while the handle drags the first row below the third.
-        drag.onSelectedChanged(h0, ItemTouchHelper.ACTION_STATE_DRAG)
-        drag.onMove(list, h0, list.getChildViewHolder(list.getChildAt(1)))
-        idle()
-        drag.onMove(list, h0, list.getChildViewHolder(list.getChildAt(2)))
-        idle()
-        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
-        drag.clearView(list, h0)
-        idle()
+        // A finger holds the first row's handle and drags it below the third row.
+        val row = list().getChildAt(0)
+        val handle = row.findViewById<View>(R.id.itemSettingsOpenableSwitchIcon)!!
+        val x = handle.left + handle.width / 2f
+        var y = row.top + row.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int) = list().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN)
+        repeat(25) { y += row.height / 10f; touch(android.view.MotionEvent.ACTION_MOVE); idle() }
+        touch(android.view.MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertEquals(listOf("two", "three", "one"), records().map { it.target })
         controller.close()
     }
