@@ -1,6 +1,6 @@
 package app.scoping;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that {@link ScopedProvider} wraps.

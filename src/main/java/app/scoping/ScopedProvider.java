@@ -1,6 +1,6 @@
 package app.scoping;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Calls its delegate once and returns the cached result from then on.
