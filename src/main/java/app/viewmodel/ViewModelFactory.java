@@ -1,12 +1,13 @@
 package app.viewmodel;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds view models only through c with creation extras. Lookup is by matching class.
  */
-public final class ViewModelFactory implements a1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final ViewModelInitializer[] initializers;
 
@@ -16,21 +17,21 @@ public final class ViewModelFactory implements a1_2 {
     }
 
     @Override
-    public final z0_2 b(Class cls) {
+    public final ViewModel create(Class cls) {
         // This always throws. Callers must use the overload that takes extras.
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public final z0_2 c(Class cls, MutableCreationExtras mutableCreationExtras) {
-        z0_2 value = null;
+    public final ViewModel create(Class cls, CreationExtras mutableCreationExtras) {
+        ViewModel value = null;
         // the last initializer registered for the class wins
         for (ViewModelInitializer viewModelInitializer : this.initializers) {
             if (n5.c_2.f(viewModelInitializer.clazz, cls)) {
                 // Every matching initializer is run, not only the last.
-                Object objInvoke = viewModelInitializer.initializer.n(mutableCreationExtras);
+                Object objInvoke = viewModelInitializer.initializer.invoke(mutableCreationExtras);
                 // A result that is not a z0_2 becomes null and clears any earlier match.
-                value = (z0_2) (objInvoke instanceof z0_2 ? objInvoke : null);
+                value = (ViewModel) (objInvoke instanceof ViewModel ? objInvoke : null);
             }
         }
         if (value != null) {

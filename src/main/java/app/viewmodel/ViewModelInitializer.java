@@ -6,9 +6,9 @@ package app.viewmodel;
 public final class ViewModelInitializer {
     public final Class clazz;
 
-    public final v7.k_2 initializer;
+    public final kotlin.jvm.functions.Function1 initializer;
 
-    public ViewModelInitializer(Class cls, v7.k_2 initializer) {
+    public ViewModelInitializer(Class cls, kotlin.jvm.functions.Function1 initializer) {
         this.clazz = cls;
         this.initializer = initializer;
     }
