@@ -1,8 +1,8 @@
 package app.crash;
 
-import coroutines.bridge.h0_2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class CallbackCanceller implements h0_2 {
+public final class CallbackCanceller implements DisposableHandle {
 	public final MainCoroutineContext host;
 	public final Runnable task;
 
@@ -12,7 +12,7 @@ public final class CallbackCanceller implements h0_2 {
 	}
 
 	@Override
-	public final void c() {
+	public final void dispose() {
 		this.host.handler.removeCallbacks(this.task);
 	}
 }

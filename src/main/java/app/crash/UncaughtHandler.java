@@ -2,27 +2,27 @@ package app.crash;
 
 import android.os.Build;
 
-import coroutines.bridge.v_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import o7.h_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Coroutine exception handler that forwards the throwable to the thread's uncaught-exception
  * pre-handler, and only on API 26 and 27.
  */
-public final class UncaughtHandler extends o7.a_2 implements v_2 {
+public final class UncaughtHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	// this — метод ещё не искали; иначе найденный Method или null
 	private volatile Object preHandler = this;
 
 	public UncaughtHandler() {
-		super(q6.b_2.I);
+		super(CoroutineExceptionHandler.Key);
 	}
 
-	public void q(h_2 c, Throwable e) throws IllegalAccessException, InvocationTargetException {
+	public void handleException(CoroutineContext c, Throwable e) {
 		// Только для API 26–27
 		boolean boundValue;
 		// On every other API level the method returns without forwarding anything.
@@ -59,7 +59,7 @@ public final class UncaughtHandler extends o7.a_2 implements v_2 {
 		}
 		Object invRes = null;
 		if (getPreHandler != null) {
-			invRes = getPreHandler.invoke(null);
+			try { invRes = getPreHandler.invoke(null); } catch (IllegalAccessException | InvocationTargetException ignored) { }
 		}
 
 		Thread.UncaughtExceptionHandler ueh = null;
