@@ -6,8 +6,7 @@ import android.view.WindowInsets;
 import java.util.Iterator;
 import java.util.List;
 
-import app.view.InsetsAnimation;
-import app.view.InsetsAnimationEntry;
+import androidx.core.view.WindowInsetsAnimationCompat;
 import app.ui2.InterpolationUtils;
 
 public final class WindowInsetsTranslator {
@@ -25,7 +24,7 @@ public final class WindowInsetsTranslator {
      * Moves the view from insetsBottom toward 0 as the followed animation advances. With no
      * matching entry, the translation stays where it was.
      */
-    public final void onAnimationProgress(InsetsAnimation animation, List entries) {
+    public final void onAnimationProgress(WindowInsetsAnimationCompat animation, List entries) {
         Object entry;
         Iterator iterator = entries.iterator();
         // Follow the first running animation whose type mask contains bit 8.
@@ -34,8 +33,8 @@ public final class WindowInsetsTranslator {
                 return;
             }
             entry = iterator.next();
-        } while ((((InsetsAnimationEntry) entry).impl.getTypeMask() & 8) == 0);
-        float progress = ((InsetsAnimationEntry) entry).impl.getInterpolatedFraction();
+        } while ((((WindowInsetsAnimationCompat) entry).getTypeMask() & 8) == 0);
+        float progress = ((WindowInsetsAnimationCompat) entry).getInterpolatedFraction();
         // With a linear lerp, insetsBottom 300 and fraction 0.25 give 225, and fraction 1 gives 0.
         float translation = InterpolationUtils.lerp(insetsBottom, 0, progress);
         view.setTranslationY(translation);

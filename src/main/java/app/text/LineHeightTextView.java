@@ -9,7 +9,6 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.parcel.writer.ParcelWriter;
-import app.styles.StyleableAttrs;
 import app.theme.ThemeUtils;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
@@ -27,7 +26,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 		Context context_ = getContext();
 		if (ThemeUtils.resolveBoolean(context_, R.attr.textAppearanceLineHeightEnabled, true)) {
 			Resources.Theme theme = context_.getTheme();
-			TypedArray typedArray = theme.obtainStyledAttributes(attrs, StyleableAttrs.textViewAttrs, android.R.attr.textViewStyle, 0);
+			TypedArray typedArray = theme.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
 
 			// Index 1 is tried before index 2. A result of -1 means neither index gave a size.
 			final int lineHeight = resolveDimensionPixelSize(
@@ -45,7 +44,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 
 				TypedArray typedArray2 = theme.obtainStyledAttributes(
 						attrs,
-						StyleableAttrs.textViewAttrs,
+						com.google.android.material.R.styleable.MaterialTextView,
 						android.R.attr.textViewStyle,
 						0
 				);
@@ -100,7 +99,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 	}
 
 	public void applyLineHeight(int textAppearanceId, Resources.Theme theme) {
-		TypedArray typedArray = theme.obtainStyledAttributes(textAppearanceId, StyleableAttrs.textAppearanceAttrs);
+		TypedArray typedArray = theme.obtainStyledAttributes(textAppearanceId, com.google.android.material.R.styleable.MaterialTextAppearance);
 
 		final int lineHeight = resolveDimensionPixelSize(
 				getContext(),
