@@ -90,6 +90,13 @@ class NoteEditorTest {
         idle()
     }
 
+    // Saves run on background threads: waits (up to 5 s) until the database shows the expected titles.
+    private fun titlesBecome(expected: List<String>): List<String> {
+        val end = System.currentTimeMillis() + 5000
+        while (titles() != expected && System.currentTimeMillis() < end) idle()
+        return titles()
+    }
+
     private fun titles() = runBlocking { repo.observeNotes(false).first().map { it.title } }
 
     @Test
@@ -116,7 +123,7 @@ class NoteEditorTest {
         later(1000)
         assertTrue(activity.supportFragmentManager.fragments.none { it is NoteFragment })
         assertTrue(texts().contains("New title"))
-        assertEquals(listOf("New title"), titles())
+        assertEquals(listOf("New title"), titlesBecome(listOf("New title")))
     }
 
     @Test
@@ -135,7 +142,7 @@ class NoteEditorTest {
         view(R.id.noteText).setText("Call Anna")
         clickUp(R.id.noteToolbar)
         later(1000)
-        assertEquals(listOf(""), titles())
+        assertEquals(listOf(""), titlesBecome(listOf("")))
         assertEquals("Call Anna", runBlocking { repo.observeNotes(false).first().single().text })
     }
 
@@ -210,7 +217,7 @@ class NoteEditorTest {
         assertTrue(texts().contains(activity.resources.getQuantityString(R.plurals.notes_moved_to_trash, 1, 1)))
         assertTrue(clickText(activity.getString(R.string.af_undo)))
         later(500)
-        assertEquals(listOf("Plan"), titles())
+        assertEquals(listOf("Plan"), titlesBecome(listOf("Plan")))
     }
 
     @Test
@@ -227,7 +234,7 @@ class NoteEditorTest {
         assertTrue(texts().contains(activity.getString(R.string.cant_edit_in_trash)))
         assertTrue(clickText(activity.getString(R.string.restore)))
         later(500)
-        assertEquals(listOf("Old"), titles())
+        assertEquals(listOf("Old"), titlesBecome(listOf("Old")))
         assertTrue(activity.findViewById<View>(R.id.noteToolbar)!!.isShown)
 
         menu(R.id.noteToolbar, R.id.menuDelete)
@@ -301,7 +308,7 @@ class NoteEditorTest {
         view(R.id.noteText).setText("")
         clickUp(R.id.noteToolbar)
         later(1000)
-        assertEquals(listOf(""), titles())
+        assertEquals(listOf(""), titlesBecome(listOf("")))
 
         openFromList(0)
         runBlocking { repo.deleteNotes(listOf(id)) }
