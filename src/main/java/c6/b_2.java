@@ -18,13 +18,13 @@ public final class b_2 {
 
     /**
      * The premium gate on a limited action's outcome: a Success gives its value; a Failure shows
-     * its paywall message (the free limit, lifted by premium) and gives null.
+     * its paywall message (the free limit, lifted by premium) in the paywall snackbar with Buy and gives null.
      */
     public static Object A(app.billing.Result<?> result, app.premium.PremiumHelper premiumHelper) {
         if (result instanceof app.billing.Result.Success) {
             return ((app.billing.Result.Success<?>) result).getValue();
         }
-        android.widget.Toast.makeText(premiumHelper.getContext(), ((app.billing.Result.Failure) result).getMessage(), android.widget.Toast.LENGTH_LONG).show();
+        ((app.dictionary.ActionHost) premiumHelper).getBilling().setReason(((app.billing.Result.Failure) result).getMessage());
         return null;
     }
 

@@ -47,6 +47,8 @@ class ProductDialogFragment : BottomSheetDialogFragment(R.layout.dialog_product)
                 val offerPrice = findViewById<TextView>(R.id.offerPrice)
                 val offerLabels = findViewById<TextView>(R.id.offerLabels)
                 val offerFooter = findViewById<TextView>(R.id.offerFooter)
+                // A tap on a row buys that offer (SwitchedLambda kind 13).
+                itemView.setOnClickListener(AdapterClickListener(app.settings2.SwitchedLambda(13, this@ProductDialogFragment), this, 0))
                 bind {
                     offerToken.text = item.token
                     offerPrice.text = item.period

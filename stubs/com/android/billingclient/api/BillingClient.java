@@ -1,6 +1,7 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing Library), which no
 // registry serves. Only the members the app calls. It connects at once and answers unpaid: no
-// purchases, no product details, and a purchase flow ends without a purchase.
+// purchases, and a purchase flow ends without a purchase. Product details come from a small fixed
+// catalogue (ProductDetails.standIn) for whatever ids are asked.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,7 +9,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public final class BillingClient {
 
@@ -62,6 +67,12 @@ public final class BillingClient {
         }
     }
 
+    /**
+     * Purchases owned, by product type. Empty: the stand-in answers unpaid. Only test code adds to
+     * it, to see the app with premium.
+     */
+    public static final Map<String, List<Purchase>> ownedPurchases = new HashMap<>();
+
     private final PurchasesUpdatedListener listener;
     // Callbacks arrive on the main thread, as with the real client.
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -98,18 +109,25 @@ public final class BillingClient {
         return result(BillingResponseCode.OK, "");
     }
 
-    /** No store: no product is known, so the list is empty. */
+    /** Each asked product, from the stand-in's fixed catalogue; none when not connected. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         BillingResult billingResult = ready ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
-        mainHandler.post(() -> responseListener.onProductDetailsResponse(billingResult, Collections.emptyList()));
+        List<ProductDetails> details = new ArrayList<>();
+        if (ready) {
+            for (QueryProductDetailsParams.Product product : params.getProductList()) {
+                details.add(ProductDetails.standIn(product.getProductId(), product.getProductType()));
+            }
+        }
+        mainHandler.post(() -> responseListener.onProductDetailsResponse(billingResult, details));
     }
 
-    /** Unpaid: no purchases of any type. */
+    /** Unpaid: no purchases of any type (unless a test has put some in ownedPurchases). */
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         BillingResult billingResult = ready ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
-        mainHandler.post(() -> responseListener.onQueryPurchasesResponse(billingResult, Collections.emptyList()));
+        List<Purchase> owned = new ArrayList<>(ownedPurchases.getOrDefault(params.getProductType(), Collections.emptyList()));
+        mainHandler.post(() -> responseListener.onQueryPurchasesResponse(billingResult, owned));
     }
 
     /** No purchase exists in the stand-in, so there is none with this token. */
