@@ -102,7 +102,8 @@ class AdManager(
                 // The flag is set before the SDK call, so a second caller resumes at once with
                 // false instead of waiting for initialization to finish.
                 mobileAdsInitStarted = true
-                MobileAds.initialize(application) { continuation.resume(true) }
+                // Once initialized, the app's ads are muted (AppMuteController), then this resumes with true.
+                MobileAds.initialize(application) { AppMuteController(continuation).setAppMuted(it) }
             } else {
                 continuation.resume(false)
             }

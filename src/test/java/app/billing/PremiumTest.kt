@@ -1,15 +1,11 @@
 package app.billing
 
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponentImpl
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
-import java.security.KeyPairGenerator
-import java.security.Signature
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -94,17 +90,7 @@ class PremiumTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
-    // A purchase signed with a key made here; the repository is given that key, as the store's.
-    private fun ownPaid(type: String, productId: String, signedRight: Boolean = true) {
-        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(1024) }.generateKeyPair()
-        val repository = billing.delegate
-        repository.javaClass.getDeclaredField("appId").apply { isAccessible = true }
-            .set(repository, Base64.encodeToString(keys.public.encoded, Base64.NO_WRAP))
-        val json = """{"productId":"$productId","purchaseToken":"token-$productId","acknowledged":true}"""
-        val signer = Signature.getInstance("SHA1withRSA").apply { initSign(keys.private) }
-        signer.update((if (signedRight) json else json.replace("token", "forged")).toByteArray())
-        BillingClient.ownedPurchases[type] = listOf(Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP)))
-    }
+    private fun ownPaid(type: String, productId: String, signedRight: Boolean = true) = ownPaid(billing, type, productId, signedRight)
 
     @Test
     fun purchaseSyncAtStartFindsNothingAndStateIsNone() {
