@@ -12,6 +12,8 @@ import feedback.FeedbackHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.ads.LifecycleFlowCollector
 import ru.babushkinanatoly.development.voicenotepad.R
 import tech.dravalia.ads.banner.DefaultBannerAdLayout
 import tech.dravalia.voicenotes.MainActivity
@@ -62,6 +64,8 @@ suspend fun bannerLayoutCoroutine(
 
     // Set earlier in this call; throws if it became null while suspended.
     val scope = checkNotNull(holder.element)
+    // The AdView is resumed, paused and destroyed with the activity (LifecycleHandler kind 0).
+    scope.launch(block = LifecycleFlowCollector(activity, adView))
     val holderLocal = FeedbackHolder(scope, activity, (activity as MainActivity).appSettings, checkNotNull(layout.admob))
     BannerController(scope, activity, holderLocal.shownState, (activity as MainActivity).appSettings, checkNotNull(layout.home))
 }

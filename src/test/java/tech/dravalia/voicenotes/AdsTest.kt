@@ -152,6 +152,16 @@ class AdsTest {
     }
 
     @Test
+    fun bannerAdIsDestroyedWithTheActivity() {
+        start()
+        waitUntil("the banner") { banner.findViewById<AdView>(R.id.bannerLayoutAdmob) != null }
+        val adView = banner.findViewById<AdView>(R.id.bannerLayoutAdmob)!!
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, AdView::class.java.getDeclaredField("destroyed").apply { isAccessible = true }.get(adView))
+    }
+
+    @Test
     fun fullscreenAdsGetNoFillAndTheAppGoesOn() {
         start()
         AdManager::class.java.getDeclaredField("testDeviceId").apply { isAccessible = true }.set(adManager, "interstitial-unit")
