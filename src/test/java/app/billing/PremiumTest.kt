@@ -40,12 +40,14 @@ class PremiumTest {
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         BillingClient.ownedPurchases.clear()
+        com.android.billingclient.api.putStoreCatalogue()
     }
 
     @After
     fun close() {
         if (::controller.isInitialized) controller.close()
         BillingClient.ownedPurchases.clear()
+        BillingClient.storeProducts.clear()
     }
 
     // Room and the billing queries finish on other threads: run the main looper until they have.

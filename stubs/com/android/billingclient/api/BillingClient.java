@@ -1,7 +1,6 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing Library), which no
 // registry serves. Only the members the app calls. It connects at once and answers unpaid: no
-// purchases, and a purchase flow ends without a purchase. Product details come from a small fixed
-// catalogue (ProductDetails.standIn) for whatever ids are asked.
+// purchases, no product details, and a purchase flow ends without a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -73,6 +72,9 @@ public final class BillingClient {
      */
     public static final Map<String, List<Purchase>> ownedPurchases = new HashMap<>();
 
+    /** Products the store knows, by id. Empty: no product details. Only test code adds to it. */
+    public static final Map<String, ProductDetails> storeProducts = new HashMap<>();
+
     private final PurchasesUpdatedListener listener;
     // Callbacks arrive on the main thread, as with the real client.
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -109,14 +111,17 @@ public final class BillingClient {
         return result(BillingResponseCode.OK, "");
     }
 
-    /** Each asked product, from the stand-in's fixed catalogue; none when not connected. */
+    /** The asked products the store knows (none unless a test added some); none when not connected. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         BillingResult billingResult = ready ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected");
         List<ProductDetails> details = new ArrayList<>();
         if (ready) {
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                details.add(ProductDetails.standIn(product.getProductId(), product.getProductType()));
+                ProductDetails known = storeProducts.get(product.getProductId());
+                if (known != null) {
+                    details.add(known);
+                }
             }
         }
         mainHandler.post(() -> responseListener.onProductDetailsResponse(billingResult, details));

@@ -1,10 +1,8 @@
 // Stand-in for com.android.billingclient.api.ProductDetails (Google Play Billing Library), which no registry
-// serves. Only the members the app calls, and standIn(), the fixed catalogue the stand-in client
-// answers with.
+// serves. Only the members the app calls. The stand-in client knows only the products a test has put
+// in BillingClient.storeProducts; the getters are what the app reads.
 package com.android.billingclient.api;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public final class ProductDetails {
@@ -29,33 +27,6 @@ public final class ProductDetails {
      * a yearly plan with a one-week free trial offer beside its base offer, a prepaid year that
      * does not renew, and a "debug"-tagged test plan.
      */
-    static ProductDetails standIn(String productId, String productType) {
-        if (BillingClient.ProductType.INAPP.equals(productType)) {
-            return new ProductDetails(productId, "Remove ads", "No ads, one payment",
-                    new OneTimePurchaseOfferDetails("$4.99"), null);
-        }
-        return new ProductDetails(productId, "Premium", "No ads and no notes limit", null, Arrays.asList(
-                offer("monthly", "monthly-base", Collections.emptyList(),
-                        phase("P1M", "$1.99", 1_990_000L, RecurrenceMode.INFINITE_RECURRING)),
-                offer("yearly", "yearly-base", Collections.emptyList(),
-                        phase("P1Y", "$9.99", 9_990_000L, RecurrenceMode.INFINITE_RECURRING)),
-                offer("yearly", "yearly-trial", Collections.singletonList("trial"),
-                        phase("P1W", "Free", 0L, RecurrenceMode.FINITE_RECURRING),
-                        phase("P1Y", "$9.99", 9_990_000L, RecurrenceMode.INFINITE_RECURRING)),
-                offer("prepaid-year", "prepaid-year-base", Collections.emptyList(),
-                        phase("P1Y", "$12.99", 12_990_000L, RecurrenceMode.NON_RECURRING)),
-                offer("test", "test-debug", Collections.singletonList("debug"),
-                        phase("P1D", "$0.10", 100_000L, RecurrenceMode.INFINITE_RECURRING))));
-    }
-
-    private static SubscriptionOfferDetails offer(String basePlanId, String offerToken, List<String> tags, PricingPhase... phases) {
-        return new SubscriptionOfferDetails(basePlanId, offerToken, tags, new PricingPhases(Arrays.asList(phases)));
-    }
-
-    private static PricingPhase phase(String period, String price, long micros, int recurrenceMode) {
-        return new PricingPhase(period, price, micros, recurrenceMode);
-    }
-
     public String getProductId() {
         return productId;
     }

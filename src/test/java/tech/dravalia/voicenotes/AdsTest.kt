@@ -59,12 +59,14 @@ class AdsTest {
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         BillingClient.ownedPurchases.clear()
+        com.android.billingclient.api.putStoreCatalogue()
     }
 
     @After
     fun close() {
         if (::controller.isInitialized) controller.close()
         BillingClient.ownedPurchases.clear()
+        BillingClient.storeProducts.clear()
     }
 
     private fun waitUntil(what: String, done: () -> Boolean) {
