@@ -61,9 +61,13 @@ public final class OptionClick extends Lambda implements Function0 {
             case 3:
                 FlowDelegates.toggle(settings.keepScreenOn);
                 break;
-            case 4:
-                h4.a_2.q1(host, new SelectRecLangDialog(), true, 0);
+            case 4: {
+                // The favourites have their own row here, so the dialog shows no edit-favourites button.
+                SelectRecLangDialog langDialog = new SelectRecLangDialog();
+                langDialog.setShowEditFavoritesButton(false);
+                h4.a_2.q1(host, langDialog, true, 0);
                 break;
+            }
             case 7:
                 h4.a_2.q1(host, new SelectRecOptionDialog(), true, 0);
                 break;

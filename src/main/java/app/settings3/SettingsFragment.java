@@ -133,6 +133,8 @@ public final class SettingsFragment extends Fragment implements SettingsHost, Th
     @Override
     public final void onSelected(ThemeChoice choice) {
         ((ThemeSettings) getSettings()).themeState$delegate.setValue(choice);
+        // The activity re-applies its theme state's night mode when resumed: keep it in step.
+        ((tech.dravalia.voicenotes.MainActivity) requireActivity()).getThemeState().setNightMode(androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
     }
 
     @Override
