@@ -30,6 +30,7 @@ import androidx.fragment.app.l0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.billing.BillingController
 import app.billing.ProductDialogHost
 import app.billing.ShowSnackbarCoroutine
@@ -76,6 +77,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -395,6 +397,25 @@ class MainActivity : AppCompatActivity(),
         collectOn(review.fallbackEvents, this) { showDialog(app.review.TextRecApiDialog(), true) }
         lifecycleScope.launch {
             app.review.startReviewLoop(lifecycle, app.review.ReviewManager.FIRST_REVIEW_TIMEOUT, app.review.ReviewManager.NEXT_REVIEW_TIMEOUT, review)
+        }
+        // In-app update: once the check interval (hours) has passed, the update flow is asked while
+        // started; an available flexible update starts (SettingsGroupFunction's update branch), a
+        // downloaded one is installed, and a failed install offers it again (SwitchedLambda's snackbar).
+        val updates = app.review2.UpdateHelper(getSharedPreferences("no_backup_prefs", MODE_PRIVATE), 24)
+        val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                if (System.currentTimeMillis() < updates.nextCheckTime.getValue(updates, app.review2.UpdateHelper.properties[0]) as Long) return@repeatOnLifecycle
+                val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this@MainActivity)
+                val installError = { app.core.SnackbarPresenter(this@MainActivity).makeSnackbar(0, true, false, app.settings2.SwitchedLambda(18, this@MainActivity)); Unit }
+                app.update.UpdateInfo(manager).state.catch { Log.d("UpdateHelper", "No update info", it) }.collect { value ->
+                    if (value is com.google.android.play.core.appupdate.AppUpdateInfo && value.updateAvailability() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE && value.isUpdateTypeAllowed(com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE)) {
+                        app.settings2.SettingsGroupFunction(updates, {}, app.update.UpdateManager(manager, value), 18).invoke(updateLauncher)
+                    } else if (value is com.google.android.play.core.install.InstallState && value.installStatus() == com.google.android.play.core.install.model.InstallStatus.DOWNLOADED) {
+                        manager.completeUpdate().addOnFailureListener { installError() }
+                    }
+                }
+            }
         }
         collectOn(
             (messageController as MessageControllerImpl).messages,
