@@ -1,6 +1,5 @@
 package app.settings3
 
-import android.app.AlertDialog as FrameworkAlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -24,7 +23,6 @@ import com.google.android.material.slider.Slider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
