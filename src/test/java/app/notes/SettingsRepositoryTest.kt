@@ -20,7 +20,8 @@ class SettingsRepositoryTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val settings = (app.appComponent as AppComponentImpl).backupManager.value as SettingsRepository
 
-    // The DataStore is one per process (as the app builds it), so later tests must find it empty.
+    // The DataStore is one per process (as the app builds it): each test starts and ends with it empty.
+    @org.junit.Before
     @org.junit.After
     fun clearStore() = runBlocking<Unit> { settings.dataStore.edit { it.clear() } }
 

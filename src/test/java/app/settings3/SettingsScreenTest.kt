@@ -1,5 +1,6 @@
 package app.settings3
 
+import androidx.datastore.preferences.core.edit
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -59,6 +60,11 @@ class SettingsScreenTest {
     @After
     fun close() {
         controller.close()
+        // The settings DataStore is one per process: later tests find it empty.
+        kotlinx.coroutines.runBlocking<Unit> {
+            ((app as tech.dravalia.voicenotes.App).appComponent as app.di.AppComponentImpl).backupManager.value
+                .let { it as app.notes.SettingsRepository }.dataStore.edit { it.clear() }
+        }
         // The night mode is static in AppCompat; later tests start from the system default.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
