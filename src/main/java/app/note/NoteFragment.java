@@ -279,7 +279,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // Its dependencies were already built above, so no
                                                                             // further construction order matters here.
                                                                             SpeechViewModel speechViewModel = (SpeechViewModel) this.uiStateLazy.getValue();
-                                                                            Flow mappedFlow5 = speechViewModel.speakingState;
+                                                                            Flow mappedFlow5 = FlowKt.filterNotNull(speechViewModel.speakingState);
                                                                             Lifecycle viewLifecycleOwner17 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner17), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollector(mappedFlow5, viewLifecycleOwner17, Lifecycle.State.STARTED, noteEditor));
                                                                             Lifecycle viewLifecycleOwner18 = Coroutines.viewLifecycleOwnerOf(this);

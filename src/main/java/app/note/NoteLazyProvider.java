@@ -42,7 +42,7 @@ public final class NoteLazyProvider extends Lambda implements Function0 {
                 // This case reads getEditorViewModel and getDependencies, so building it also
                 // builds products 1 and 2. Neither of those may read uiStateLazy back.
                 Flow mappedFlow = noteFragment2.getEditorViewModel().noteState;
-                StateFlowWrapper flowMapper = new StateFlowWrapper(mappedFlow, 1);
+                StateFlowWrapper flowMapper = new StateFlowWrapper(FlowKt.filterNotNull(mappedFlow), 1);
                 LangRepository dependencies2 = noteFragment2.getDependencies();
                 Intrinsics.checkNotNullParameter(dependencies2, "<this>");
                 MutableStateFlow stateFlow = (MutableStateFlow) dependencies2.stdRecorder.workflowShown;

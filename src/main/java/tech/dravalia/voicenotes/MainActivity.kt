@@ -8,6 +8,7 @@ import ads.BannerLayoutCoroutine2
 import ads.BannerWindowInsetsListener
 import ads.lifecycleAdCoroutine
 import android.app.ActivityManager
+import app.speech.SpeechEventHandler
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
@@ -383,6 +384,12 @@ class MainActivity : AppCompatActivity(),
             ProductDialogShowCoroutine(this).show(it as BillingProductBase)
         }
         collectOn(premiumController.purchaseState2(), this, ShowSnackbarCoroutine(this, 10000, null) as suspend (Any?) -> Unit)
+        // Read-aloud engine events: "initializing" toast when an engine starts; a missing or failing
+        // engine shows TtsMissingDialog, an utterance error a toast.
+        val speech = engine as app.speech.SpeechEngine
+        collectOn(speech.startRequests, this, app.speech.ShowInitializingAction(this, null) as suspend (Any?) -> Unit)
+        collectOn(speech.stopRequests, this) { (it as app.speech.SpeechEvent).SpeechEventHandler(this) }
+        collectOn(speech.engineMissing, this) { app.speech.EngineMarker.INSTANCE.SpeechEventHandler(this) }
         collectOn((exportController as ExportControllerImpl).started, this, ExportStartCollector(this, null))
         collectOn((exportController as ExportControllerImpl).progress, this, ExportProgressCollector(this, null))
         collectOn((exportController as ExportControllerImpl).finished, this, ExportResultCollector(this, null))
