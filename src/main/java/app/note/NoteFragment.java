@@ -193,13 +193,13 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // The first read of the editor view model builds the
                                                                             // component wrapper if needed.
                                                                             NoteEditorViewModel editorViewModel = getEditorViewModel();
-                                                                            Flow mappedFlow = editorViewModel.noteState;
+                                                                            Flow mappedFlow = FlowKt.filterNotNull(editorViewModel.noteState);
                                                                             Lifecycle viewLifecycleOwner = Coroutines.viewLifecycleOwnerOf(this);
                                                                             // Each collector runs in the view lifecycle scope
                                                                             // and is handed STARTED. The owner is fetched again
                                                                             // for every launch.
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollector(mappedFlow, viewLifecycleOwner, Lifecycle.State.STARTED, noteEditor));
-                                                                            Flow mappedFlow2 = editorViewModel.settingsFlow;
+                                                                            Flow mappedFlow2 = FlowKt.filterNotNull(editorViewModel.settingsFlow);
                                                                             Lifecycle viewLifecycleOwner2 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleEventCollector(mappedFlow2, viewLifecycleOwner2, Lifecycle.State.STARTED, noteEditor));
                                                                             Flow mappedFlow3 = editorViewModel.noteFlow;

@@ -154,7 +154,8 @@ class MainActivity : AppCompatActivity(),
     ProductDialogHost,
     BackupHost,
     app.review.RateHost,
-    RecordSource {
+    RecordSource,
+    app.perms.SetupPerms {
 
     val fragmentContainer = ViewIdHolder()
 
@@ -199,6 +200,9 @@ class MainActivity : AppCompatActivity(),
     }
 
     override fun billingController(): PremiumBilling = viewModel.billing()
+
+    /** Where permission workflows (AskPermsWorkflow) report their results. */
+    override fun permsEvents(): app.perms.PermsManager = component.permsProvider as app.perms.PermsManager
 
     override fun stateFlow(): ActionHost = component.licenseChecker
 
