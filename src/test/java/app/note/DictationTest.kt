@@ -13,7 +13,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import app.langdialog.DictRecord
 import app.langdialog.LangViewModel
+import app.langdialog.MatchMode
 import app.langdialog.RecMode
 import app.notes.AddNoteParams
 import app.notes.NotesRepositoryImpl
@@ -207,5 +209,45 @@ class DictationTest {
         fun shows(v: View): Boolean = (v is TextView && v.text.toString() == message) ||
             (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
         assertTrue(shows(a.window.decorView))
+    }
+
+    @Test
+    fun enabledDictionaryRecordsRewriteResults() {
+        installRecognizer()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        continuous()
+        prefs().insertSpaces.value = true
+        prefs().capitalize.value = false
+        prefs().useDictionary.value = true
+        prefs().dictRecords.value = listOf(
+            DictRecord("hello", "hi", setOf(MatchMode.Whole), true, "1"),
+            DictRecord("wor", "W", setOf(MatchMode.Start), true, "2"),
+            DictRecord("ld", "X", setOf(MatchMode.End), false, "3"))
+        val a = openNote("Title", "Text.")
+        val text = a.findViewById<EditText>(R.id.noteText)!!
+        text.requestFocus()
+        text.setSelection(text.length())
+        mic(a).performClick()
+        idle()
+        recognizer().triggerOnReadyForSpeech(Bundle())
+        recognizer().triggerOnResults(results("hello world"))
+        idle()
+        assertEquals("Text. hi Wld", text.text.toString())
+    }
+
+    @Test
+    fun theScreenStaysOnWhileDictating() {
+        installRecognizer()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        continuous()
+        prefs().keepScreenOn.value = true
+        val a = openNote("Title", "Text")
+        val keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+        mic(a).performClick()
+        idle()
+        assertTrue(a.window.attributes.flags and keepOn != 0)
+        mic(a).performClick()
+        idle()
+        assertEquals(0, a.window.attributes.flags and keepOn)
     }
 }

@@ -159,6 +159,9 @@ class ReadAloudTest {
         a.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(engine.isStopped)
+        // The engine reports the interrupted utterance (Robolectric's shadow does not).
+        SpeakingTextToSpeech.speaking = false
+        engine.utteranceProgressListener.onStop("0", true)
 
         a.findViewById<View>(R.id.sideNavSettings)!!.performClick()
         idle()

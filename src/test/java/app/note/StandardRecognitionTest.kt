@@ -1,0 +1,112 @@
+package app.note
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import app.langdialog.LangViewModel
+import app.langdialog.RecMode
+import app.notes.AddNoteParams
+import app.notes.NotesRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import ru.babushkinanatoly.development.voicenotepad.R
+import tech.dravalia.voicenotes.App
+import tech.dravalia.voicenotes.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class StandardRecognitionTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun freshViewModelFactory() {
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+    }
+
+    @After
+    fun close() = controller.close()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun prefs() = app.appComponent.langHost as LangViewModel
+
+    private fun openNote(title: String, text: String): MainActivity {
+        runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).insertAll(listOf(AddNoteParams(title, text))) }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val list = controller.get().findViewById<RecyclerView>(R.id.notesRv)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        idle()
+        return controller.get()
+    }
+
+    /** Taps the mic; the recognizer activity it starts answers with these variants. */
+    private fun dictate(a: MainActivity, vararg variants: String): Intent {
+        a.findViewById<View>(R.id.noteVoiceInput)!!.performClick()
+        idle()
+        val started = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(*variants)))
+        idle()
+        return started.intent
+    }
+
+    @Test
+    fun standardModeLaunchesTheRecognizerAndInsertsItsText() {
+        prefs().recOption.value = RecMode.Standard
+        prefs().noRecOption.value = false
+        prefs().showRecVars.value = false
+        prefs().insertSpaces.value = true
+        prefs().capitalize.value = false
+        val a = openNote("Title", "Text")
+        val text = a.findViewById<EditText>(R.id.noteText)!!
+        text.requestFocus()
+        text.setSelection(text.length())
+        val intent = dictate(a, "hello")
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, intent.action)
+        assertEquals(1, intent.getIntExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 0))
+        assertEquals("Text hello", text.text.toString())
+    }
+
+    @Test
+    fun withVariantsOnSeveralResultsAreOfferedToPickFrom() {
+        prefs().recOption.value = RecMode.Standard
+        prefs().noRecOption.value = false
+        prefs().showRecVars.value = true
+        val a = openNote("Title", "Text")
+        val intent = dictate(a, "one", "two")
+        assertEquals(25, intent.getIntExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 0))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun withAskOnTheMicOpensTheModeDialogFirst() {
+        prefs().noRecOption.value = true
+        val a = openNote("Title", "Text")
+        a.findViewById<View>(R.id.noteVoiceInput)!!.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(null, shadowOf(a).nextStartedActivityForResult)
+    }
+}
