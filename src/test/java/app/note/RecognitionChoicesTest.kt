@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.langdialog.LangViewModel
+import app.langdialog.LocaleNames
 import app.langdialog.RecMode
 import app.notes.AddNoteParams
 import app.notes.NotesRepositoryImpl
@@ -32,7 +33,7 @@ import tech.dravalia.voicenotes.App
 import tech.dravalia.voicenotes.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
-class StandardRecognitionTest {
+class RecognitionChoicesTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private lateinit var controller: ActivityController<MainActivity>
 
@@ -108,5 +109,55 @@ class StandardRecognitionTest {
         idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(null, shadowOf(a).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun languageBarShowsTheLanguagesAndSwitchesToTheNextFavourite() {
+        prefs().showRecLangPanel.value = true
+        prefs().favRecLangs.value = listOf(java.util.Locale.GERMAN, java.util.Locale.FRENCH)
+        prefs().recLang.value = java.util.Locale.GERMAN
+        val a = openNote("Title", "Text")
+        val bar = a.findViewById<View>(R.id.noteLangBar)!!
+        fun shown(id: Int) = ((a.findViewById<android.widget.TextSwitcher>(id)!!.currentView) as android.widget.TextView).text.toString()
+        assertEquals(View.VISIBLE, bar.visibility)
+        // The bar ignores taps within 500 ms of the last one; Robolectric's clock starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        bar.performClick()
+        idle()
+        assertEquals(java.util.Locale.FRENCH, prefs().recLang.value)
+        bar.performLongClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun withoutFavouritesTheBarOpensTheLanguageDialog() {
+        prefs().showRecLangPanel.value = true
+        val a = openNote("Title", "Text")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        a.findViewById<View>(R.id.noteLangBar)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val list = dialog.listView
+        list.performItemClick(null, 0, list.adapter.getItemId(0))
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(list.adapter.getItem(0).toString(), LocaleNames.localizedName(prefs().recLang.value as java.util.Locale?, a))
+    }
+
+    @Test
+    fun favouritesAreChosenInTheirDialogAndTheBarFollows() {
+        prefs().showRecLangPanel.value = true
+        val a = openNote("Title", "Text")
+        a.findViewById<View>(R.id.noteLangBar)!!.performLongClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val list = dialog.listView
+        list.performItemClick(null, 0, 0)
+        list.performItemClick(null, 1, 1)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(2, (prefs().favRecLangs.value as List<*>).size)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.langBarNextLang)!!.visibility)
     }
 }
