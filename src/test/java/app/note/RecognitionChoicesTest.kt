@@ -102,13 +102,26 @@ class RecognitionChoicesTest {
     }
 
     @Test
-    fun withAskOnTheMicOpensTheModeDialogFirst() {
+    fun withAskOnTheMicOpensTheModeDialogWhoseChoiceIsStoredAndUsed() {
         prefs().noRecOption.value = true
         val a = openNote("Title", "Text")
         a.findViewById<View>(R.id.noteVoiceInput)!!.performClick()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals(null, shadowOf(a).nextStartedActivityForResult)
+
+        // Continuous, and no more asking: stored, and dictation starts in that mode.
+        val service = android.content.ComponentName("com.example.rec", "com.example.rec.RecService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter("android.speech.RecognitionService"))
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        dialog.findViewById<android.widget.RadioGroup>(R.id.recModeGroup)!!.findViewWithTag<View>(RecMode.Continuous).performClick()
+        dialog.findViewById<View>(R.id.recModeAsk)!!.performClick()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(RecMode.Continuous, prefs().recOption.value)
+        assertEquals(false, prefs().noRecOption.value)
+        assertTrue(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null)
     }
 
     @Test
