@@ -173,4 +173,30 @@ class RecognitionChoicesTest {
         assertEquals(2, (prefs().favRecLangs.value as List<*>).size)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.langBarNextLang)!!.visibility)
     }
+
+    @Test
+    fun languageNotAvailableOffersTheOfflineVoiceHelp() {
+        val service = android.content.ComponentName("com.example.rec", "com.example.rec.RecService")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter("android.speech.RecognitionService"))
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        prefs().recOption.value = RecMode.Continuous
+        prefs().noRecOption.value = false
+        val a = openNote("Title", "Text")
+        a.findViewById<View>(R.id.noteVoiceInput)!!.performClick()
+        idle()
+        val recognizer = shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        recognizer.triggerOnReadyForSpeech(android.os.Bundle())
+        recognizer.triggerOnError(android.speech.SpeechRecognizer.ERROR_LANGUAGE_NOT_SUPPORTED)
+        idle()
+        val help = a.getString(R.string.af_help)
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == help) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(a.window.decorView)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).nextStartedActivity.action)
+    }
 }
