@@ -97,6 +97,11 @@ class NoteEditorTest {
         return titles()
     }
 
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) idle()
+    }
+
     private fun titles() = runBlocking { repo.observeNotes(false).first().map { it.title } }
 
     @Test
@@ -117,7 +122,7 @@ class NoteEditorTest {
         openFromList(0)
         view(R.id.noteTitle).setText("New title")
         view(R.id.noteText).setText("New text")
-        idle()
+        waitFor { runBlocking { repo.getNote(id)!!.text } == "New text" }
         assertEquals("New text", runBlocking { repo.getNote(id)!!.text })
         activity.onBackPressedDispatcher.onBackPressed()
         later(1000)
@@ -140,6 +145,7 @@ class NoteEditorTest {
         activity.findViewById<View>(R.id.notesNewNoteBtn)!!.performClick()
         idle()
         view(R.id.noteText).setText("Call Anna")
+        waitFor { runBlocking { repo.observeNotes(false).first().singleOrNull()?.text } == "Call Anna" }
         clickUp(R.id.noteToolbar)
         later(1000)
         assertEquals(listOf(""), titlesBecome(listOf("")))
@@ -306,9 +312,11 @@ class NoteEditorTest {
         openFromList(0)
         view(R.id.noteTitle).setText("")
         view(R.id.noteText).setText("")
+        // The autosave runs in the editor's scope; it lands before the user leaves.
+        titlesBecome(listOf(""))
         clickUp(R.id.noteToolbar)
         later(1000)
-        assertEquals(listOf(""), titlesBecome(listOf("")))
+        assertEquals(listOf(""), titles())
 
         openFromList(0)
         runBlocking { repo.deleteNotes(listOf(id)) }
