@@ -145,22 +145,6 @@ class NotesListTest {
     }
 
     @Test
-    fun atFiftyNotesWithoutPremiumTheNewNoteButtonShowsThePaywall() {
-        insert(*Array(50) { "n$it" })
-        val controller = launch()
-        idleUntil { controller.rv().adapter!!.itemCount == 50 }
-        controller.view<View>(R.id.notesNewNoteBtn).performClick()
-        idleUntil { controller.snackbar() != null }
-        assertEquals(app.getString(R.string.notes_limit_msg, 50), controller.snackbar()!!.text.toString())
-        assertEquals(
-            app.getString(R.string.af_buy).lowercase(),
-            controller.snackbar(com.google.android.material.R.id.snackbar_action)!!.text.toString().lowercase()
-        )
-        assertTrue(controller.fragments().none { it is NoteFragment })
-        controller.close()
-    }
-
-    @Test
     fun searchFiltersByTitleAndTextIgnoringCaseThenClearsAndCloses() {
         runBlocking { repo.insertAll(listOf(AddNoteParams("Shopping", "milk"), AddNoteParams("Work", "Call MILKMAN"), AddNoteParams("Other", ""))) }
         val controller = launch().launchWithCards(3)

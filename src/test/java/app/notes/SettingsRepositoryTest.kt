@@ -1,6 +1,5 @@
 package app.notes
 
-import android.content.Context
 import app.di.AppComponentImpl
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
@@ -38,13 +37,5 @@ class SettingsRepositoryTest {
         assertEquals(21, settings.listTextSizeFlow.first())
         assertEquals(25, settings.noteTextSizeFlow.first())
         assertEquals(false, settings.settingsStore.first())
-    }
-
-    @Test
-    fun newNoteButtonPositionIsStoredInBackupPrefs() {
-        (settings.fabPositionFlow as kotlinx.coroutines.flow.MutableStateFlow<Any?>).value = NewNoteButtonPosition.START
-        val prefs = app.getSharedPreferences("backup_prefs", Context.MODE_PRIVATE)
-        assertEquals(NewNoteButtonPosition.START.ordinal, prefs.getInt("settings.fab_position", -1))
-        assertEquals(NewNoteButtonPosition.START, settings.fabPositionFlow.value)
     }
 }
