@@ -95,10 +95,42 @@ class RecognitionChoicesTest {
         prefs().recOption.value = RecMode.Standard
         prefs().noRecOption.value = false
         prefs().showRecVars.value = true
+        prefs().insertSpaces.value = true
+        prefs().capitalize.value = false
         val a = openNote("Title", "Text")
+        val text = a.findViewById<EditText>(R.id.noteText)!!
+        text.requestFocus()
+        text.setSelection(text.length())
         val intent = dictate(a, "one", "two")
         assertEquals(25, intent.getIntExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 0))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val second = dialog.findViewById<android.view.ViewGroup>(R.id.recVarList)!!.getChildAt(1)
+        second.findViewById<View>(R.id.itemZalraRaTouchOverlay)!!.performClick()
+        idle()
+        second.findViewById<EditText>(R.id.itemZalraRaInput)!!.setText("two more")
+        idle()
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("Text two more", text.text.toString())
+    }
+
+    @Test
+    fun variantsRetryAsksTheRecognizerAgainAndCancelInsertsNothing() {
+        prefs().recOption.value = RecMode.Standard
+        prefs().noRecOption.value = false
+        prefs().showRecVars.value = true
+        val a = openNote("Title", "Text")
+        dictate(a, "one", "two")
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
+        idle()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("three", "four")))
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals("Text", a.findViewById<EditText>(R.id.noteText)!!.text.toString())
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dict.RecDictFragment
 import app.langdialog.SelectFavRecLangsDialog
 import app.langdialog.SelectRecLangDialog
+import app.langdialog.LangViewModel
+import app.langdialog.RecMode
 import app.langdialog.SelectRecOptionDialog
 import app.settings.FontItem
 import app.settings.SliderItem
@@ -169,6 +171,14 @@ class SettingsScreenTest {
     fun recognitionModeRowsOpenTheModeDialogAndFlipTheirSwitches() {
         click("Recognition mode")
         assertTrue(screen().childFragmentManager.fragments.any { it is SelectRecOptionDialog })
+        val mode = (app as tech.dravalia.voicenotes.App).appComponent.langHost as LangViewModel
+        pickItem(1)
+        assertEquals(RecMode.Continuous, mode.recOption.value)
+        assertFalse(prefs.getBoolean(rec + "askRecMode", true))
+        click("Recognition mode")
+        pickItem(2)
+        assertTrue(prefs.getBoolean(rec + "askRecMode", false))
+        assertEquals(RecMode.Continuous, mode.recOption.value)
         for ((title, key) in listOf(
             "Show recognition variants" to "showRecVars", "Keep the screen on" to "keepScreenOn",
             "Disable phone sounds" to "disableSounds", "Mute media" to "muteMedia",
