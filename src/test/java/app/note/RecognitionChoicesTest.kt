@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.langdialog.LangViewModel
 import app.langdialog.LocaleNames
+import app.langdialog.OfflineVoiceDialogFragment
 import app.langdialog.RecMode
 import app.notes.AddNoteParams
 import app.notes.NotesRepositoryImpl
@@ -230,5 +231,11 @@ class RecognitionChoicesTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(Intent.ACTION_VIEW, shadowOf(a).nextStartedActivity.action)
+        OfflineVoiceDialogFragment().show(a.supportFragmentManager, null)
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(android.provider.Settings.ACTION_SETTINGS, shadowOf(a).nextStartedActivity.action)
     }
 }
