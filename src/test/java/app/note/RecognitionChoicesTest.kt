@@ -188,7 +188,22 @@ class RecognitionChoicesTest {
         list.performItemClick(null, 0, list.adapter.getItemId(0))
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(list.adapter.getItem(0).toString(), LocaleNames.localizedName(prefs().recLang.value as java.util.Locale?, a))
+        val lang = prefs().recLang.value as java.util.Locale
+        assertEquals(list.adapter.getItem(0).toString(), LocaleNames.localizedName(lang, a))
+        // The next recognition asks for that language.
+        prefs().recOption.value = RecMode.Standard
+        prefs().noRecOption.value = false
+        assertEquals(lang.toLanguageTag(), dictate(a, "hello").getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        // Its Favorites button opens the favourites dialog.
+        prefs().favRecLangs.value = emptyList<java.util.Locale>()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        a.findViewById<View>(R.id.noteLangBar)!!.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
+        idle()
+        assertTrue(a.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .any { it is app.langdialog.SelectFavRecLangsDialog })
     }
 
     @Test
