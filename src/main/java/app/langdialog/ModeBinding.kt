@@ -2,46 +2,39 @@ package app.langdialog
 
 import android.view.View
 import android.widget.CheckBox
-import android.widget.RadioButton
-import android.widget.RadioGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ru.babushkinanatoly.development.voicenotepad.R
 
 /**
- * The views of SelectRecModeDialog: one radio button per recognition mode (the pick goes to
- * holder) and the "ask every time" check box (written to the settings at once).
+ * The views of SelectRecModeDialog: one row per recognition mode (RecUiLambda kind 0; a tap puts
+ * the mode in holder) and the "ask every time" check box (written to the settings at once).
  */
-class ModeBinding(view: View, private val holder: RecModeViewModel, settings: LangViewModel) {
-    private val group: RadioGroup = view.findViewById<RadioGroup>(R.id.recModeGroup)!!
+class ModeBinding(view: View, private val holder: RecModeViewModel, settings: LangViewModel, scope: CoroutineScope) {
     private val ask: CheckBox = view.findViewById<CheckBox>(R.id.recModeAsk)!!
+    private val adapter = ListDelegationAdapter<List<LangDialogItem>>(
+        adapterDelegate<LangDialogItem, LangDialogItem>(R.layout.item_rec_mode) { RecUiLambda(0, holder).invoke(this) })
 
     init {
-        for (mode in RecMode.values()) {
-            val button = RadioButton(view.context)
-            button.id = View.generateViewId()
-            button.tag = mode
-            button.setText(RecOptionValue.Text(mode).titleRes())
-            group.addView(button)
-        }
-        holder.selectedMode.value?.let { check(it) }
-        group.setOnCheckedChangeListener { g, id ->
-            holder.selectedMode.value = g.findViewById<View>(id)?.tag as RecMode?
-        }
+        view.findViewById<RecyclerView>(R.id.recModeList)!!.adapter = adapter
         ask.setOnCheckedChangeListener { _, checked -> settings.noRecOption.value = checked }
+        scope.launch {
+            holder.selectedMode.collect { picked ->
+                adapter.items = RecMode.values().map { LangDialogItem(it, it == picked) }
+                adapter.notifyDataSetChanged()
+            }
+        }
     }
 
     /** The stored mode is shown until the user picks one. */
     fun showRecOption(mode: Any) {
-        if (holder.selectedMode.value == null) {
-            holder.selectedMode.value = mode as RecMode
-            check(mode)
-        }
+        if (holder.selectedMode.value == null) holder.selectedMode.value = mode as RecMode
     }
 
     fun showNoRecOption(value: Any?) {
         ask.isChecked = value == true
-    }
-
-    private fun check(mode: RecMode) {
-        group.findViewWithTag<RadioButton>(mode)?.isChecked = true
     }
 }

@@ -36,7 +36,7 @@ internal class SelectRecModeDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = layoutInflater.inflate(R.layout.dialog_select_rec_mode, null)
         val holder = viewModel()
-        val binding = ModeBinding(view, holder, getModel())
+        val binding = ModeBinding(view, holder, getModel(), lifecycle.coroutineScope)
         // Nulls are dropped so the binding only ever receives a value.
         val modes = lazyModes.value.filterNotNull()
         // Both collectors run on the fragment's own lifecycle, the dialog has no view lifecycle yet
