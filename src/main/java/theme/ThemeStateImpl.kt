@@ -13,8 +13,4 @@ class ThemeStateImpl : ThemeState {
     override fun setNightMode(mode: Int) {
         modes.value = mode
     }
-
-    override fun onThemeChanged() {
-        events.tryEmit(Unit)
-    }
 }

@@ -20,7 +20,8 @@ class DictionaryLoader(private val label: String, private val callback: ActionCa
             val backup = backupResult.getOrThrow()
             val notes = backup.notes.map { AddNoteParams(it.title, it.text) }
             // Restored notes go straight into the notes table
-            callback.notesRepository.insertAll(notes)
+            (callback.notesRepository as NotesRepositoryImpl).database.noteDao()
+                .insertAll(m7.m_2.h1(notes).map { NoteEntity(0, 0L, it.title, it.text, false) })
 
             // The dictionary is decoded after the notes are inserted, so a bad dictionary still
             // leaves the restored notes in place.

@@ -3,12 +3,14 @@ package app.langdialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 
 /**
  * JSON converters. Kinds 0 and 2 decode a string; kinds 1 and 3 encode. Kinds 0 and 1 use
- * DictRecord's serializer; kinds 2 and 3 use LocaleSerializer.
+ * DictRecord's serializer; kinds 2 and 3 use LocaleSerializer,
+ * nullable, as a null locale stands for the default language.
  */
 public final class PrefJsonFn extends Lambda implements Function1 {
     public final int kind;
@@ -35,7 +37,7 @@ public final class PrefJsonFn extends Lambda implements Function1 {
                 n5.c_2.r(str, "it");
                 Json json2 = this.codec;
                 json2.getClass();
-                KSerializer serializer2 = new LocaleSerializer();
+                KSerializer serializer2 = BuiltinSerializersKt.getNullable(new LocaleSerializer());
                 ArrayListSerializer deserializer2 = new ArrayListSerializer(serializer2);
                 return json2.decodeFromString(deserializer2, str);
         }
@@ -56,7 +58,7 @@ public final class PrefJsonFn extends Lambda implements Function1 {
             default:
                 Json json2 = this.codec;
                 json2.getClass();
-                KSerializer serializer2 = new LocaleSerializer();
+                KSerializer serializer2 = BuiltinSerializersKt.getNullable(new LocaleSerializer());
                 ArrayListSerializer listSerializer2 = new ArrayListSerializer(serializer2);
                 encoded = json2.encodeToString(listSerializer2, obj);
                 break;

@@ -15,10 +15,9 @@ class SelectFavRecLangsDialog : DialogFragment() {
 		get() = ((parentFragment ?: activity) as FavRecLangsDialogHost).langHost
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-		// Only real languages: the stored favourites (JSON of language tags) cannot hold the
-		// default (null) language.
+		// a null locale stands for the default language and is listed last
 		val languages: List<Locale?> = langHost.recognitionLanguages.value
-			.sortedBy { it.getDisplayName(it) }
+			.sortedBy { it.getDisplayName(it) } + listOf(null)
 
 		// Stays null until the started block below assigns it, so clicks before then are not
 		// recorded.

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 /**
  * Applies the open note's trashed flag (NoteEditorViewModel.noteFlow) to the editor: a trashed
  * note shows the trash toolbar (restore, delete forever) and the content overlay, whose tap says
- * the note can't be edited in the trash (NoteClickListener 3).
+ * the note can't be edited in the trash (NoteClickListener 3), and hides the mic.
  */
 internal class HandlerCollectAction(
     private val editor: NoteEditor,
@@ -17,6 +17,7 @@ internal class HandlerCollectAction(
             noteToolbar.isVisible = !trashed
             noteTrashedToolbar.isVisible = trashed
             noteContentOverlay.isVisible = trashed
+            noteVoiceInput.isVisible = !trashed
         }
     }
 }

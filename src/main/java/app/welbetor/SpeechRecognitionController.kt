@@ -9,6 +9,7 @@ import app.langdialog.LangHost
 import app.langdialog.LangViewModel
 import app.langdialog.PartialResult
 import app.langdialog.ReadyForSpeech
+import app.langdialog.RecLazyInitializer
 import app.langdialog.RecErrorCode
 import app.langdialog.RecognizerUnavailable
 import app.speech.SpeechController
@@ -214,6 +215,8 @@ class SpeechRecognitionController(
             }
             recognizer.listen(events)
         }
+        // When the session ends, its recognizer is destroyed behind a silent listener.
+        job.invokeOnCompletion { RecLazyInitializer(2, recognizer).invoke() }
         return JobDelegate(job, recognizer)
     }
 }

@@ -36,9 +36,8 @@ public final class ItemsShowListener implements DialogInterface.OnShowListener {
 		Button button = alertDialog.getButton(-1);
 		Lifecycle.State started = Lifecycle.State.STARTED;
 		Lifecycle owner = alertDialog.getLifecycle();
-		// Both jobs run in scopes of the dialog's lifecycle owner and are passed STARTED. This one
-		// ties the button to the items flow. The next one works with a flow built from the custom
-		// view.
+		// The job runs in a scope of the dialog's lifecycle owner and is passed STARTED; it ties the
+		// button to the items flow.
 		n5.c_2.M(h4.a_2.v0(owner), null, 0, new ButtonBindJob(itemsStateFlow, owner, started, button), 3);
 	}
 }

@@ -51,7 +51,7 @@ class BackupTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun app() = RuntimeEnvironment.getApplication() as App
     private fun notes() = app().appComponent.noteStore as NotesRepository
-    private fun noteTexts() = runBlocking { notes().observeNotes(false).first().map { it.text }.sorted() }
+    private fun noteTexts() = runBlocking { notes().observeNotes(false).first().map { it.text } }
     private fun dictionary() = (app().appComponent.langHost as LangViewModel).dictRecords
 
     /** Waits for work on background threads (the backup service, file access) to reach the main thread. */
@@ -122,7 +122,8 @@ class BackupTest {
         pick(2)
         answerPicker(Intent.ACTION_OPEN_DOCUMENT, uri)
         waitFor { noteTexts().size == 4 }
-        assertEquals(listOf("first", "first", "second", "second"), noteTexts())
+        // The restored notes come back above the others, in the list's order.
+        assertEquals(listOf("second", "first", "second", "first"), noteTexts())
         waitFor { (dictionary().value as List<*>).size == 2 }
         assertEquals(listOf("hello", "hello"), (dictionary().value as List<DictRecord>).map { it.target })
         controller.close()

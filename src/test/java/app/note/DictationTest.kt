@@ -149,6 +149,8 @@ class DictationTest {
         recognizer().triggerOnResults(results("one"))
         idle()
         assertTrue(first !== ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        // The finished session's recognizer is destroyed.
+        assertTrue(shadowOf(first).isDestroyed)
         assertTrue(mic(a).isActivated)
         mic(a).performClick()
         idle()

@@ -18,6 +18,7 @@ import app.billing.Result
 import app.notes.NotesRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -235,6 +236,8 @@ class NoteEditorTest {
         activity.openNote(id)
         idle()
         assertTrue(activity.findViewById<View>(R.id.noteTrashedToolbar)!!.isShown)
+        // No dictation into a trashed note.
+        assertFalse(activity.findViewById<View>(R.id.noteVoiceInput)!!.isShown)
         activity.findViewById<View>(R.id.noteContentOverlay)!!.performClick()
         idle()
         assertTrue(texts().contains(activity.getString(R.string.cant_edit_in_trash)))
@@ -242,6 +245,7 @@ class NoteEditorTest {
         later(500)
         assertEquals(listOf("Old"), titlesBecome(listOf("Old")))
         assertTrue(activity.findViewById<View>(R.id.noteToolbar)!!.isShown)
+        assertTrue(activity.findViewById<View>(R.id.noteVoiceInput)!!.isShown)
 
         menu(R.id.noteToolbar, R.id.menuDelete)
         later(1000)

@@ -220,11 +220,14 @@ class RecognitionChoicesTest {
         idle()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val list = dialog.listView
+        // The default language, a favourite from the start, is listed last, checked.
+        val last = list.adapter.count - 1
+        assertEquals(a.getString(R.string.af_by_default), list.adapter.getItem(last).toString())
+        assertTrue(list.isItemChecked(last))
         list.performItemClick(null, 0, 0)
-        list.performItemClick(null, 1, 1)
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(2, (prefs().favRecLangs.value as List<*>).size)
+        assertEquals(listOf(true, false), (prefs().favRecLangs.value as List<*>).map { it != null })
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.langBarNextLang)!!.visibility)
     }
 

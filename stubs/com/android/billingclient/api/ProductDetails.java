@@ -22,11 +22,6 @@ public final class ProductDetails {
         this.subscriptionOfferDetails = subscriptionOfferDetails;
     }
 
-    /**
-     * The stand-in catalogue: an in-app product costs 4.99 once; a subscription has a monthly plan,
-     * a yearly plan with a one-week free trial offer beside its base offer, a prepaid year that
-     * does not renew, and a "debug"-tagged test plan.
-     */
     public String getProductId() {
         return productId;
     }
