@@ -9,8 +9,8 @@ import app.langdialog.LangHost
 import app.langdialog.LangViewModel
 import app.langdialog.PartialResult
 import app.langdialog.ReadyForSpeech
-import app.langdialog.RecLazyInitializer
 import app.langdialog.RecErrorCode
+import app.langdialog.RecLazyInitializer
 import app.langdialog.RecognizerUnavailable
 import app.speech.SpeechController
 import app.speech.restartDelayOf
