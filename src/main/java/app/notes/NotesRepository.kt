@@ -37,7 +37,4 @@ interface NotesRepository {
 
     /** Stores the list order: the note at index i gets position i. */
     suspend fun savePositions(ids: List<Long>)
-
-    /** Adds the notes of a restored backup. */
-    suspend fun insertAll(notes: List<AddNoteParams>)
 }

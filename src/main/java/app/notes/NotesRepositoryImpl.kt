@@ -78,10 +78,6 @@ class NotesRepositoryImpl(
         }
     }
 
-    override suspend fun insertAll(notes: List<AddNoteParams>) {
-        database.noteDao().insertAll(notes.map { NoteEntity(0, 0L, it.title, it.text, false) })
-    }
-
     /**
      * The whole batch counts against the limit: 48 notes plus 2 restored is 50 and passes, plus 3
      * fails and nothing is untrashed.

@@ -12,8 +12,8 @@ import app.billing.PurchaseState
 import app.langdialog.DictRecord
 import app.langdialog.LangViewModel
 import app.langdialog.MatchMode
-import app.notes.AddNoteParams
-import app.notes.NotesRepository
+import app.notes.NotesRepositoryImpl
+import app.notes.db.NoteEntity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,7 +50,7 @@ class BackupTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun app() = RuntimeEnvironment.getApplication() as App
-    private fun notes() = app().appComponent.noteStore as NotesRepository
+    private fun notes() = app().appComponent.noteStore as NotesRepositoryImpl
     private fun noteTexts() = runBlocking { notes().observeNotes(false).first().map { it.text } }
     private fun dictionary() = (app().appComponent.langHost as LangViewModel).dictRecords
 
@@ -106,7 +106,7 @@ class BackupTest {
     @Test
     fun exportToChosenFileThenImportRestoresNotesAndDictionary() {
         start(paid = true)
-        runBlocking { notes().insertAll(listOf(AddNoteParams("T1", "first"), AddNoteParams("T2", "second"))) }
+        runBlocking { notes().database.noteDao().insertAll(listOf(NoteEntity(0, 0L, "T1", "first", false), NoteEntity(0, 0L, "T2", "second", false))) }
         dictionary().value = listOf(DictRecord("hello", "Hi", setOf(MatchMode.Whole), true, 16))
         val uri = Uri.parse("content://documents/backup.txt")
         val written = ByteArrayOutputStream()
@@ -132,7 +132,7 @@ class BackupTest {
     @Test
     fun shareWritesBackupFileAndSendsIt() {
         start(paid = true)
-        runBlocking { notes().insertAll(listOf(AddNoteParams("T1", "shared note"))) }
+        runBlocking { notes().database.noteDao().insertAll(listOf(NoteEntity(0, 0L, "T1", "shared note", false))) }
         pick(1)
         waitFor { shadowOf(controller.get()).peekNextStartedActivity() != null }
         val chooser = shadowOf(controller.get()).nextStartedActivity

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.backup.BackupRestoreDialog
 import app.gestures.AdapterCallbacks
 import app.note.NoteFragment
-import app.notes.AddNoteParams
 import app.notes.NewNoteButtonPosition
 import app.notes.NotesRepositoryImpl
 import app.notes.SettingsRepository
+import app.notes.db.NoteEntity
 import app.settings3.SettingsFragment
 import app.trash.TrashFragment
 import java.time.Duration
@@ -58,7 +58,7 @@ class NotesListTest {
 
     private fun titles(trashed: Boolean) = runBlocking { repo.observeNotes(trashed).first().map { it.title } }
     private fun insert(vararg titles: String) =
-        runBlocking { repo.insertAll(titles.map { AddNoteParams(it, "$it text") }) }
+        runBlocking { repo.database.noteDao().insertAll(titles.map { NoteEntity(0, 0L, it, "$it text", false) }) }
 
     // Room answers on its own executors: let the main looper's clock run until the condition holds.
     private fun idleUntil(check: () -> Boolean) {
@@ -146,7 +146,7 @@ class NotesListTest {
 
     @Test
     fun searchFiltersByTitleAndTextIgnoringCaseThenClearsAndCloses() {
-        runBlocking { repo.insertAll(listOf(AddNoteParams("Shopping", "milk"), AddNoteParams("Work", "Call MILKMAN"), AddNoteParams("Other", ""))) }
+        runBlocking { repo.database.noteDao().insertAll(listOf(NoteEntity(0, 0L, "Shopping", "milk", false), NoteEntity(0, 0L, "Work", "Call MILKMAN", false), NoteEntity(0, 0L, "Other", "", false))) }
         val controller = launch().launchWithCards(3)
         controller.menu(R.id.notesMainToolbar, R.id.menuSearch)
         idleUntil { controller.shown(R.id.notesSearchToolbar) }

@@ -17,8 +17,8 @@ import app.langdialog.DictRecord
 import app.langdialog.LangViewModel
 import app.langdialog.MatchMode
 import app.langdialog.RecMode
-import app.notes.AddNoteParams
 import app.notes.NotesRepositoryImpl
+import app.notes.db.NoteEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -71,7 +71,7 @@ class DictationTest {
     }
 
     private fun openNote(title: String, text: String): MainActivity {
-        runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).insertAll(listOf(AddNoteParams(title, text))) }
+        runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).database.noteDao().insertAll(listOf(NoteEntity(0, 0L, title, text, false))) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         val list = controller.get().findViewById<RecyclerView>(R.id.notesRv)!!

@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
-import app.notes.AddNoteParams
 import app.notes.NotesRepositoryImpl
+import app.notes.db.NoteEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +71,7 @@ class ReadAloudTest {
 
     /** Starts the app with one note and opens it from the list. */
     private fun openNote(title: String, text: String): MainActivity {
-        runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).insertAll(listOf(AddNoteParams(title, text))) }
+        runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).database.noteDao().insertAll(listOf(NoteEntity(0, 0L, title, text, false))) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return clickFirstNote(controller.get())

@@ -14,8 +14,8 @@ import app.langdialog.LangViewModel
 import app.langdialog.LocaleNames
 import app.langdialog.OfflineVoiceDialogFragment
 import app.langdialog.RecMode
-import app.notes.AddNoteParams
 import app.notes.NotesRepositoryImpl
+import app.notes.db.NoteEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class RecognitionChoicesTest {
     private fun prefs() = app.appComponent.langHost as LangViewModel
 
     private fun openNote(title: String, text: String): MainActivity {
-        runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).insertAll(listOf(AddNoteParams(title, text))) }
+        runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).database.noteDao().insertAll(listOf(NoteEntity(0, 0L, title, text, false))) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         val list = controller.get().findViewById<RecyclerView>(R.id.notesRv)!!

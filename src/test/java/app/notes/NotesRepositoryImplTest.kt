@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.billing.Result
+import app.notes.db.NoteEntity
 import app.premium.PremiumHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -58,7 +59,7 @@ class NotesRepositoryImplTest {
     @Test
     fun freeVersionHoldsCreateAndRestoreToFiftyActiveNotes() = runBlocking {
         val repo = NotesRepositoryImpl(app, unpaid)
-        repo.insertAll(List(50) { AddNoteParams("n$it", "") })
+        repo.database.noteDao().insertAll(List(50) { NoteEntity(0, 0L, "n$it", "", false) })
         val refused = repo.createNote() as Result.Failure
         assertEquals(app.getString(R.string.notes_limit_msg, 50), refused.message)
 
@@ -76,7 +77,7 @@ class NotesRepositoryImplTest {
     @Test
     fun savedPositionsOrderTheList() = runBlocking {
         val repo = NotesRepositoryImpl(app, unpaid)
-        repo.insertAll(listOf(AddNoteParams("a", ""), AddNoteParams("b", ""), AddNoteParams("c", "")))
+        repo.database.noteDao().insertAll(listOf(NoteEntity(0, 0L, "a", "", false), NoteEntity(0, 0L, "b", "", false), NoteEntity(0, 0L, "c", "", false)))
         val order = ids(repo, false).reversed()
         repo.savePositions(order)
         assertEquals(order, ids(repo, false))

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.note.NoteFragment
-import app.notes.AddNoteParams
 import app.notes.NotesRepositoryImpl
+import app.notes.db.NoteEntity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -45,7 +45,7 @@ class TrashTest {
 
     /** Notes with these titles, all in the trash. */
     private fun trashed(vararg titles: String) = runBlocking {
-        repo.insertAll(titles.map { AddNoteParams(it, "$it text") })
+        repo.database.noteDao().insertAll(titles.map { NoteEntity(0, 0L, it, "$it text", false) })
         repo.trashNotes(repo.observeNotes(false).first().filter { it.title in titles }.map { it.noteId })
     }
 
@@ -110,7 +110,7 @@ class TrashTest {
         empty.close()
 
         trashed("Old", "Older")
-        runBlocking { repo.insertAll(listOf(AddNoteParams("Kept", ""))) }
+        runBlocking { repo.database.noteDao().insertAll(listOf(NoteEntity(0, 0L, "Kept", "", false))) }
         val controller = openTrash(2)
         assertEquals(setOf("Old", "Older"), controller.rv().titles().toSet())
         assertEquals(View.GONE, controller.view<View>(R.id.trashEmptyView).visibility)
@@ -175,7 +175,7 @@ class TrashTest {
     @Test
     fun restoringPastFiftyActiveNotesWithoutPremiumShowsThePaywall() {
         trashed("A")
-        runBlocking { repo.insertAll(List(50) { AddNoteParams("n$it", "") }) }
+        runBlocking { repo.database.noteDao().insertAll(List(50) { NoteEntity(0, 0L, "n$it", "", false) }) }
         val controller = openTrash(1)
         controller.rv().card("A").performLongClick()
         idleUntil { controller.shown(R.id.trashSelectionToolbar) }
@@ -204,7 +204,7 @@ class TrashTest {
     @Test
     fun emptyTrashAsksThenEmptiesIt() {
         trashed("A", "B")
-        runBlocking { repo.insertAll(listOf(AddNoteParams("Kept", ""))) }
+        runBlocking { repo.database.noteDao().insertAll(listOf(NoteEntity(0, 0L, "Kept", "", false))) }
         val controller = openTrash(2)
         controller.menu(R.id.trashMainToolbar, R.id.menuEmptyTrash)
         controller.confirm { it is EmptyTrashDialogFragment }
