@@ -55,6 +55,12 @@ class DictationTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper, up to 5 s, until done holds: Room answers on its own threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+    }
+
     /** A speech recognition service on the device. */
     private fun installRecognizer() {
         val service = ComponentName("com.example.rec", "com.example.rec.RecService")
@@ -73,11 +79,11 @@ class DictationTest {
     private fun openNote(title: String, text: String): MainActivity {
         runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).database.noteDao().insertAll(listOf(NoteEntity(0, 0L, title, text, false))) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
         val list = controller.get().findViewById<RecyclerView>(R.id.notesRv)!!
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
         list.getChildAt(0).performClick()
-        idle()
+        // The note comes from Room, and dictation errors show only on the resumed screen.
+        waitFor { controller.get().supportFragmentManager.fragments.any { it is NoteFragment && it.isResumed && it.editorViewModel.noteFlow.value != null } }
         return controller.get()
     }
 
@@ -210,6 +216,7 @@ class DictationTest {
         val message = a.getString(R.string.af_network_error)
         fun shows(v: View): Boolean = (v is TextView && v.text.toString() == message) ||
             (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+        waitFor { shows(a.window.decorView) }
         assertTrue(shows(a.window.decorView))
     }
 

@@ -98,9 +98,10 @@ class NoteEditorTest {
         return titles()
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) idle()
+        return done()
     }
 
     private fun titles() = runBlocking { repo.observeNotes(false).first().map { it.title } }
@@ -140,7 +141,7 @@ class NoteEditorTest {
         assertEquals(1, runBlocking { repo.countNotes() })
         clickUp(R.id.noteToolbar)
         later(1000)
-        assertTrue(texts().contains(activity.getString(R.string.empty_note_discarded)))
+        assertTrue(waitFor { texts().contains(activity.getString(R.string.empty_note_discarded)) })
         assertEquals(0, runBlocking { repo.countNotes() })
 
         activity.findViewById<View>(R.id.notesNewNoteBtn)!!.performClick()
@@ -195,8 +196,9 @@ class NoteEditorTest {
         start()
         openFromList(0)
         menu(R.id.noteToolbar, R.id.menuInfo)
+        // The counts are worked out on a background thread before the dialog shows.
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
         fun line(id: Int) = dialog.findViewById<TextView>(id)!!.text.toString()
         assertEquals(activity.getString(R.string.in_title, 2), line(R.id.noteInfoWordsInTitle))
         assertEquals(activity.getString(R.string.total, 5), line(R.id.noteInfoWordsTotal))
@@ -221,7 +223,7 @@ class NoteEditorTest {
         later(1000)
         assertEquals(listOf(id), trashed())
         assertTrue(activity.supportFragmentManager.fragments.none { it is NoteFragment })
-        assertTrue(texts().contains(activity.resources.getQuantityString(R.plurals.notes_moved_to_trash, 1, 1)))
+        assertTrue(waitFor { texts().contains(activity.resources.getQuantityString(R.plurals.notes_moved_to_trash, 1, 1)) })
         assertTrue(clickText(activity.getString(R.string.af_undo)))
         later(500)
         assertEquals(listOf("Plan"), titlesBecome(listOf("Plan")))
@@ -254,7 +256,7 @@ class NoteEditorTest {
         menu(R.id.noteTrashedToolbar, R.id.menuRestore)
         later(500)
         assertEquals(emptyList<Long>(), trashed())
-        assertTrue(texts().contains(activity.resources.getQuantityString(R.plurals.notes_restored, 1, 1)))
+        assertTrue(waitFor { texts().contains(activity.resources.getQuantityString(R.plurals.notes_restored, 1, 1)) })
         assertTrue(clickText(activity.getString(R.string.af_undo)))
         later(500)
         assertEquals(listOf(id), trashed())

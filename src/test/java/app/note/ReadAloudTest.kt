@@ -69,19 +69,25 @@ class ReadAloudTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper, up to 5 s, until done holds: Room answers on its own threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+    }
+
     /** Starts the app with one note and opens it from the list. */
     private fun openNote(title: String, text: String): MainActivity {
         runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).database.noteDao().insertAll(listOf(NoteEntity(0, 0L, title, text, false))) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
         return clickFirstNote(controller.get())
     }
 
     private fun clickFirstNote(a: MainActivity): MainActivity {
         val list = a.findViewById<RecyclerView>(R.id.notesRv)!!
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
         list.getChildAt(0).performClick()
-        idle()
+        // The note comes from Room.
+        waitFor { a.supportFragmentManager.fragments.any { it is NoteFragment && it.isResumed && it.editorViewModel.noteFlow.value != null } }
         return a
     }
 

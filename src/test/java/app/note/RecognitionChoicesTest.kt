@@ -50,16 +50,22 @@ class RecognitionChoicesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Runs the main looper, up to 5 s, until done holds: Room answers on its own threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+    }
+
     private fun prefs() = app.appComponent.langHost as LangViewModel
 
     private fun openNote(title: String, text: String): MainActivity {
         runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).database.noteDao().insertAll(listOf(NoteEntity(0, 0L, title, text, false))) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
         val list = controller.get().findViewById<RecyclerView>(R.id.notesRv)!!
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount > 0 }
         list.getChildAt(0).performClick()
-        idle()
+        // The note comes from Room, and dictation errors show only on the resumed screen.
+        waitFor { controller.get().supportFragmentManager.fragments.any { it is NoteFragment && it.isResumed && it.editorViewModel.noteFlow.value != null } }
         return controller.get()
     }
 
@@ -249,6 +255,7 @@ class RecognitionChoicesTest {
         val help = a.getString(R.string.af_help)
         fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == help) v
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitFor { find(a.window.decorView) != null }
         find(a.window.decorView)!!.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
