@@ -95,8 +95,7 @@ class BackupTest {
         val dialog = pick(0)
         assertEquals(listOf(R.string.backup_save_to_file, R.string.backup_share, R.string.backup_restore_from_file).map { app().getString(it) },
             (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it) })
-        Thread.sleep(100)
-        idle()
+        waitFor { controller.get().findViewById<View>(com.google.android.material.R.id.snackbar_text) != null }
         assertNull(shadowOf(controller.get()).peekNextStartedActivityForResult())
         val snackbar = controller.get().findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)!!
         assertEquals(app().getString(R.string.af_feature_is_not_available_in_free_version), snackbar.text.toString())
