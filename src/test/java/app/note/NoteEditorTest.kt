@@ -100,7 +100,7 @@ class NoteEditorTest {
 
     private fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) idle()
+        while (!done() && System.currentTimeMillis() < end) later(50)
         return done()
     }
 

@@ -50,10 +50,10 @@ class RecognitionChoicesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper, up to 5 s, until done holds: Room answers on its own threads. */
+    /** Room answers on its own threads: lets the main looper's clock run, up to 5 s, until done holds. */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); idle() }
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
     }
 
     private fun prefs() = app.appComponent.langHost as LangViewModel
