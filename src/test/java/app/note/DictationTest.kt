@@ -138,8 +138,10 @@ class DictationTest {
         idle()
         assertEquals("Text. Hello world", text.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        val saved = runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).observeNotes(false).first().single() }
-        assertEquals("Text. Hello world", saved.text)
+        // The save is written on Room's thread.
+        fun saved() = runBlocking { (app.appComponent.noteStore as NotesRepositoryImpl).observeNotes(false).first().single().text }
+        waitFor { saved() == "Text. Hello world" }
+        assertEquals("Text. Hello world", saved())
     }
 
     @Test
