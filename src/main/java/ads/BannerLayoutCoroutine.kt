@@ -26,7 +26,7 @@ suspend fun bannerLayoutCoroutine(
     visible: Boolean,
 ) {
     // 0 is View.VISIBLE and 8 is View.GONE; only the VISIBLE case goes on to load an ad.
-    layout.setVisibility(if (visible) 8 else 0)
+    layout.setVisibility(if (visible) 0 else 8)
     // The previous scope is cancelled and old views are removed before the early return, so a
     // hidden layout keeps no ad and no running work.
     holder.element?.cancel()

@@ -364,7 +364,7 @@ class MainActivity : AppCompatActivity(),
         // the same banner does not reload.
         bannerUnitIds.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
-            .onEach { bannerLayoutCoroutine(bannerView, loadedBanner, this, it == null) }
+            .onEach { bannerLayoutCoroutine(bannerView, loadedBanner, this, it != null) }
             .launchIn(lifecycleScope)
         applyWindowInsets(bannerView, BannerInsetsApplier(true))
         val adsParent = bannerView.parent as ViewGroup
