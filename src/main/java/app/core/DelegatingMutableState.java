@@ -68,14 +68,19 @@ public final class DelegatingMutableState implements MutableStateFlow {
 		MutableStateFlow delegate = this.delegate;
 		Object adapter = this.adapter;
 		switch (mode) {
-			// The property stores update even if the swap then fails. The swap uses the value read
-			// back from the property, which may differ from update.
+			// The property gets back its previous value if the swap then fails. The swap uses the
+			// value read back from the property, which may differ from update.
 			case 0:
 			{
 				ReadWriteProperty property = (ReadWriteProperty) adapter;
 				KProperty[] properties = FlowDelegates.PROPERTIES;
+				Object previous = property.getValue(null, properties[0]);
 				property.setValue(null, properties[0], update);
-				return delegate.compareAndSet(expect, property.getValue(null, properties[0]));
+				boolean swapped = delegate.compareAndSet(expect, property.getValue(null, properties[0]));
+				if (!swapped) {
+					property.setValue(null, properties[0], previous);
+				}
+				return swapped;
 			}
 			default:
 			{
