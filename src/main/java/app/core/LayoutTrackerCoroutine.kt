@@ -13,8 +13,9 @@ public suspend fun ProducerScope<Boolean>.trackLayout(view: View, withViewTree: 
     val ready = LayoutReadyListener(this, view, withViewTree)
     val observer = view.viewTreeObserver
     observer.addOnGlobalLayoutListener(ready)
-    // Removal goes through the observer captured at registration.
+    // Removal goes through the observer captured at registration while it is alive, else the view's current one.
     awaitClose {
-        observer.removeOnGlobalLayoutListener(ready)
+        val current = if (observer.isAlive) observer else view.viewTreeObserver
+        current.removeOnGlobalLayoutListener(ready)
     }
 }
