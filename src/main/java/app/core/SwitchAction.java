@@ -39,8 +39,10 @@ public final class SwitchAction extends Lambda implements Function1 {
                 // SnackbarManager's pauseTimeout/restoreTimeoutIfPaused are not public; showing the
                 // current snackbar again with another duration reschedules its timeout the same way.
                 if (z) {
-                    // This runs on every call, so repeated true values pause again.
-                    this.pausedDuration = stats.getDuration();
+                    // Repeated true values pause again but keep the duration saved first.
+                    if (stats.getDuration() != Snackbar.LENGTH_INDEFINITE) {
+                        this.pausedDuration = stats.getDuration();
+                    }
                     stats.setDuration(Snackbar.LENGTH_INDEFINITE).show();
                 } else {
                     stats.setDuration(this.pausedDuration).show();
