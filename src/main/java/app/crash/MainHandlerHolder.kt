@@ -14,10 +14,14 @@ object MainHandlerHolder {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    @Volatile
+    var mainContext: MainCoroutineContext? = null
+        private set
+
     init {
         try {
             val mainLooper: Looper = Looper.getMainLooper()
-            MainCoroutineContext(
+            mainContext = MainCoroutineContext(
                 handler = createHandler(mainLooper),
             )
 
