@@ -14,7 +14,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -47,9 +46,8 @@ public final class DictRecordSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDesc);
-        // Because of this cast, the serializer only works with a streaming JSON encoder. Any other
-        // format fails with ClassCastException.
-        StreamingJsonEncoder output = (StreamingJsonEncoder) composite;
+        // Elements are written through the composite encoder, so any format can be used.
+        CompositeEncoder output = composite;
         output.encodeStringElement(serialDesc, 0, value.target);
         output.encodeStringElement(serialDesc, 1, value.replacement);
         output.encodeSerializableElement(serialDesc, 2, DictRecord.childSerializers[2], value.conditions);
@@ -58,8 +56,7 @@ public final class DictRecordSerializer implements GeneratedSerializer {
         // enabled defaults to true, so it is written only when it is false or when the format asks
         // for defaults.
         if (shouldEncodeElementDefault || !enabled) {
-            output.encodeElement(serialDesc, 3);
-            output.encodeBoolean(enabled);
+            output.encodeBooleanElement(serialDesc, 3, enabled);
         }
         boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 4);
         String id = value.id;
