@@ -22,8 +22,8 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
     @Override 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        // The overlay is shown and the back callback switched off before the save starts. Nothing
-        // here switches them back.
+        // The overlay is shown and the back callback switched off before the save starts. Once a
+        // save is launched, nothing here switches them back.
         View view = this.binding.noteOverlay;
         Intrinsics.checkNotNullExpressionValue(view, "noteOverlay");
         view.setVisibility(0);
@@ -32,13 +32,16 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
         noteEditor.hideKeyboard();
         NoteEditorViewModel editorViewModel = noteEditor.host.host.getEditorViewModel();
         NoteState noteState = (NoteState) editorViewModel.noteState.getValue();
-        // Without a note state no save is launched, yet the overlay stays visible and back stays
-        // disabled.
+        // Without a note state no save is launched, so the overlay is hidden and back is
+        // enabled again.
         if (noteState != null) {
             // Set before the launch so the flag is already true when CollectLoader runs.
             editorViewModel.saving = true;
             CollectLoader collectLoader = new CollectLoader(editorViewModel, noteState.noteId);
             BuildersKt.launch(editorViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLoader);
+        } else {
+            view.setVisibility(8);
+            noteEditor.backCallback.setEnabled(true);
         }
         return true;
     }
