@@ -103,8 +103,8 @@ public final class ViewCallbacks extends Lambda implements Function2 {
     }
 
     /**
-     * Kind 21 matches on id alone. Kind 22 treats any two checked items as matching, even with
-     * different ids, and otherwise falls back to equality.
+     * Kind 21 matches on id alone. Kind 22 matches only when both items have the same checked
+     * state and are equal.
      */
     public final Boolean areItemsTheSame(ZalraRaItem $this$callback, ZalraRaItem it) {
         boolean areEqual;
@@ -116,7 +116,7 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             default:
                 n5.c_2.r($this$callback, "$this$callback");
                 n5.c_2.r(it, "it");
-                if (($this$callback.checked && it.checked) || n5.c_2.f($this$callback, it)) {
+                if (($this$callback.checked == it.checked) && n5.c_2.f($this$callback, it)) {
                     areEqual = true;
                 } else {
                     areEqual = false;
