@@ -13,6 +13,7 @@ suspend fun SpeechEngine.TtsEngineInitializer(scope: CoroutineScope) {
     val speech = suspendCoroutine<TextToSpeech?> { continuation ->
         var engine: TextToSpeech? = null
         engine = TextToSpeech(context) { status ->
+            if (status != TextToSpeech.SUCCESS) engine?.shutdown()
             continuation.resume(if (status == TextToSpeech.SUCCESS) engine else null)
         }
     }
