@@ -16,7 +16,7 @@ enum class SystemBarsStyle {
             window.statusBarColor = Color.TRANSPARENT
             window.navigationBarColor = Color.TRANSPARENT
             window.isStatusBarContrastEnforced = false
-            window.isNavigationBarContrastEnforced = true
+            window.isNavigationBarContrastEnforced = false
             appearance.controller.isAppearanceLightStatusBars = !appearance.isNightMode
             appearance.controller.isAppearanceLightNavigationBars = !appearance.isNightMode
         }
