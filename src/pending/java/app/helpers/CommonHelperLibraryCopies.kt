@@ -201,6 +201,7 @@ import com.google.android.gms.internal.ads.z21
         path: PathBuilder
     ) {
         path.lineTo(left, 0.0f)
+    }
 
     open fun callOmidBridge(webView: WebView?, methodName: String, vararg args: Any?) {
         if (webView == null) {
