@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for the stored dictionary format, a structure with a single "records" element.
@@ -80,7 +79,7 @@ public final class DictFormatSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         KSerializer serializer = RecordList.childSerializers[0];
         List recordsList = data.records;
-        ((StreamingJsonEncoder) beginStructure).encodeSerializableElement(descriptor, 0, serializer, recordsList);
+        beginStructure.encodeSerializableElement(descriptor, 0, serializer, recordsList);
         beginStructure.endStructure(descriptor);
     }
 

@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for DictRule with four fields in a fixed order: target, replacement, conditions,
@@ -95,13 +94,11 @@ public final class RecSerializer implements GeneratedSerializer {
         n5.c_2.r(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        StreamingJsonEncoder output = (StreamingJsonEncoder) composite;
+        CompositeEncoder output = composite;
         output.encodeStringElement(desc, 0, value.target);
         output.encodeStringElement(desc, 1, value.replacement);
         output.encodeSerializableElement(desc, 2, DictRule.childSerializers[2], value.conditions);
-        // The element index for enabled is written separately, before its boolean value.
-        output.encodeElement(desc, 3);
-        output.encodeBoolean(value.enabled);
+        output.encodeBooleanElement(desc, 3, value.enabled);
         composite.endStructure(desc);
     }
 
