@@ -12,8 +12,10 @@ suspend fun ProducerScope<View?>.trackFocus(decoratedContentView: View) {
     val focusChangeListener = GlobalFocusChangeListener(this)
     val treeObserver = decoratedContentView.getViewTreeObserver()
     treeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
-    // The listener stays registered until the channel closes or the collector is cancelled.
+    // The listener stays registered until the channel closes or the collector is cancelled; it is
+    // removed through the captured observer while that is alive, else the view's current one.
     awaitClose {
-        treeObserver.removeOnGlobalFocusChangeListener(focusChangeListener)
+        val current = if (treeObserver.isAlive) treeObserver else decoratedContentView.viewTreeObserver
+        current.removeOnGlobalFocusChangeListener(focusChangeListener)
     }
 }
