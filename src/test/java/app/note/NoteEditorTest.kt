@@ -230,6 +230,20 @@ class NoteEditorTest {
     }
 
     @Test
+    fun deleteBeforeTheNoteHasLoadedLeavesTheEditorUsable() {
+        note("Plan", "Buy milk")
+        start()
+        openFromList(0)
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NoteFragment>().single()
+        // As before Room's answer: no note state yet.
+        fragment.editorViewModel.noteState.value = null
+        menu(R.id.noteToolbar, R.id.menuDelete)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.noteOverlay)!!.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.none { it is NoteFragment } })
+    }
+
+    @Test
     fun aTrashedNoteIsReadOnlyAndCanBeRestoredOrDeletedForGood() {
         val id = note("Old", "Gone")
         runBlocking { repo.trashNotes(listOf(id)) }
