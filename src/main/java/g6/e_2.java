@@ -3,6 +3,7 @@ package g6;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A preference's default as a function of its key: the key is checked and the wrapped supplier
@@ -20,7 +21,7 @@ public final class e_2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object key) {
-        n5.c_2.r((String) key, "it");
+        Intrinsics.checkNotNullParameter((String) key, "it");
         return this.supplier.invoke();
     }
 }

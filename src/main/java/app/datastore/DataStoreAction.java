@@ -44,7 +44,6 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import n5.c_2;
 
 import app.navigation.NotesPresenter;
 
@@ -62,6 +61,10 @@ import app.consent.tasks.SuspendedTaskRunner;
 import util.Coroutines;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared no-argument lambda; {@code classId} selects which body runs.
@@ -78,12 +81,12 @@ public final class DataStoreAction extends Lambda implements Function0 {
         switch (this.classId) {
             case 0:
                 Context applicationContext = (Context) this.receiver;
-                c_2.q(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 String str = ((PreferencesDataStoreDelegate) this.skip).name;
-                c_2.r(str, "name");
-                String str2 = c_2.U(".preferences_pb", str);
-                c_2.r(str2, "fileName");
-                return new File(applicationContext.getApplicationContext().getFilesDir(), c_2.U(str2, "datastore/"));
+                Intrinsics.checkNotNullParameter(str, "name");
+                String str2 = str + ".preferences_pb";
+                Intrinsics.checkNotNullParameter(str2, "fileName");
+                return new File(applicationContext.getApplicationContext().getFilesDir(), "datastore/" + str2);
             // Kinds 1, 2, 3, 5 and 14 (no caller in the app) were copies of library internals
             // (Play review request lock, kotlinx-serialization enum/object descriptors) and of
             // classes that exist nowhere; they are left out.
@@ -91,7 +94,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
                 SerialDescriptor descriptor2 = (SerialDescriptor) this.receiver;
                 Json parseOptions = (Json) this.skip;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                if (!parseOptions.getConfiguration().getDecodeEnumsCaseInsensitive() || !c_2.f(descriptor2.getKind(), SerialKind.ENUM.INSTANCE)) {
+                if (!parseOptions.getConfiguration().getDecodeEnumsCaseInsensitive() || !Intrinsics.areEqual(descriptor2.getKind(), SerialKind.ENUM.INSTANCE)) {
                     integerValue = 0;
                 } else {
                     integerValue = 1;
@@ -113,7 +116,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
                             for (String str4 : names) {
                                 if (integerValue != 0) {
                                     str4 = str4.toLowerCase(Locale.ROOT);
-                                    c_2.q(str4, "toLowerCase(...)");
+                                    Intrinsics.checkNotNullExpressionValue(str4, "toLowerCase(...)");
                                 }
                                 Coroutines.putOrThrow(linkedHashMap, descriptor2, str4, i);
                             }
@@ -123,7 +126,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
                     if (integerValue != 0) {
                         String e = descriptor2.getElementName(i);
                         lowerName = e.toLowerCase(Locale.ROOT);
-                        c_2.q(lowerName, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                     } else {
                         lowerName = null;
                     }
@@ -179,7 +182,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
     public final void runAction() {
         switch (this.classId) {
             default:
-                c_2.M((CoroutineScope) this.receiver, null, 0, new SuspendedTaskRunner((Function1) this.skip), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendedTaskRunner((Function1) this.skip));
                 return;
             case 6:
                 ((AdManager) this.receiver).application.unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.skip);
@@ -211,7 +214,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
             case 15:
                 MenuItem clearSearchMenuItem = ((NotesPresenter) this.receiver).clearSearchMenuItem;
                 CharSequence text = ((NotesBinding) this.skip).searchInput.getText();
-                c_2.q(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 clearSearchMenuItem.setVisible(text.length() > 0);
                 return;
         }

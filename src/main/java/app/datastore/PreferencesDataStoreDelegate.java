@@ -11,7 +11,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
-import n5.c_2;
 
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.PreferenceDataStoreFile;
@@ -19,6 +18,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.properties.ReadOnlyProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesDataStoreDelegate implements ReadOnlyProperty<Context, DataStore<Preferences>> {
     public volatile DataStore<Preferences> dataStore;
@@ -37,25 +37,25 @@ public final class PreferencesDataStoreDelegate implements ReadOnlyProperty<Cont
     // Creates the preferences store once, under the lock, and reuses it afterwards.
     @Override
     public final DataStore<Preferences> getValue(Context context, KProperty<?> kProperty) {
-        c_2.r(context, "thisRef");
-        c_2.r(kProperty, "property");
+        Intrinsics.checkNotNullParameter(context, "thisRef");
+        Intrinsics.checkNotNullParameter(kProperty, "property");
         DataStore<Preferences> preferencesStore = this.dataStore;
         if (preferencesStore == null) {
             synchronized (this.lock) {
                 if (this.dataStore == null) {
                     Context applicationContext = context.getApplicationContext();
                     Function1 oneArgFunction = this.migrationsProvider;
-                    c_2.q(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) oneArgFunction.invoke(applicationContext);
                     CoroutineScope coroutineScope = this.scope;
                     // The file is files/datastore/<name>.preferences_pb of the application context.
                     Function0 fileProducer = () -> PreferenceDataStoreFile.preferencesDataStoreFile(applicationContext, this.name);
-                    c_2.r(migrations, "migrations");
-                    c_2.r(coroutineScope, "scope");
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(coroutineScope, "scope");
                     this.dataStore = PreferenceDataStoreFactory.INSTANCE.create(null, migrations, coroutineScope, fileProducer);
                 }
                 preferencesStore = this.dataStore;
-                c_2.o(preferencesStore);
+                Intrinsics.checkNotNull(preferencesStore);
             }
         }
         return preferencesStore;

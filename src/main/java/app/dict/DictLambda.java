@@ -24,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument lambda. kind 0 builds the settings rows, kind 1 checks that a move stays inside the
@@ -52,7 +53,7 @@ public final class DictLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 DictListBuilder builder = (DictListBuilder) obj;
-                n5.c_2.r(builder, "$this$build");
+                Intrinsics.checkNotNullParameter(builder, "$this$build");
                 Iterator it = ((List) obj3).iterator();
                 while (it.hasNext()) {
                     DictRecord dictRecord = (DictRecord) it.next();
@@ -70,11 +71,11 @@ public final class DictLambda extends Lambda implements Function1 {
                     }
                     Iterable conditions = (Iterable) dictRecord.conditions;
                     String separator = recDictFragment.getString(R.string.vert_separator);
-                    n5.c_2.q(separator, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(separator, "getString(...)");
                     // The subtitle lists the record's conditions joined by the separator string.
                     String subtitle = m7.m_2.e1(conditions, separator, null, null, (Function1) new RecDictInitializer(recDictFragment, 1), 30);
                     String recordId = dictRecord.id;
-                    n5.c_2.o(title);
+                    Intrinsics.checkNotNull(title);
                     // Opening the row shows the edit dialog, the switch toggles enabled, and the
                     // record id is passed as the row key.
                     RecordActionLambda recordActionLambda = new RecordActionLambda(recDictFragment, dictRecord, 1);
@@ -105,7 +106,7 @@ public final class DictLambda extends Lambda implements Function1 {
             case 2:
                 // the match must start and end at positions of the set and fit one of the record's conditions
                 Pair pair = (Pair) obj;
-                n5.c_2.r(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 int position = ((Number) pair.getFirst()).intValue();
                 RecordInfo recordInfo = (RecordInfo) pair.getSecond();
                 Set positions = (Set) obj3;
@@ -133,7 +134,7 @@ public final class DictLambda extends Lambda implements Function1 {
                 return Boolean.valueOf(z);
             default:
                 // Copies the checked state and title of the bound CondItem onto the button.
-                n5.c_2.r((List) obj, "it");
+                Intrinsics.checkNotNullParameter((List) obj, "it");
                 ((CompoundButton) obj3).setChecked(((CondItem) ((AdapterDelegateViewHolder) obj2).getItem()).checked);
                 ((CompoundButton) obj3).setText(((CondItem) ((AdapterDelegateViewHolder) obj2).getItem()).cond.title);
                 return unit;

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored dictionary rule: target text, its replacement, the match conditions and the enabled flag.
@@ -45,7 +46,7 @@ public final class DictRule {
             return false;
         }
         DictRule dictRule = (DictRule) obj;
-        return n5.c_2.f(this.target, dictRule.target) && n5.c_2.f(this.replacement, dictRule.replacement) && n5.c_2.f(this.conditions, dictRule.conditions) && this.enabled == dictRule.enabled;
+        return Intrinsics.areEqual(this.target, dictRule.target) && Intrinsics.areEqual(this.replacement, dictRule.replacement) && Intrinsics.areEqual(this.conditions, dictRule.conditions) && this.enabled == dictRule.enabled;
     }
 
     public final int hashCode() {
@@ -60,9 +61,9 @@ public final class DictRule {
     }
 
     public DictRule(String target, String replacement, Set conditions, boolean z) {
-        n5.c_2.r(target, "target");
-        n5.c_2.r(replacement, "replacement");
-        n5.c_2.r(conditions, "conditions");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(conditions, "conditions");
         this.target = target;
         this.replacement = replacement;
         this.conditions = conditions;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts dragging a row through the touch helper when its handle is touched.
@@ -21,9 +22,9 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Ref.ObjectRef dragTouchHelper = this.dragTouchHelper;
-        n5.c_2.r(dragTouchHelper, "$dragTouchHelper");
+        Intrinsics.checkNotNullParameter(dragTouchHelper, "$dragTouchHelper");
         AdapterDelegateViewHolder openableItem = this.openableItem;
-        n5.c_2.r(openableItem, "$this_openableSwitchItemDelegate");
+        Intrinsics.checkNotNullParameter(openableItem, "$this_openableSwitchItemDelegate");
         // starts dragging the item as soon as the handle is pressed
         if (motionEvent.getActionMasked() == 0) {
             ItemTouchHelper touchHelper = (ItemTouchHelper) dragTouchHelper.element;

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine block run for each emitted list. It pushes the items into the adapter state and
@@ -50,7 +51,7 @@ public final class ListVisibilityUpdater extends q7.h_2 implements Function2 {
         // Expects the adapter state to be set already. A null state throws at getClass.
         DictListState dictListState = (DictListState) this.dictAdapter.element;
         dictListState.getClass();
-        n5.c_2.r(items, "newItems");
+        Intrinsics.checkNotNullParameter(items, "newItems");
         dictListState.submit(items);
         // the view is shown only while the list is empty
         this.emptyView.setVisibility(items.isEmpty() ? 0 : 8);

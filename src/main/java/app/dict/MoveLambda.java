@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 moves a row by an offset and stores the new order. kind 1 wires the drag handle and the
@@ -80,14 +81,14 @@ public final class MoveLambda extends Lambda implements Function1 {
                 return null;
             default:
                 AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) obj;
-                n5.c_2.r(holder, "$this$openableSwitchItemDelegate");
+                Intrinsics.checkNotNullParameter(holder, "$this$openableSwitchItemDelegate");
                 // A touch on the icon starts a drag, a click opens the move menu, and the content
                 // description labels it for accessibility.
                 View iconView = holder.findViewById(R.id.itemSettingsOpenableSwitchIcon);
                 iconView.setOnTouchListener(new DragTouchListener(adapterRef, holder));
                 iconView.setOnClickListener(new MoveMenuClickListener(holder, iconView, (Ref.ObjectRef) obj2, recDictFragment));
                 String string = holder.getContext().getString(R.string.af_move);
-                n5.c_2.q(string, "context.getString(resId)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(resId)");
                 iconView.setContentDescription(string);
                 return unit;
         }

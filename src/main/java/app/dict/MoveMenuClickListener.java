@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.PopupMenu;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a popup on a row's icon with move up and move down. Entries are disabled when the move
@@ -30,13 +31,13 @@ public final class MoveMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdapterDelegateViewHolder holder = this.item;
-        n5.c_2.r(holder, "$this_openableSwitchItemDelegate");
+        Intrinsics.checkNotNullParameter(holder, "$this_openableSwitchItemDelegate");
         View icon = this.icon;
-        n5.c_2.r(icon, "$icon");
+        Intrinsics.checkNotNullParameter(icon, "$icon");
         Ref.ObjectRef dictAdapter = this.dictAdapter;
-        n5.c_2.r(dictAdapter, "$dictAdapter");
+        Intrinsics.checkNotNullParameter(dictAdapter, "$dictAdapter");
         RecDictFragment fragment = this.fragment;
-        n5.c_2.r(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MoveLambda moveLambda = new MoveLambda(dictAdapter, fragment, holder);
         // Bounds check for the menu entries: the first row gets move up disabled and the last row
         // gets move down disabled.

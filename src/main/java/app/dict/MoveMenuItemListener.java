@@ -2,6 +2,7 @@ package app.dict;
 
 import android.view.MenuItem;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu item listener that moves a row by one: kind 0 moves up, other kinds move down.
@@ -19,12 +20,12 @@ public final class MoveMenuItemListener implements MenuItem.OnMenuItemClickListe
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.kind) {
             case 0:
-                n5.c_2.r(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 // Returning true marks the menu click as handled.
                 this.handler.invoke(-1);
                 return true;
             default:
-                n5.c_2.r(menuItem, "it");
+                Intrinsics.checkNotNullParameter(menuItem, "it");
                 this.handler.invoke(1);
                 return true;
         }

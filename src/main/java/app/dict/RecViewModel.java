@@ -2,6 +2,7 @@ package app.dict;
 
 import app.langdialog.LangHost;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each view model owns one RecDictStore built from the given LangHost.
@@ -11,7 +12,7 @@ public final class RecViewModel extends ViewModel {
 
     public RecViewModel(LangHost langHost) {
         super();
-        n5.c_2.r(langHost, "recHelper");
+        Intrinsics.checkNotNullParameter(langHost, "recHelper");
         this.store = new RecDictStore(langHost);
     }
 }

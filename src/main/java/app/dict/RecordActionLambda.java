@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument action for one row or for the whole list. kind 0 toggles a record, kind 1 opens
@@ -45,7 +46,7 @@ public final class RecordActionLambda extends Lambda implements Function0 {
                 RecDictStore store = recDictFragment.getStore();
                 String str = ((DictRecord) obj).id;
                 store.getClass();
-                n5.c_2.r(str, "recordId");
+                Intrinsics.checkNotNullParameter(str, "recordId");
                 // The record is looked up again by id in the store's current list, so the flip
                 // uses the latest enabled value, not the one captured with the row. If no record
                 // has that id, nothing is stored.
@@ -56,7 +57,7 @@ public final class RecordActionLambda extends Lambda implements Function0 {
                         break;
                     }
                     obj = it.next();
-                    if (n5.c_2.f(((DictRecord) obj).id, str)) {
+                    if (Intrinsics.areEqual(((DictRecord) obj).id, str)) {
                         break;
                     }
                 }
@@ -71,7 +72,7 @@ public final class RecordActionLambda extends Lambda implements Function0 {
                 // opens the edit dialog for the record
                 Object delegates = DictRecordDialog.delegates;
                 DictRecord dictRecord2 = (DictRecord) obj;
-                n5.c_2.r(dictRecord2, "record");
+                Intrinsics.checkNotNullParameter(dictRecord2, "record");
                 DictRecordDialog dictRecordDialog = new DictRecordDialog();
                 KProperty property = DictRecordDialog.delegates[0];
                 dictRecordDialog.recordDelegate.setValue(dictRecordDialog, property, dictRecord2);

@@ -3,6 +3,7 @@ package app.dict;
 import com.google.android.gms.internal.measurement.d2_2;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rule data used for matching: target, replacement and conditions, without the enabled flag or an
@@ -14,9 +15,9 @@ public final class RecordInfo {
     public final String target;
 
     public RecordInfo(String target, String replacement, Set conditions) {
-        n5.c_2.r(target, "target");
-        n5.c_2.r(replacement, "replacement");
-        n5.c_2.r(conditions, "conditions");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(conditions, "conditions");
         this.target = target;
         this.replacement = replacement;
         this.conditions = conditions;
@@ -30,7 +31,7 @@ public final class RecordInfo {
             return false;
         }
         RecordInfo recordInfo = (RecordInfo) obj;
-        return n5.c_2.f(this.target, recordInfo.target) && n5.c_2.f(this.replacement, recordInfo.replacement) && n5.c_2.f(this.conditions, recordInfo.conditions);
+        return Intrinsics.areEqual(this.target, recordInfo.target) && Intrinsics.areEqual(this.replacement, recordInfo.replacement) && Intrinsics.areEqual(this.conditions, recordInfo.conditions);
     }
 
     public final int hashCode() {

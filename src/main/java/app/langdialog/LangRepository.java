@@ -21,6 +21,7 @@ import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LangRepository implements RecHelper {
 
@@ -53,9 +54,9 @@ public final class LangRepository implements RecHelper {
     public static final com.google.android.gms.internal.measurement.o0_2 dispatcher = new com.google.android.gms.internal.measurement.o0_2();
 
     public LangRepository(NoteFragment host, LifecycleOwner lifecycleOwner, SpeechRecognitionController contRecorder, OnDismissListener stdRecorder) {
-        n5.c_2.r(host, "host");
-        n5.c_2.r(contRecorder, "contRec");
-        n5.c_2.r(stdRecorder, "stdRec");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(contRecorder, "contRec");
+        Intrinsics.checkNotNullParameter(stdRecorder, "stdRec");
 
         this.host = host;
         this.contRecorder = contRecorder;
@@ -94,7 +95,7 @@ public final class LangRepository implements RecHelper {
      * the RecUiHelper key. Any other ordinal does nothing.
      */
     public final void applyRecMode(RecMode mode) {
-        n5.c_2.r(mode, "recMode");
+        Intrinsics.checkNotNullParameter(mode, "recMode");
         int ordinal = mode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

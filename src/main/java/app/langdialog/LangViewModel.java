@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds each recognition preference as observable state read from pm, with a per-preference
@@ -65,21 +66,21 @@ public final class LangViewModel implements LangHost, RecHelper {
      * whether its default was supplied.
      */
     public LangViewModel(Application application, SharedPreferences pm, String recLangPrefKey, String showRecVarsPrefKey, String recModePrefKey, String askRecModePrefKey, String keepScreenOnPrefKey, String disableSoundsPrefKey, String muteMediaPrefKey, String insertSpacesPrefKey, String capitalizePrefKey, String favRecLangsPrefKey, String showRecLangPanelPrefKey, String useDictionaryPrefKey, String dictRecordsPrefKey, Function0 recLangDefault, Function0 showRecVarsDefault, Function0 recModeDefault, Function0 askRecModeDefault, Function0 keepScreenOnDefault, Function0 disableSoundsDefault, Function0 muteMediaDefault, Function0 insertSpacesDefault, Function0 capitalizeDefault, Function0 favRecLangsDefault, Function0 showRecLangPanelDefault, Function0 useDictionaryDefault, Function0 dictRecordsDefault) {
-        n5.c_2.r(application, "context");
-        n5.c_2.r(pm, "prefs");
-        n5.c_2.r(recLangPrefKey, "recLangPrefKey");
-        n5.c_2.r(showRecVarsPrefKey, "showRecVarsPrefKey");
-        n5.c_2.r(recModePrefKey, "recModePrefKey");
-        n5.c_2.r(askRecModePrefKey, "askRecModePrefKey");
-        n5.c_2.r(keepScreenOnPrefKey, "keepScreenOnPrefKey");
-        n5.c_2.r(disableSoundsPrefKey, "disableSoundsPrefKey");
-        n5.c_2.r(muteMediaPrefKey, "muteMediaPrefKey");
-        n5.c_2.r(insertSpacesPrefKey, "insertSpacesPrefKey");
-        n5.c_2.r(capitalizePrefKey, "capitalizePrefKey");
-        n5.c_2.r(favRecLangsPrefKey, "favRecLangsPrefKey");
-        n5.c_2.r(showRecLangPanelPrefKey, "showRecLangPanelPrefKey");
-        n5.c_2.r(useDictionaryPrefKey, "useDictionaryPrefKey");
-        n5.c_2.r(dictRecordsPrefKey, "dictRecordsPrefKey");
+        Intrinsics.checkNotNullParameter(application, "context");
+        Intrinsics.checkNotNullParameter(pm, "prefs");
+        Intrinsics.checkNotNullParameter(recLangPrefKey, "recLangPrefKey");
+        Intrinsics.checkNotNullParameter(showRecVarsPrefKey, "showRecVarsPrefKey");
+        Intrinsics.checkNotNullParameter(recModePrefKey, "recModePrefKey");
+        Intrinsics.checkNotNullParameter(askRecModePrefKey, "askRecModePrefKey");
+        Intrinsics.checkNotNullParameter(keepScreenOnPrefKey, "keepScreenOnPrefKey");
+        Intrinsics.checkNotNullParameter(disableSoundsPrefKey, "disableSoundsPrefKey");
+        Intrinsics.checkNotNullParameter(muteMediaPrefKey, "muteMediaPrefKey");
+        Intrinsics.checkNotNullParameter(insertSpacesPrefKey, "insertSpacesPrefKey");
+        Intrinsics.checkNotNullParameter(capitalizePrefKey, "capitalizePrefKey");
+        Intrinsics.checkNotNullParameter(favRecLangsPrefKey, "favRecLangsPrefKey");
+        Intrinsics.checkNotNullParameter(showRecLangPanelPrefKey, "showRecLangPanelPrefKey");
+        Intrinsics.checkNotNullParameter(useDictionaryPrefKey, "useDictionaryPrefKey");
+        Intrinsics.checkNotNullParameter(dictRecordsPrefKey, "dictRecordsPrefKey");
         this.context = application;
         KProperty[] delegateProperties = PrefsDelegates.delegateProperties;
         // recLang is stored as text through the locale parser and formatter.

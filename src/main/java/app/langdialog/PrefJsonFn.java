@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON converters. Kinds 0 and 2 decode a string; kinds 1 and 3 encode. Kinds 0 and 1 use
@@ -25,7 +26,7 @@ public final class PrefJsonFn extends Lambda implements Function1 {
     public final Object decodeValue(String str) {
         switch (this.kind) {
             case 0:
-                n5.c_2.r(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Json json = this.codec;
                 // getClass() on a null codec throws NullPointerException before any serializer is
                 // built.
@@ -34,7 +35,7 @@ public final class PrefJsonFn extends Lambda implements Function1 {
                 ArrayListSerializer deserializer = new ArrayListSerializer(serializer);
                 return json.decodeFromString(deserializer, str);
             default:
-                n5.c_2.r(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 Json json2 = this.codec;
                 json2.getClass();
                 KSerializer serializer2 = BuiltinSerializersKt.getNullable(new LocaleSerializer());

@@ -5,6 +5,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Default-value supplier selected by kind. Kind 1 yields a RecMode; kinds 0 and 2 yield lists.
@@ -22,19 +24,19 @@ public final class PrefValueFn extends Lambda implements Function1 {
     public final Object readList(String str) {
         switch (this.kind) {
             case 0:
-                n5.c_2.r(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // If source is null or returns null, kind 0 falls back to EmptyList.INSTANCE and every other
-                // kind falls back to n5.c_2.N(null).
+                // kind falls back to CollectionsKt.listOf(null).
                 List list = this.source != null ? (List) this.source.invoke() : null;
                 if (list == null) {
                     list = EmptyList.INSTANCE;
                 }
                 return list;
             default:
-                n5.c_2.r(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 List list2 = this.source != null ? (List) this.source.invoke() : null;
                 if (list2 == null) {
-                    list2 = n5.c_2.N(null);
+                    list2 = CollectionsKt.listOf((Object) null);
                 }
                 return list2;
         }
@@ -44,7 +46,7 @@ public final class PrefValueFn extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 1:
-                n5.c_2.r((String) obj, "it");
+                Intrinsics.checkNotNullParameter((String) obj, "it");
                 // A missing source or a null result gives RecMode.Continuous.
                 RecMode mode = this.source != null ? (RecMode) this.source.invoke() : null;
                 if (mode == null) {

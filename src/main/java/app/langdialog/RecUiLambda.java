@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 binds a recognition-mode list item; any other kind fills the not-responding dialog.
@@ -36,7 +37,7 @@ public final class RecUiLambda extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) obj;
-                n5.c_2.r(holder, "$this$adapterDelegate");
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
 
                 View experimentalView = holder.findViewById(R.id.itemRecModeExperimental);
                 CompoundButton checkBox = (CompoundButton) holder.findViewById(R.id.itemRecModeCheck);
@@ -50,7 +51,7 @@ public final class RecUiLambda extends Lambda implements Function1 {
                 break;
             default:
                 Snackbar transitionHandle = (Snackbar) obj;
-                n5.c_2.r(transitionHandle, "$this$show");
+                Intrinsics.checkNotNullParameter(transitionHandle, "$this$show");
                 transitionHandle.setText(R.string.af_rec_not_responding);
                 LangRepository repo = (LangRepository) payload;
                 // Only a message and an install action are set, and that action's handler

@@ -1,6 +1,7 @@
 package app.langdialog;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for recognizer settings. equals and hashCode both cover lang, prompt and
@@ -23,8 +24,8 @@ public final class RecognizerParams {
         if (!(obj instanceof RecognizerParams)) return false;
 
         RecognizerParams other = (RecognizerParams) obj;
-        if (!n5.c_2.f(this.lang, other.lang)) return false;
-        if (!n5.c_2.f(this.prompt, other.prompt)) return false;
+        if (!Intrinsics.areEqual(this.lang, other.lang)) return false;
+        if (!Intrinsics.areEqual(this.prompt, other.prompt)) return false;
         return this.maxResults == other.maxResults;
     }
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import app.speech.SpeechController;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards recognition callbacks to callback through offer(...) (trySend has no Java name). onResults
@@ -29,7 +30,7 @@ public final class TimedRecListener implements RecognitionListener {
     public final void onBeginningOfSpeech() {}
 
     @Override
-    public final void onBufferReceived(byte[] buffer) { n5.c_2.r(buffer, "buffer"); }
+    public final void onBufferReceived(byte[] buffer) { Intrinsics.checkNotNullParameter(buffer, "buffer"); }
 
     @Override
     public final void onEndOfSpeech() {
@@ -46,11 +47,11 @@ public final class TimedRecListener implements RecognitionListener {
     }
 
     @Override
-    public final void onEvent(int eventType, Bundle params) { n5.c_2.r(params, "params"); }
+    public final void onEvent(int eventType, Bundle params) { Intrinsics.checkNotNullParameter(params, "params"); }
 
     @Override
     public final void onPartialResults(Bundle partialResults) {
-        n5.c_2.r(partialResults, "partialResults");
+        Intrinsics.checkNotNullParameter(partialResults, "partialResults");
         ArrayList list = g8.x_2.b(partialResults);
         if (list != null) {
             // A partial bundle flagged final_result sends the whole list as FinalResult. Otherwise
@@ -65,13 +66,13 @@ public final class TimedRecListener implements RecognitionListener {
 
     @Override
     public final void onReadyForSpeech(Bundle params) {
-        n5.c_2.r(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         ((ProducerScope) this.callback).offer(ReadyForSpeech.INSTANCE);
     }
 
     @Override
     public final void onResults(Bundle results) {
-        n5.c_2.r(results, "results");
+        Intrinsics.checkNotNullParameter(results, "results");
         ArrayList list = g8.x_2.b(results);
         // close(null) runs even when the list is null, so the call finishes with no FinalResult sent.
         if (list != null) {

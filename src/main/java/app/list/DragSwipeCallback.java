@@ -9,6 +9,7 @@ import app.settings2.ViewCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
    public final Function0 finishCallback;
@@ -36,8 +37,8 @@ public abstract class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
          highlightView = ViewCallbacks.ActivationSetter;
       }
 
-      n5.c_2.r(canDrag, "canDrag");
-      n5.c_2.r(highlightView, "highlightView");
+      Intrinsics.checkNotNullParameter(canDrag, "canDrag");
+      Intrinsics.checkNotNullParameter(highlightView, "highlightView");
       this.canDrag = canDrag;
       this.finishCallback = finishCallback;
       this.highlightView = highlightView;
@@ -45,8 +46,8 @@ public abstract class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
    }
 
    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-      n5.c_2.r(recyclerView, "rv");
-      n5.c_2.r(source, "vh");
+      Intrinsics.checkNotNullParameter(recyclerView, "rv");
+      Intrinsics.checkNotNullParameter(source, "vh");
       // A move is refused when target fails canDrag; dragging is set only for accepted moves.
       if(!((Boolean)this.canDrag.invoke(target)).booleanValue()) {
          return false;
@@ -58,7 +59,7 @@ public abstract class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
    }
 
    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-      n5.c_2.r(viewHolder, "vh");
+      Intrinsics.checkNotNullParameter(viewHolder, "vh");
    }
 
    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
@@ -77,15 +78,15 @@ public abstract class DragSwipeCallback extends ItemTouchHelper.SimpleCallback {
    }
 
    public void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
-      n5.c_2.r(rv, "rv");
-      n5.c_2.r(vh, "vh");
+      Intrinsics.checkNotNullParameter(rv, "rv");
+      Intrinsics.checkNotNullParameter(vh, "vh");
       super.clearView(rv, vh);
       this.highlightView.invoke(vh, Boolean.valueOf(false));
    }
 
    public int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-      n5.c_2.r(recyclerView, "rv");
-      n5.c_2.r(viewHolder, "vh");
+      Intrinsics.checkNotNullParameter(recyclerView, "rv");
+      Intrinsics.checkNotNullParameter(viewHolder, "vh");
       // Rows failing canDrag get 0 flags; others get c.
       return ((Boolean)this.canDrag.invoke(viewHolder)).booleanValue()?super.getDragDirs(recyclerView, viewHolder):0;
    }

@@ -4,9 +4,10 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts DiffCallbacks to n5.c_2 over an old and a new list; in every method the first position
+ * Adapts DiffCallbacks to DiffUtil.Callback over an old and a new list; in every method the first position
  * indexes the old list, the second the new.
  */
 public final class ListDiffCallback extends DiffUtil.Callback {
@@ -23,13 +24,13 @@ public final class ListDiffCallback extends DiffUtil.Callback {
    // Whether the two positions hold the same item.
    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
       List list = this.oldList;
-      n5.c_2.o(list);
+      Intrinsics.checkNotNull(list);
       Object oldItem = list.get(oldItemPosition);
       list = this.newList;
-      n5.c_2.o(list);
+      Intrinsics.checkNotNull(list);
       Object newItem = list.get(newItemPosition);
-      n5.c_2.r(oldItem, "oldItem");
-      n5.c_2.r(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // itemsTheSame must return a Boolean; anything else fails the cast.
       return ((Boolean)this.callbacks.itemsTheSame.invoke(oldItem, newItem)).booleanValue();
    }
@@ -37,13 +38,13 @@ public final class ListDiffCallback extends DiffUtil.Callback {
    // Whether the two items have the same contents.
    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
       List list = this.oldList;
-      n5.c_2.o(list);
+      Intrinsics.checkNotNull(list);
       Object oldItem = list.get(oldItemPosition);
       list = this.newList;
-      n5.c_2.o(list);
+      Intrinsics.checkNotNull(list);
       Object newItem = list.get(newItemPosition);
-      n5.c_2.r(oldItem, "oldItem");
-      n5.c_2.r(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       return ((Boolean)this.callbacks.contentsTheSame.invoke(oldItem, newItem)).booleanValue();
    }
 
@@ -51,14 +52,14 @@ public final class ListDiffCallback extends DiffUtil.Callback {
    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
       Object payload = null;
       List list = this.oldList;
-      n5.c_2.o(list);
+      Intrinsics.checkNotNull(list);
       Object oldItem = list.get(oldItemPosition);
       list = this.newList;
-      n5.c_2.o(list);
+      Intrinsics.checkNotNull(list);
       Object newItem = list.get(newItemPosition);
       DiffCallbacks callbacks = this.callbacks;
-      n5.c_2.r(oldItem, "oldItem");
-      n5.c_2.r(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       Function2 changePayload = callbacks.changePayload;
       if(changePayload != null) {
          // Called only when a payload function was supplied.

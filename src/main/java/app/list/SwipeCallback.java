@@ -9,6 +9,7 @@ import app.core.SettingsDelegateKind;
 import app.settings2.ViewCallbacks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    public final Function2 highlightView;
@@ -31,16 +32,16 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
          highlightView = null;
       }
 
-      n5.c_2.r(canSwipe, "canSwipe");
-      n5.c_2.r(highlightView, "highlightView");
+      Intrinsics.checkNotNullParameter(canSwipe, "canSwipe");
+      Intrinsics.checkNotNullParameter(highlightView, "highlightView");
       this.canSwipe = canSwipe;
       this.highlightView = highlightView;
       this.onSwiped = onSwiped;
    }
 
    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-      n5.c_2.r(recyclerView, "rv");
-      n5.c_2.r(source, "vh");
+      Intrinsics.checkNotNullParameter(recyclerView, "rv");
+      Intrinsics.checkNotNullParameter(source, "vh");
       // Moves are always refused; this callback only swipes.
       return false;
    }
@@ -54,13 +55,13 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    }
 
    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-      n5.c_2.r(viewHolder, "viewHolder");
+      Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
       this.onSwiped.invoke(viewHolder);
    }
 
    public void clearView(RecyclerView rv, RecyclerView.ViewHolder vh) {
-      n5.c_2.r(rv, "rv");
-      n5.c_2.r(vh, "vh");
+      Intrinsics.checkNotNullParameter(rv, "rv");
+      Intrinsics.checkNotNullParameter(vh, "vh");
       super.clearView(rv, vh);
       this.highlightView.invoke(vh, Boolean.valueOf(false));
    }
@@ -75,8 +76,8 @@ public class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    }
 
    public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-      n5.c_2.r(recyclerView, "rv");
-      n5.c_2.r(viewHolder, "vh");
+      Intrinsics.checkNotNullParameter(recyclerView, "rv");
+      Intrinsics.checkNotNullParameter(viewHolder, "vh");
       // Rows failing canSwipe get 0 flags; others get b.
       return ((Boolean)this.canSwipe.invoke(viewHolder)).booleanValue()?super.getSwipeDirs(recyclerView, viewHolder):0;
    }

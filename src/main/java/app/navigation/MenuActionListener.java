@@ -13,6 +13,10 @@ import app.text.FlowUtils;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several menu items, chosen by action: 0 copies, 1 selects all, 2 deletes,
@@ -36,7 +40,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
         Object target = this.target;
         switch (action) {
             case 0:
-                n5.c_2.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 NoteSelectionHandler vm = ((NotesPresenter) target).viewModel;
                 NavStateHolder state = (NavStateHolder) vm.fragment.getState();
                 NavModelState notesState = (NavModelState) FlowDelegates.readValue(state.combined);
@@ -44,14 +48,14 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                 if (notesState != null) {
                     String text = FlowUtils.joinText(notesState.selectedNotes);
                     MutableSharedFlow events = state.snackbarEvents;
-                    n5.c_2.r(events, "<this>");
+                    Intrinsics.checkNotNullParameter(events, "<this>");
                     if (text != null) {
                         h4.a_2.h0(events, text);
                     }
                 }
                 return true;
             case 1:
-                n5.c_2.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 NoteSelectionHandler vm2 = ((NotesPresenter) target).viewModel;
                 NavStateHolder state2 = (NavStateHolder) vm2.fragment.getState();
                 NavModelState notesState2 = (NavModelState) FlowDelegates.readValue(state2.combined);
@@ -67,7 +71,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                 }
                 return true;
             case 2:
-                n5.c_2.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 NoteSelectionHandler vm3 = ((NotesPresenter) target).viewModel;
                 NavStateHolder state3 = (NavStateHolder) vm3.fragment.getState();
                 NavModelState notesState3 = (NavModelState) FlowDelegates.readValue(state3.combined);
@@ -76,11 +80,11 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     // The selection is cleared first. The coroutine still gets the ids from the
                     // earlier snapshot, so it acts on what was selected.
                     state3.selectionIds.setValue(noSelection);
-                    n5.c_2.M(state3.scope, null, 0, (scope, c) -> EmitResultsCoroutineKt.EmitResultsCoroutine(state3, notesState3.selectionIds, (Continuation) c), 3);
+                    BuildersKt.launch(state3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> EmitResultsCoroutineKt.EmitResultsCoroutine(state3, notesState3.selectionIds, (Continuation) c));
                 }
                 return true;
             default:
-                n5.c_2.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 EditText input = ((NotesBinding) target).searchInput;
                 input.getText().clear();
                 return true;

@@ -31,6 +31,10 @@ import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Notes list screen inside a drawer. Its views are bound by hand in onViewStateRestored, and its
@@ -146,7 +150,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 // Back presses are routed through the host
                                                                                                 // activity's dispatcher.
                                                                                                 OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
-                                                                                                n5.c_2.q(backDispatcher, "<get-onBackPressedDispatcher>(...)");
+                                                                                                Intrinsics.checkNotNullExpressionValue(backDispatcher, "<get-onBackPressedDispatcher>(...)");
                                                                                                 // The presenter receives the consumed close flag,
                                                                                                 // the snackbar helper from the fragment component and a
                                                                                                 // selection handler bound to this fragment.
@@ -165,7 +169,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 // UI state is collected on the view's lifecycle with
                                                                                                 // STARTED as the active state, and every value goes
                                                                                                 // to the presenter.
-                                                                                                n5.c_2.M(h4.a_2.v0(lifecycleOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, presenter).run((Continuation) c), 3);
+                                                                                                BuildersKt.launch(h4.a_2.v0(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, presenter).run((Continuation) c));
 
                                                                                                 // Four event streams, each with its own handler on
                                                                                                 // the view's lifecycle. The nav, dialog and snackbar
@@ -182,7 +186,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 Lifecycle settingsOwner = h4.a_2.D0(this);
                                                                                                 // FAB position changes reach the presenter under the
                                                                                                 // same STARTED rule as the state.
-                                                                                                n5.c_2.M(h4.a_2.v0(settingsOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, presenter).run((Continuation) c), 3);
+                                                                                                BuildersKt.launch(h4.a_2.v0(settingsOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, presenter).run((Continuation) c));
                                                                                                 // Every view was found, so the failure below is
                                                                                                 // skipped.
                                                                                                 return;

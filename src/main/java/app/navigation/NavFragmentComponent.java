@@ -18,6 +18,7 @@ import app.settings.SettingsProvider;
 import app.speech.SpeechEngineApi;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment-scoped component. Service getters forward to the application-wide AppComponent, the
@@ -31,7 +32,7 @@ public final class NavFragmentComponent implements AppComponent {
 
     public NavFragmentComponent(NavFragment fragment) {
         // A null fragment is rejected before the factory or the provider sees it.
-        n5.c_2.r(fragment, "navFragment");
+        Intrinsics.checkNotNullParameter(fragment, "navFragment");
         this.component = (AppComponent) AppComponent.DEFAULT.holder.getInstance(fragment.requireActivity().getApplication());
         this.fragment = fragment;
         // Mode 1 of the provider builds the state. Nothing is created until stateLazy is first

@@ -7,6 +7,7 @@ import com.google.android.gms.internal.measurement.d2_2;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable form of the navigation state that outlives the view model.
@@ -21,8 +22,8 @@ public final class NavModelSavedState implements Parcelable {
 
     public NavModelSavedState(boolean shouldCloseNav, Set selectionIds, String searchQuery, boolean searching) {
         // Nulls are rejected, so writeToParcel and hashCode can use both fields directly.
-        n5.c_2.r(selectionIds, "selectionIds");
-        n5.c_2.r(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(selectionIds, "selectionIds");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         this.shouldCloseNav = shouldCloseNav;
         this.selectionIds = selectionIds;
         this.searchQuery = searchQuery;
@@ -45,7 +46,7 @@ public final class NavModelSavedState implements Parcelable {
         NavModelSavedState navModelSavedState = (NavModelSavedState) obj;
         boolean otherShouldCloseNav = navModelSavedState.shouldCloseNav;
         boolean thisShouldCloseNav = this.shouldCloseNav;
-        return thisShouldCloseNav == otherShouldCloseNav && n5.c_2.f(this.selectionIds, navModelSavedState.selectionIds) && n5.c_2.f(this.searchQuery, navModelSavedState.searchQuery) && this.searching == navModelSavedState.searching;
+        return thisShouldCloseNav == otherShouldCloseNav && Intrinsics.areEqual(this.selectionIds, navModelSavedState.selectionIds) && Intrinsics.areEqual(this.searchQuery, navModelSavedState.searchQuery) && this.searching == navModelSavedState.searching;
     }
 
     @Override // java.lang.Object
@@ -65,7 +66,7 @@ public final class NavModelSavedState implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        n5.c_2.r(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order is close flag, id count, each id as a long, query, then searching. The
         // reading side must use the same order.
         out.writeInt(this.shouldCloseNav ? 1 : 0);

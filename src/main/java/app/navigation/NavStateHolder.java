@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationKt;
 
 public final class NavStateHolder implements NavComponent {
     public final CoroutineScope scope;
@@ -41,9 +43,9 @@ public final class NavStateHolder implements NavComponent {
     public boolean shouldCloseNav;
 
     public NavStateHolder(CoroutineScope scope, Settings settings, NotesRepository repo, ActionHost premiumHelper, NavModelSavedState savedState) {
-        n5.c_2.r(settings, "settings");
-        n5.c_2.r(repo, "repo");
-        n5.c_2.r(premiumHelper, "premiumHelper");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(premiumHelper, "premiumHelper");
         this.scope = scope;
         this.repo = repo;
         this.premiumHelper = premiumHelper;
@@ -82,7 +84,7 @@ public final class NavStateHolder implements NavComponent {
         NavStateFlow stateMapper = new NavStateFlow(this.combined);
         ContextScope safeDispatcherY = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         // Sharing stays active for five minutes after the last subscriber leaves.
-        this.stateFlow = o6.b_2.P(stateMapper, safeDispatcherY, r2.a_2.a(n5.k_2.q0(5, DurationUnit.MINUTES)));
+        this.stateFlow = o6.b_2.P(stateMapper, safeDispatcherY, r2.a_2.a(DurationKt.toDuration(5, DurationUnit.MINUTES)));
 
         // Restores the pending close flag, or false when no state was saved.
         boolean shouldClose = false;

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each NavUiState to the presenter fields and the views.
@@ -60,7 +61,7 @@ public final class NavStateRenderer extends q7.h_2 implements Function2 {
 
         NavUiState state = (NavUiState) this.navState;
         NotesPresenter p = this.presenter;
-        n5.c_2.r(state, "navState");
+        Intrinsics.checkNotNullParameter(state, "navState");
 
         boolean hasSelection = state.selectedCount > 0;
         // The presenter fields are set first, because backStateUpdate and the checks below read
@@ -70,17 +71,17 @@ public final class NavStateRenderer extends q7.h_2 implements Function2 {
 
         NotesBinding binding = p.binding;
         View mainToolbar = binding.mainToolbar;
-        n5.c_2.q(mainToolbar, "notesMainToolbar");
+        Intrinsics.checkNotNullExpressionValue(mainToolbar, "notesMainToolbar");
         // Exactly one toolbar shows. Selection wins over search, and the main toolbar shows only
         // when neither is active.
         mainToolbar.setVisibility(!hasSelection && !p.searching ? View.VISIBLE : View.GONE);
 
         View toolbar = binding.searchToolbar;
-        n5.c_2.q(toolbar, "notesSearchToolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "notesSearchToolbar");
         toolbar.setVisibility(!hasSelection && p.searching ? View.VISIBLE : View.GONE);
 
         MaterialToolbar toolbar2 = binding.selectionToolbar;
-        n5.c_2.o(toolbar2);
+        Intrinsics.checkNotNull(toolbar2);
         toolbar2.setVisibility(hasSelection ? View.VISIBLE : View.GONE);
         toolbar2.setTitle(String.valueOf(p.selectedCount));
 
@@ -109,14 +110,14 @@ public final class NavStateRenderer extends q7.h_2 implements Function2 {
         String emptyText;
         if (p.searching) {
             Context context = binding.getRoot().getContext();
-            n5.c_2.q(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             emptyText = context.getString(R.string.notes_search_empty_view);
-            n5.c_2.q(emptyText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyText, "getString(...)");
         } else {
             Context context = binding.getRoot().getContext();
-            n5.c_2.q(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             emptyText = context.getString(R.string.notes_empty_view);
-            n5.c_2.q(emptyText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(emptyText, "getString(...)");
         }
         binding.emptyText.setText(emptyText);
 
@@ -136,7 +137,7 @@ public final class NavStateRenderer extends q7.h_2 implements Function2 {
                 ItemKind noteKind = ItemKind.VIEW_TYPE_17;
                 DiffCallbacks diffCallbacks = new DiffCallbacks(baseCallback, bodyEquals, noteKind);
                 ListDiffCallback diffCallback = new ListDiffCallback(oldList, newList, diffCallbacks);
-                DiffUtil.DiffResult result = n5.k_2.L(diffCallback);
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(diffCallback);
                 // items is swapped after the diff has been computed from the old list and before
                 // the updates are dispatched.
                 adapter.items = newList;
@@ -144,7 +145,7 @@ public final class NavStateRenderer extends q7.h_2 implements Function2 {
             }
 
             View view = binding.emptyView;
-            n5.c_2.q(view, "notesEmptyView");
+            Intrinsics.checkNotNullExpressionValue(view, "notesEmptyView");
             view.setVisibility(newList.isEmpty() ? View.VISIBLE : View.GONE);
 
             // Search is offered only when there are notes to search.

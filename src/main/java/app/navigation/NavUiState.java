@@ -1,6 +1,7 @@
 package app.navigation;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot drawn by NavStateRenderer. equals and hashCode cover all six fields, so any new field
@@ -32,7 +33,7 @@ public final class NavUiState {
 
         List thisNotes = this.notes;
         List otherNotes = o.notes;
-        if (!n5.c_2.f(thisNotes, otherNotes)) return false;
+        if (!Intrinsics.areEqual(thisNotes, otherNotes)) return false;
 
         if (selectedCount != o.selectedCount) return false;
         if (searching != o.searching) return false;

@@ -5,6 +5,7 @@ import app.model.NoteItem;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the selection ids in the fragment's state in step with each note's selected flag.
@@ -22,7 +23,7 @@ public final class NoteSelectionHandler {
      * the current flag always decides.
      */
     public final void toggleSelection(NoteItem noteItem) {
-        n5.c_2.r(noteItem, "noteItem");
+        Intrinsics.checkNotNullParameter(noteItem, "noteItem");
         NavStateHolder stateHolder = (NavStateHolder) fragment.getState();
         MutableStateFlow selection;
         Object current;

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 moves a row during a drag. Any other kind handles the adapter's (noteItem, holder)
@@ -37,8 +38,8 @@ public final class NotesListHandler extends Lambda implements Function2 {
             default:
                 NoteItem noteItem = (NoteItem) arg1;
                 RecyclerView.ViewHolder vh = (RecyclerView.ViewHolder) arg2;
-                n5.c_2.r(noteItem, "noteItem");
-                n5.c_2.r(vh, "vh");
+                Intrinsics.checkNotNullParameter(noteItem, "noteItem");
+                Intrinsics.checkNotNullParameter(vh, "vh");
 
                 NotesPresenter presenter = this.presenter;
                 presenter.hideKeyboard();
@@ -59,8 +60,8 @@ public final class NotesListHandler extends Lambda implements Function2 {
             case 0:
                 RecyclerView.ViewHolder vh1 = (RecyclerView.ViewHolder) arg1;
                 RecyclerView.ViewHolder it = (RecyclerView.ViewHolder) arg2;
-                n5.c_2.r(vh1, "$this$null");
-                n5.c_2.r(it, "it");
+                Intrinsics.checkNotNullParameter(vh1, "$this$null");
+                Intrinsics.checkNotNullParameter(it, "it");
                 NotesPresenter p = this.presenter;
                 // The first move of a drag clears the selection once. The flag also stops
                 // NavStateRenderer from replacing the list until the drop.
@@ -74,7 +75,7 @@ public final class NotesListHandler extends Lambda implements Function2 {
                 int from = vh1.getBindingAdapterPosition();
                 int to = it.getBindingAdapterPosition();
                 NotesAdapter notesAdapter = p.notesAdapter;
-                n5.c_2.r(notesAdapter, "<this>");
+                Intrinsics.checkNotNullParameter(notesAdapter, "<this>");
                 List items = (List) notesAdapter.items;
                 ArrayList newItems = null;
                 if (items != null) {

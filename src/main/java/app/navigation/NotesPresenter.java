@@ -35,6 +35,7 @@ import ru.babushkinanatoly.development.voicenotepad.R;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.elevation.ElevationOverlayProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the notes screen: toolbars, list, drawer, bottom bar, FAB and back handling, all driven
@@ -85,7 +86,7 @@ public final class NotesPresenter {
     public boolean drawerOpen;
 
     public NotesPresenter(NotesBinding binding, boolean resetState, OnBackPressedDispatcher onBackPressedDispatcher, LifecycleOwner lifecycleOwner, SnackbarHelper snackbarHelper, NoteSelectionHandler viewModel) {
-        n5.c_2.r(snackbarHelper, "snackbarHelper");
+        Intrinsics.checkNotNullParameter(snackbarHelper, "snackbarHelper");
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
         this.snackbarHelper = snackbarHelper;
@@ -97,7 +98,7 @@ public final class NotesPresenter {
         Menu searchMenu = searchToolbar.getMenu();
         Toolbar selectionToolbar = binding.selectionToolbar;
         Menu selectionMenu = selectionToolbar.getMenu();
-        n5.c_2.o(selectionMenu);
+        Intrinsics.checkNotNull(selectionMenu);
         if (selectionMenu instanceof MenuBuilder menuBuilder) {
             menuBuilder.setOptionalIconsVisible(true);
         }
@@ -122,7 +123,7 @@ public final class NotesPresenter {
         this.notesAdapter = new NotesAdapter(onSelectionChanged, onDrag);
 
         RecyclerView recycler = binding.recycler;
-        n5.c_2.q(recycler, "notesRv");
+        Intrinsics.checkNotNullExpressionValue(recycler, "notesRv");
 
         NotesUpdateAction notifyStateChanged = new NotesUpdateAction(this, 0);
         MenuItem selectAllMenuItem = this.selectAllMenuItem;
@@ -148,9 +149,9 @@ public final class NotesPresenter {
 
         BottomBarBinding bottomBar = binding.bottomBar;
         View rootView = bottomBar.root;
-        n5.c_2.q(rootView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         Context context = bottomBar.getRoot().getContext();
-        n5.c_2.q(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ElevationOverlayProvider overlay = new ElevationOverlayProvider(context);
         float elevation = rootView.getElevation();
         int color = overlay.compositeOverlayWithThemeSurfaceColorIfNeeded(elevation);
@@ -189,18 +190,18 @@ public final class NotesPresenter {
         fab.setOnClickListener(onFabClick);
 
         MenuItem menuCopy = this.copyMenuItem;
-        n5.c_2.q(menuCopy, "menuCopy");
+        Intrinsics.checkNotNullExpressionValue(menuCopy, "menuCopy");
         // MenuActionListener codes: 0 copy, 1 select all, 2 delete, 3 clear search (with binding
         // as the target).
         menuCopy.setOnMenuItemClickListener(new MenuActionListener(0, this));
 
         MenuItem menuShare = this.shareMenuItem;
-        n5.c_2.q(menuShare, "menuShare");
+        Intrinsics.checkNotNullExpressionValue(menuShare, "menuShare");
         NotesMenuHandler shareHandler = new NotesMenuHandler(this, 1);
         h4.a_2.a1(menuShare, shareHandler);
 
         MenuItem menuSearch = this.searchMenuItem;
-        n5.c_2.q(menuSearch, "menuSearch");
+        Intrinsics.checkNotNullExpressionValue(menuSearch, "menuSearch");
         menuSearch.setOnMenuItemClickListener(new SearchMenuListener(binding, this));
 
         mainToolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(9, binding));
@@ -208,11 +209,11 @@ public final class NotesPresenter {
         searchToolbar.setNavigationOnClickListener(new NotesClickListener(this, 5));
 
         MenuItem clearSearchMenuItem = this.clearSearchMenuItem;
-        n5.c_2.q(clearSearchMenuItem, "menuClearSearch");
+        Intrinsics.checkNotNullExpressionValue(clearSearchMenuItem, "menuClearSearch");
         clearSearchMenuItem.setOnMenuItemClickListener(new MenuActionListener(3, binding));
 
         MenuItem menuSelectAll = this.selectAllMenuItem;
-        n5.c_2.q(menuSelectAll, "menuSelectAll");
+        Intrinsics.checkNotNullExpressionValue(menuSelectAll, "menuSelectAll");
         menuSelectAll.setOnMenuItemClickListener(new MenuActionListener(1, this));
 
         DataStoreAction delayAction = new DataStoreAction(this, 15, binding);
@@ -220,11 +221,11 @@ public final class NotesPresenter {
         delayAction.invoke();
 
         TextView notesSearchInput = binding.searchInput;
-        n5.c_2.q(notesSearchInput, "notesSearchInput");
+        Intrinsics.checkNotNullExpressionValue(notesSearchInput, "notesSearchInput");
         notesSearchInput.addTextChangedListener(new SearchTextWatcher(this, delayAction));
 
         MenuItem menuDelete = deleteMenuItem;
-        n5.c_2.q(menuDelete, "menuDelete");
+        Intrinsics.checkNotNullExpressionValue(menuDelete, "menuDelete");
         menuDelete.setOnMenuItemClickListener(new MenuActionListener(2, this));
 
         h4.a_2.Y0(binding.bottomFirst, ItemKind.VIEW_TYPE_11);
@@ -243,7 +244,7 @@ public final class NotesPresenter {
 
     public void hideKeyboard() {
         EditText notesSearchInput = this.binding.searchInput;
-        n5.c_2.q(notesSearchInput, "notesSearchInput");
+        Intrinsics.checkNotNullExpressionValue(notesSearchInput, "notesSearchInput");
         h4.a_2.F0(notesSearchInput);
     }
 

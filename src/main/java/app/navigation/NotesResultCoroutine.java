@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each NotesResult and passes it to the snackbar helper along with the presenter's
@@ -46,7 +47,7 @@ public final class NotesResultCoroutine extends q7.h_2 implements Function2 {
         NotesResult notesResult = (NotesResult) this.result;
         NotesPresenter presenter = this.presenter;
 
-        n5.c_2.r(notesResult, "notesResult");
+        Intrinsics.checkNotNullParameter(notesResult, "notesResult");
         DragHelperCallback.postResult(presenter.snackbarHelper, notesResult, presenter.lifecycleOwner, 300L);
 
         return Unit.INSTANCE;

@@ -5,6 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotesUpdateAction extends Lambda implements Function0 {
 
@@ -34,7 +37,7 @@ public final class NotesUpdateAction extends Lambda implements Function0 {
                 if (items != null) {
                     NoteSelectionHandler vm = presenter.viewModel;
                     NavStateHolder state = (NavStateHolder) vm.fragment.getState();
-                    n5.c_2.M(state.scope, null, 0, (scope, c) -> LoadIdsCoroutineKt.LoadIdsCoroutine(state, items, (Continuation) c), 3);
+                    BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadIdsCoroutineKt.LoadIdsCoroutine(state, items, (Continuation) c));
                 }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import app.binding.NotesBinding;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchMenuListener implements MenuItem.OnMenuItemClickListener {
 
@@ -20,15 +21,15 @@ public final class SearchMenuListener implements MenuItem.OnMenuItemClickListene
 
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
-        n5.c_2.r(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         EditText search = binding.searchInput;
-        n5.c_2.q(search, "notesSearchInput");
+        Intrinsics.checkNotNullExpressionValue(search, "notesSearchInput");
         // Focus comes first, because showSoftInput has no effect on a view that is not focused.
         search.requestFocus();
 
         Context context = search.getContext();
-        n5.c_2.q(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         InputMethodManager imm = (InputMethodManager)
                 ContextCompat.getSystemService(context, InputMethodManager.class);
         // With no input service there is no keyboard, but search mode still starts.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.SwipeCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeFadeCallback extends SwipeCallback {
 
@@ -15,8 +16,8 @@ public final class SwipeFadeCallback extends SwipeCallback {
 
     @Override
     public final void highlightView(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState) {
-        n5.c_2.r(c, "c");
-        n5.c_2.r(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         View view = viewHolder.itemView;
         if (view != null) {

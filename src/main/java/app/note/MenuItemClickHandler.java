@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * classId 0 handles the language control, 1 saves the note, and any other id copies it. Menu ids
@@ -36,7 +40,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
         String text = null;
         switch (classId) {
             case 1: {
-                n5.c_2.r(item, "$this$onThrottledClick");
+                Intrinsics.checkNotNullParameter(item, "$this$onThrottledClick");
                 NoteEditor noteEditor = fragment;
                 // The keyboard is hidden before the save is launched.
                 noteEditor.hideKeyboard();
@@ -48,12 +52,12 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                     // The immutable snapshot read here is what gets saved. Edits made after this
                     // click are not part of it.
                     SaveSuspendAction saveAction = new SaveSuspendAction(viewModel, input);
-                    n5.c_2.M(viewModel.scope, null, 0, saveAction, 3);
+                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveAction);
                 }
                 return;
             }
             default: {
-                n5.c_2.r(item, "$this$onThrottledClick");
+                Intrinsics.checkNotNullParameter(item, "$this$onThrottledClick");
                 KProperty[] delegatedProperties2 = NoteFragment.delegatedProperties;
                 NoteEditorViewModel viewModel2 = fragment.host.host.getEditorViewModel();
                 NoteState state = (NoteState) viewModel2.noteState.getValue();
@@ -63,7 +67,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                     text = g8.x_2.z(state.title, state.text);
                 }
                 MutableSharedFlow event = viewModel2.copyEvent;
-                n5.c_2.r(event, "<this>");
+                Intrinsics.checkNotNullParameter(event, "<this>");
                 if (text != null) {
                     h4.a_2.h0(event, text);
                 }
@@ -77,7 +81,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (classId) {
             case 0: {
-                n5.c_2.r((ConstraintLayout) obj, "$this$onThrottledClick");
+                Intrinsics.checkNotNullParameter((ConstraintLayout) obj, "$this$onThrottledClick");
                 KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
                 LangRepository deps = fragment.host.host.getDependencies();
                 LanguageFallback response = (LanguageFallback) deps.langState.getValue();

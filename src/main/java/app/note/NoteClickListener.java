@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. classId picks the action, and any id above 3 falls to
@@ -29,7 +30,7 @@ public final class NoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        n5.c_2.r(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Cases 0 and 1 do the same thing.
         switch (classId) {
             case 0:
@@ -59,7 +60,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 // not keep it reachable.
                 Snackbar alert = h4.a_2.p1(requestHandle.getNoteSession(), 0, new TrashDialogInitializer(0, requestHandle), 7);
                 Lifecycle lifecycle = h4.a_2.D0(requestHandle);
-                n5.c_2.r(lifecycle, "lifecycle");
+                Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 WeakReference<Snackbar> reference = new WeakReference<>(alert);
                 // It goes when the note's view does.
                 app.lifecycle.FlowObserver.onDestroy(lifecycle, () -> {

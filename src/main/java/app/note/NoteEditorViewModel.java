@@ -17,6 +17,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.time.DurationKt;
 
 /**
  * Holds the edited note in noteState. It is null until a note is set, and the text watchers update
@@ -53,10 +58,10 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
             SpeechEngineApi ttsHelper,
             Settings settings,
             Bundle savedState) {
-        n5.c_2.r(premiumHelper, "premiumHelper");
-        n5.c_2.r(repo, "repo");
-        n5.c_2.r(ttsHelper, "ttsHelper");
-        n5.c_2.r(settings, "settings");
+        Intrinsics.checkNotNullParameter(premiumHelper, "premiumHelper");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(ttsHelper, "ttsHelper");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.scope = scope;
         this.premiumHelper = premiumHelper;
         this.repo = repo;
@@ -70,7 +75,7 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         DurationUnit durationUnit = DurationUnit.MINUTES;
         // Both shared flows use the same five-minute stop timeout and the same replay expiration
         // value.
-        long stopTimeout = n5.k_2.q0(5, durationUnit);
+        long stopTimeout = DurationKt.toDuration(5, durationUnit);
         long replayExpiration = f8.a_2.x;
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(f8.a_2.d(stopTimeout), f8.a_2.d(replayExpiration));
         this.settingsFlow = o6.b_2.Q(settingsRepository.noteTextSizeFlow, scope, started, null);
@@ -78,7 +83,7 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         Flow mappedNotes = o6.b_2.T(o6.b_2.t(new StateFlowWrapper(noteState, 3)), new j8.h0_2(null, this, 9));
         StateFlowWrapper noteSource = new StateFlowWrapper(mappedNotes, 4);
         Flow transformed = o6.b_2.t(noteSource);
-        long noteStopTimeout = n5.k_2.q0(5, durationUnit);
+        long noteStopTimeout = DurationKt.toDuration(5, durationUnit);
         this.noteFlow = o6.b_2.Q(transformed, scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
         // Each user action gets its own event channel, all built with identical arguments.
         this.titleEvent = h4.a_2.E(0, false, 31);
@@ -94,8 +99,8 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         this.statusEvent = h4.a_2.E(0, false, 31);
         // Restoration runs as a separate job in scope, so noteState can still be null right after
         // construction.
-        n5.c_2.M(
-                scope, null, 0, new SessionRestorer(id, this, savedState, settingsRepository), 3);
+        BuildersKt.launch(
+                scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionRestorer(id, this, savedState, settingsRepository));
     }
 
     @Override
@@ -117,7 +122,7 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         if (current != null) {
             long id = current.noteId;
             CacheClearer cacheClearer = new CacheClearer(this, id, action);
-            n5.c_2.M(scope, null, 0, cacheClearer, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cacheClearer);
         }
     }
 
@@ -129,7 +134,7 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         if (noteState2 != null) {
             long j = noteState2.noteId;
             ConditionalEmitter conditionalEmitter = new ConditionalEmitter(this, j, flag);
-            n5.c_2.M(scope, null, 0, conditionalEmitter, 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, conditionalEmitter);
         }
     }
 }

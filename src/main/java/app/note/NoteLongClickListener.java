@@ -5,6 +5,7 @@ import android.view.View;
 import app.langdialog.LangRepository;
 import app.langdialog.SelectFavRecLangsDialog;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press opens the favorite recognition languages dialog. Returning true consumes the event,
@@ -19,7 +20,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        n5.c_2.r(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentHolder holder = fragment.host;
         KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         LangRepository langRepository = holder.host.getDependencies();

@@ -1,6 +1,7 @@
 package app.note;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one note. Equality covers id, title and text, so snapshots with equal
@@ -12,8 +13,8 @@ public final class NoteState {
     public final String text;
 
     public NoteState(long id, String title, String text) {
-        n5.c_2.r(title, "title");
-        n5.c_2.r(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
         noteId = id;
         this.title = title;
         this.text = text;
@@ -30,8 +31,8 @@ public final class NoteState {
         if ((i & 4) != 0) {
             text = noteState.text;
         }
-        n5.c_2.r(title, "title");
-        n5.c_2.r(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new NoteState(id, title, text);
     }
 
@@ -44,7 +45,7 @@ public final class NoteState {
             return false;
         }
         NoteState noteState = (NoteState) obj;
-        return noteId == noteState.noteId && n5.c_2.f(title, noteState.title) && n5.c_2.f(text, noteState.text);
+        return noteId == noteState.noteId && Intrinsics.areEqual(title, noteState.title) && Intrinsics.areEqual(text, noteState.text);
     }
 
     @Override

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that mirrors the recognition status onto the note's button and status text. Each
@@ -54,7 +55,7 @@ public final class NoteStatusUpdate extends q7.h_2 implements Function2 {
         // Activated whenever any status is present, including a cancelling one.
         view2.setActivated(status != null);
         TextView textView = noteBinding.noteRecStatus;
-        n5.c_2.q(textView, "noteRecStatus");
+        Intrinsics.checkNotNullExpressionValue(textView, "noteRecStatus");
         // 0 and 8 are View.VISIBLE and View.GONE, so the status text shows only while listening.
         textView.setVisibility((status instanceof ListeningState) ? 0 : 8);
         ListeningState listeningState;

@@ -10,6 +10,7 @@ import ru.babushkinanatoly.development.voicenotepad.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId 0 builds the trash alert. Any other id builds a NoteViewModel, and fragment then holds
@@ -30,7 +31,7 @@ public final class TrashDialogInitializer extends Lambda implements Function1 {
         switch (classId) {
             case 0:
                 Snackbar show = (Snackbar) obj;
-                n5.c_2.r(show, "$this$show");
+                Intrinsics.checkNotNullParameter(show, "$this$show");
                 show.setText(R.string.cant_edit_in_trash);
                 NoteFragment noteFragment = (NoteFragment) fragment;
                 // Restore is the only button added to the alert.
@@ -38,7 +39,7 @@ public final class TrashDialogInitializer extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CreationExtras extras = (CreationExtras) obj;
-                n5.c_2.r(extras, "$this$initializer");
+                Intrinsics.checkNotNullParameter(extras, "$this$initializer");
                 Object value = extras.get(com.google.android.gms.internal.measurement.o0_2.w);
                 // Without the application extra the view model cannot be built, so this throws.
                 if (value != null) {

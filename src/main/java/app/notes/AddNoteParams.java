@@ -1,14 +1,15 @@
 package app.notes;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddNoteParams {
 	public final String title;
 	public final String text;
 
 	public AddNoteParams(String title, String text) {
-		n5.c_2.r(title, "title");
-		n5.c_2.r(text, "text");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.title = title;
 		this.text = text;
 	}
@@ -21,9 +22,9 @@ public final class AddNoteParams {
 			return false;
 		} else {
 			AddNoteParams otherParams = (AddNoteParams)other;
-			if (!n5.c_2.f(this.title, otherParams.title)) {
+			if (!Intrinsics.areEqual(this.title, otherParams.title)) {
 				return false;
-			} else if (!n5.c_2.f(this.text, otherParams.text)) {
+			} else if (!Intrinsics.areEqual(this.text, otherParams.text)) {
 				return false;
 			} else {
 				return true;

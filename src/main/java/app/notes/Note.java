@@ -1,6 +1,7 @@
 package app.notes;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Note {
 	public final long noteId;
@@ -13,8 +14,8 @@ public final class Note {
 	 * position comes before noteId. An int id passed first still compiles but ends up in position.
 	 */
 	public Note(int position, long noteId, String title, String text, boolean trashed) {
-		n5.c_2.r(title, "title");
-		n5.c_2.r(text, "text");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.noteId = noteId;
 		this.title = title;
 		this.text = text;
@@ -30,8 +31,8 @@ public final class Note {
 		if (!(other instanceof Note)) return false;
 		Note that = (Note) other;
 		if (noteId != that.noteId) return false;
-		if (!n5.c_2.f(title, that.title)) return false;
-		if (!n5.c_2.f(text, that.text)) return false;
+		if (!Intrinsics.areEqual(title, that.title)) return false;
+		if (!Intrinsics.areEqual(text, that.text)) return false;
 		if (trashed != that.trashed) return false;
 		if (position != that.position) return false;
 		return true;

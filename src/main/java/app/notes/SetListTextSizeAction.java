@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Action
 public final class SetListTextSizeAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,7 +44,7 @@ public final class SetListTextSizeAction extends SuspendLambda implements Functi
         Integer value = new Integer(this.value);
         preferences.getClass();
         Preferences.Key listTextSizeKey = SettingsRepository.listTextSizeKey;
-        n5.c_2.r(listTextSizeKey, "key");
+        Intrinsics.checkNotNullParameter(listTextSizeKey, "key");
         // This overwrites any earlier value for listTextSizeKey. Nothing here checks the range of
         // the size.
         preferences.set(listTextSizeKey, value);

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Action
 public final class SetNoteTextSizeAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,7 +44,7 @@ public final class SetNoteTextSizeAction extends SuspendLambda implements Functi
         Integer value = new Integer(this.value);
         preferences.getClass();
         Preferences.Key noteTextSizeKey = SettingsRepository.noteTextSizeKey;
-        n5.c_2.r(noteTextSizeKey, "key");
+        Intrinsics.checkNotNullParameter(noteTextSizeKey, "key");
         // This overwrites any earlier value for noteTextSizeKey. Nothing here checks the range of
         // the size.
         preferences.set(noteTextSizeKey, value);

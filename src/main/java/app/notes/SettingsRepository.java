@@ -16,6 +16,7 @@ import app.di.ViewModelInitializers;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsRepository implements Settings {
 	public final DataStore<Preferences> dataStore;
@@ -35,9 +36,9 @@ public final class SettingsRepository implements Settings {
 	public static final Preferences.Key<Integer> noteTextSizeKey = new Preferences.Key<>("prefs.note_text_size");
 
 	public SettingsRepository(Application context, DataStore dataStore, SharedPreferences prefs, LifecycleCoroutineScopeImpl scope) {
-		n5.c_2.r(context, "context");
-		n5.c_2.r(prefs, "prefs");
-		n5.c_2.r(scope, "scope");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(prefs, "prefs");
+		Intrinsics.checkNotNullParameter(scope, "scope");
 		this.dataStore = dataStore;
 		this.scope = scope;
 		// Both defaults are read from resources once, at construction, and kept in final fields.

@@ -58,6 +58,10 @@ import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single callback object whose behaviour is picked by kind; target is cast to a different type in
@@ -130,14 +134,14 @@ public final class SwitchedLambda extends Lambda implements Function1 {
     public final void configureDialog(Snackbar handle) {
         switch (kind) {
             case 17: {
-                n5.c_2.r(handle, "$this$show");
+                Intrinsics.checkNotNullParameter(handle, "$this$show");
                 handle.setDuration(-1);
                 handle.setText(R.string.af_tts_not_available);
                 handle.setAction(R.string.af_restart, new SetupClickListener((FragmentActivity) target, 1));
                 return;
             }
             default:
-                n5.c_2.r(handle, "$this$show");
+                Intrinsics.checkNotNullParameter(handle, "$this$show");
                 handle.setDuration(-2);
                 handle.setText(R.string.af_update_install_error);
                 handle.setAction(R.string.af_install, new LangClickListener((ComponentActivity) target, 2));
@@ -159,13 +163,13 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                 return result$iv;
             case 1: {
                 Map.Entry entry = (Map.Entry) input;
-                n5.c_2.r(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable iterable = (Iterable) (Collection) target;
                 View value = (View) entry.getValue();
                 return m7.m_2.Y0(iterable, ViewCompat.getTransitionName(value));
             }
             case 2: {
-                n5.c_2.r(input, "$this$$receiver");
+                Intrinsics.checkNotNullParameter(input, "$this$$receiver");
                 ((ProducerScope) (SendChannel) target).close(null);
                 return result$iv;
             }
@@ -175,9 +179,9 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                 return input == (AbstractCollection) target ? "(this Collection)" : String.valueOf(input);
             case 5: {
                 IntProgression it2 = (IntRange) input;
-                n5.c_2.r(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 CharSequence text = (CharSequence) target;
-                n5.c_2.r(text, "<this>");
+                Intrinsics.checkNotNullParameter(text, "<this>");
                 // subSequence excludes its end index, so last + 1 makes the range include last:
                 // with first = 2 and last = 4, characters 2, 3 and 4 are returned.
                 return text.subSequence(Integer.valueOf(it2.getFirst()), Integer.valueOf(it2.getLast()).intValue() + 1).toString();
@@ -192,10 +196,10 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                 return describeItem(((Number) input).intValue());
             case 9: {
                 ClassSerialDescriptorBuilder $this$buildSerialDescriptor = (ClassSerialDescriptorBuilder) input;
-                n5.c_2.r($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter($this$buildSerialDescriptor, "$this$buildSerialDescriptor");
                 // ObjectSerializer's annotations: none.
                 EmptyList value = EmptyList.INSTANCE;
-                n5.c_2.r(value, "<set-?>");
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
                 $this$buildSerialDescriptor.setAnnotations(value);
                 return result$iv;
             }
@@ -203,22 +207,22 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                 return describeItem(((Number) input).intValue());
             case 11: {
                 View it3 = (View) input;
-                n5.c_2.r(it3, "it");
-                return n5.c_2.f(it3, (DefaultBannerAdLayout) target);
+                Intrinsics.checkNotNullParameter(it3, "it");
+                return Intrinsics.areEqual(it3, (DefaultBannerAdLayout) target);
             }
             case 12: {
                 ConsentStatus it4 = (ConsentStatus) input;
-                n5.c_2.r(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // Only Required launches a refresh; every other status is ignored.
                 if (it4 == ConsentStatus.Required) {
                     ConsentHelper helper = (ConsentHelper) target;
-                    n5.c_2.M(helper.getScope(), null, 0, new ConsentRefresher(helper), 3);
+                    BuildersKt.launch(helper.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentRefresher(helper));
                 }
                 return result$iv;
             }
             case 13: {
                 OfferRow offer = (OfferRow) input;
-                n5.c_2.r(offer, "offer");
+                Intrinsics.checkNotNullParameter(offer, "offer");
                 ProductDialogFragment productDialogFragment = (ProductDialogFragment) target;
                 BillingProductBase billingProductBase = productDialogFragment.getProduct();
                 // In-app products are consumed and subscriptions are bought with the offer's
@@ -237,12 +241,12 @@ public final class SwitchedLambda extends Lambda implements Function1 {
             }
             case 14: {
                 String perm = (String) input;
-                n5.c_2.r(perm, "it");
+                Intrinsics.checkNotNullParameter(perm, "it");
                 return " • " + PermissionLabels.describe(((NoPermsDialog) target).requireContext(), perm);
             }
             case 15: {
                 List list = (List) input;
-                n5.c_2.r(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 SelectZalraRaDialog selectZalraRaDialog = (SelectZalraRaDialog) target;
                 // The incoming list is copied, so the dialog stores its own ArrayList instead of
                 // the caller's list.

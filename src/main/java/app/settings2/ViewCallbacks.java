@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.CombinedContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless two-argument callbacks shared as static instances, one per kind. Kinds 26 and 27 are
@@ -76,27 +77,27 @@ public final class ViewCallbacks extends Lambda implements Function2 {
     public final View createView(ViewGroup parent, int layoutId) {
         switch (kind) {
             case 11: {
-                n5.c_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate$iv = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                n5.c_2.q(inflate$iv, "from(parent.context).inf…          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(inflate$iv, "from(parent.context).inf…          false\n        )");
                 return inflate$iv;
             }
             case 14: {
-                n5.c_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate$iv2 = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                n5.c_2.q(inflate$iv2, "from(parent.context).inf…          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(inflate$iv2, "from(parent.context).inf…          false\n        )");
                 return inflate$iv2;
             }
             case 20: {
-                n5.c_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate$iv3 = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                n5.c_2.q(inflate$iv3, "from(parent.context).inf…          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(inflate$iv3, "from(parent.context).inf…          false\n        )");
                 return inflate$iv3;
             }
             default: {
-                n5.c_2.r(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate$iv4 = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                n5.c_2.q(inflate$iv4, "from(parent.context).inf…          false\n        )");
+                Intrinsics.checkNotNullExpressionValue(inflate$iv4, "from(parent.context).inf…          false\n        )");
                 return inflate$iv4;
             }
         }
@@ -110,13 +111,13 @@ public final class ViewCallbacks extends Lambda implements Function2 {
         boolean areEqual;
         switch (kind) {
             case 21:
-                n5.c_2.r($this$callback, "$this$callback");
-                n5.c_2.r(it, "it");
+                Intrinsics.checkNotNullParameter($this$callback, "$this$callback");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return $this$callback.id == it.id;
             default:
-                n5.c_2.r($this$callback, "$this$callback");
-                n5.c_2.r(it, "it");
-                if (($this$callback.checked == it.checked) && n5.c_2.f($this$callback, it)) {
+                Intrinsics.checkNotNullParameter($this$callback, "$this$callback");
+                Intrinsics.checkNotNullParameter(it, "it");
+                if (($this$callback.checked == it.checked) && Intrinsics.areEqual($this$callback, it)) {
                     areEqual = true;
                 } else {
                     areEqual = false;
@@ -132,18 +133,18 @@ public final class ViewCallbacks extends Lambda implements Function2 {
     public final Boolean valuesEqual(Object $this$callback, Object it) {
         switch (kind) {
             case 5:
-                return n5.c_2.f($this$callback, it);
+                return Intrinsics.areEqual($this$callback, it);
             case 25:
-                n5.c_2.r($this$callback, "$this$callback");
-                n5.c_2.r(it, "it");
-                return n5.c_2.f($this$callback, it);
+                Intrinsics.checkNotNullParameter($this$callback, "$this$callback");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Intrinsics.areEqual($this$callback, it);
             case 26:
-                n5.c_2.r($this$callback, "$this$callback");
-                n5.c_2.r(it, "it");
-                return n5.c_2.f($this$callback, it);
+                Intrinsics.checkNotNullParameter($this$callback, "$this$callback");
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Intrinsics.areEqual($this$callback, it);
             default:
-                n5.c_2.r($this$callback, "$this$callback");
-                n5.c_2.r(it, "it");
+                Intrinsics.checkNotNullParameter($this$callback, "$this$callback");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.TRUE;
         }
     }
@@ -155,8 +156,8 @@ public final class ViewCallbacks extends Lambda implements Function2 {
         CoroutineContext eq;
         switch (kind) {
             case 2:
-                n5.c_2.r(acc, "acc");
-                n5.c_2.r(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Drops any entry with the same key as element, so the element replaces it instead
                 // of appearing twice.
                 CoroutineContext minusKey = acc.minusKey(element.getKey());
@@ -190,18 +191,18 @@ public final class ViewCallbacks extends Lambda implements Function2 {
     public final void applyInsets(View $this$callback, Insets it) {
         switch (kind) {
             case 10:
-                n5.c_2.r($this$callback, "$this$onInsetsFromSystemBars");
-                n5.c_2.r(it, "it");
+                Intrinsics.checkNotNullParameter($this$callback, "$this$onInsetsFromSystemBars");
+                Intrinsics.checkNotNullParameter(it, "it");
                 h4.a_2.K0($this$callback, null, null, null, it.bottom, 7);
                 return;
             case 17:
-                n5.c_2.r($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
-                n5.c_2.r(it, "it");
+                Intrinsics.checkNotNullParameter($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
+                Intrinsics.checkNotNullParameter(it, "it");
                 h4.a_2.K0($this$callback, it.left, it.top, it.right, null, 8);
                 return;
             default:
-                n5.c_2.r($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
-                n5.c_2.r(it, "it");
+                Intrinsics.checkNotNullParameter($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
+                Intrinsics.checkNotNullParameter(it, "it");
                 h4.a_2.I0($this$callback, it.left, it.right, it.bottom, 2);
                 return;
         }
@@ -213,11 +214,11 @@ public final class ViewCallbacks extends Lambda implements Function2 {
     public final void setActivatedState(RecyclerView.ViewHolder $this$null, boolean it) {
         switch (kind) {
             case 28:
-                n5.c_2.r($this$null, "$this$null");
+                Intrinsics.checkNotNullParameter($this$null, "$this$null");
                 $this$null.itemView.setActivated(it);
                 return;
             default:
-                n5.c_2.r($this$null, "$this$null");
+                Intrinsics.checkNotNullParameter($this$null, "$this$null");
                 $this$null.itemView.setActivated(it);
                 return;
         }
@@ -231,7 +232,7 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             case 0: {
                 ActorMessage msg = (ActorMessage) input;
                 Throwable throwable = (Throwable) element;
-                n5.c_2.r(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (msg instanceof CollectorConfig) {
                     CollectorConfig $this$update$iv = (CollectorConfig) msg;
                     // A null cause still completes the sink with a non-null CancellationException.
@@ -247,8 +248,8 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             case 1: {
                 String acc = (String) input;
                 CoroutineContext.Element element2 = (CoroutineContext.Element) element;
-                n5.c_2.r(acc, "acc");
-                n5.c_2.r(element2, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element2, "element");
                 // The first element gets no separator: folding A then B from "" gives "A", then
                 // "A, B".
                 if (acc.length() == 0) {
@@ -337,14 +338,14 @@ public final class ViewCallbacks extends Lambda implements Function2 {
                 // Ignores both arguments and always answers TRUE.
                 Set it = (Set) input;
                 Bundle bundle = (Bundle) element;
-                n5.c_2.r(it, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
                 return Boolean.TRUE;
             }
             case 13: {
                 LangDialogItem langDialogItem = (LangDialogItem) input;
                 LangDialogItem it2 = (LangDialogItem) element;
-                n5.c_2.r(langDialogItem, "$this$callbackBy");
-                n5.c_2.r(it2, "it");
+                Intrinsics.checkNotNullParameter(langDialogItem, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // Fixed key for the item type, the same for every pair of items.
                 return "rec_mode_item";
             }
@@ -353,15 +354,15 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             case 15: {
                 DictPair dictPair = (DictPair) input;
                 DictPair it3 = (DictPair) element;
-                n5.c_2.r(dictPair, "$this$callbackBy");
-                n5.c_2.r(it3, "it");
+                Intrinsics.checkNotNullParameter(dictPair, "$this$callbackBy");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 return "dict_list";
             }
             case 16: {
                 RecyclerView recyclerView = (RecyclerView) input;
                 Insets it4 = (Insets) element;
-                n5.c_2.r(recyclerView, "$this$onInsetsFromSystemBarsAndCutouts");
-                n5.c_2.r(it4, "it");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this$onInsetsFromSystemBarsAndCutouts");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 h4.a_2.K0(recyclerView, it4.left, null, it4.right, it4.bottom, 2);
                 return result$iv2;
             }
@@ -385,8 +386,8 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             case 23: {
                 ZalraRaItem zalraRaItem = (ZalraRaItem) input;
                 ZalraRaItem it6 = (ZalraRaItem) element;
-                n5.c_2.r(zalraRaItem, "$this$callback");
-                n5.c_2.r(it6, "it");
+                Intrinsics.checkNotNullParameter(zalraRaItem, "$this$callback");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 return "rec_vars";
             }
             case 24:

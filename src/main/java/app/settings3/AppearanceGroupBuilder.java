@@ -17,6 +17,7 @@ import m7.m_2;
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the appearance group in this order: note text size, list text size, then the appearance
@@ -40,7 +41,7 @@ public final class AppearanceGroupBuilder extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         boolean isRtl = false;
         SettingsItemAdder settingsGroupBuilder = (SettingsItemAdder) receiver;
-        n5.c_2.r(settingsGroupBuilder, "$this$appearanceGroup");
+        Intrinsics.checkNotNullParameter(settingsGroupBuilder, "$this$appearanceGroup");
         SettingsFragment settingsFragment = this.host;
         // Handler kinds are tied to their rows: 0 for the note size, 1 for the list size, and 2
         // for the choice.

@@ -33,6 +33,10 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings-screen callback in which kind picks what invoke returns. Kind 0 returns the DI result,
@@ -60,9 +64,9 @@ public final class FlowBuilder extends Lambda implements Function0 {
                 break;
             case 1:
                 SettingsRepository settingsRepository = (SettingsRepository) SettingsFragment.getNavigator(host);
-                // invoke returns Unit.INSTANCE right after handing NotesClearer to n5.c_2.M with
+                // invoke returns Unit.INSTANCE right after launching NotesClearer in
                 // the repository scope.
-                n5.c_2.M(settingsRepository.scope, null, 0, new NotesClearer(settingsRepository), 3);
+                BuildersKt.launch(settingsRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotesClearer(settingsRepository));
                 TypedValue typedValue = ContextUtils.sharedTypedValue;
                 result = Unit.INSTANCE;
                 break;
@@ -71,27 +75,27 @@ public final class FlowBuilder extends Lambda implements Function0 {
                 StateFlow uiStateFlow = ((BillingController) host.getBilling()).premiumFlow2();
                 StateFlow consentState = ((ConsentHelper) host.getConsentHelper()).getConsentStatusState();
                 LangHost langHost = host.getLangHost();
-                n5.c_2.r(langHost, "<this>");
+                Intrinsics.checkNotNullParameter(langHost, "<this>");
                 LangViewModel langViewModel = (LangViewModel) langHost;
                 SettingsEditor settingsEditor = new SettingsEditor();
                 KProperty[] properties = FlowDelegates.PROPERTIES;
                 DelegatingMutableState flow = langViewModel.recLang;
-                n5.c_2.r(flow, "flow");
+                Intrinsics.checkNotNullParameter(flow, "flow");
                 DelegatingMutableState flow2 = langViewModel.useDictionary;
-                n5.c_2.r(flow2, "flow2");
+                Intrinsics.checkNotNullParameter(flow2, "flow2");
                 DelegatingMutableState flow3 = langViewModel.favRecLangs;
-                n5.c_2.r(flow3, "flow3");
+                Intrinsics.checkNotNullParameter(flow3, "flow3");
                 DelegatingMutableState flow4 = langViewModel.showRecLangPanel;
-                n5.c_2.r(flow4, "flow4");
+                Intrinsics.checkNotNullParameter(flow4, "flow4");
                 DelegatingMutableState flow5 = langViewModel.insertSpaces;
-                n5.c_2.r(flow5, "flow5");
+                Intrinsics.checkNotNullParameter(flow5, "flow5");
                 DelegatingMutableState flow6 = langViewModel.capitalize;
-                n5.c_2.r(flow6, "flow6");
+                Intrinsics.checkNotNullParameter(flow6, "flow6");
                 // The six recognition-language settings are merged into one source first (a
                 // RecLangState), so they take a single slot in the final combination.
                 z0_2 formArgs = new z0_2(new Flow[]{flow, flow2, flow3, flow4, flow5, flow6}, 2, settingsEditor);
                 LangHost langHost2 = host.getLangHost();
-                n5.c_2.r(langHost2, "<this>");
+                Intrinsics.checkNotNullParameter(langHost2, "<this>");
                 LangViewModel langViewModel2 = (LangViewModel) langHost2;
                 // The six recognition-mode settings make the next slot (a RecModeState).
                 SettingsMapper settingsMapper = new SettingsMapper(null);
@@ -102,13 +106,13 @@ public final class FlowBuilder extends Lambda implements Function0 {
                 DelegatingMutableState appearanceParamsFlow = ((SettingsRepository) SettingsFragment.getNavigator(host)).fabPositionFlow;
                 // The collector receives the values of all nine sources.
                 PreferenceItemsCollector itemsCollector = new PreferenceItemsCollector(host);
-                n5.c_2.r(settingsFlow, "flow");
-                n5.c_2.r(uiStateFlow, "flow2");
-                n5.c_2.r(consentState, "flow3");
-                n5.c_2.r(voiceParamsFlow, "flow6");
-                n5.c_2.r(recParamsFlow, "flow7");
-                n5.c_2.r(ttsParamsFlow, "flow8");
-                n5.c_2.r(appearanceParamsFlow, "flow9");
+                Intrinsics.checkNotNullParameter(settingsFlow, "flow");
+                Intrinsics.checkNotNullParameter(uiStateFlow, "flow2");
+                Intrinsics.checkNotNullParameter(consentState, "flow3");
+                Intrinsics.checkNotNullParameter(voiceParamsFlow, "flow6");
+                Intrinsics.checkNotNullParameter(recParamsFlow, "flow7");
+                Intrinsics.checkNotNullParameter(ttsParamsFlow, "flow8");
+                Intrinsics.checkNotNullParameter(appearanceParamsFlow, "flow9");
                 // This array order fixes the position of each source in the combination, so keep
                 // it in step with whatever reads the values.
                 Flow[] flowArr = {settingsFlow, uiStateFlow, consentState, formArgs, langSettingsTranslationsFlow, voiceParamsFlow, recParamsFlow, ttsParamsFlow, appearanceParamsFlow};

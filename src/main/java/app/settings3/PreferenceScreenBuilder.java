@@ -16,6 +16,7 @@ import kotlin.Unit;
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the settings screen as six categories added in this order: purchases, voice input,
@@ -52,9 +53,9 @@ public final class PreferenceScreenBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         DictListBuilder dictListBuilder = (DictListBuilder) receiver;
-        n5.c_2.r(dictListBuilder, "$this$build");
+        Intrinsics.checkNotNullParameter(dictListBuilder, "$this$build");
         SettingsFragment settingsFragment = this.host;
-        n5.c_2.r(settingsFragment, "<this>");
+        Intrinsics.checkNotNullParameter(settingsFragment, "<this>");
         // The purchases category gets themeProvider and no child builder.
         dictListBuilder.addTitledItem(R.string.af_purchases_category, settingsFragment,
                 new SettingsGroupFunction(settingsFragment, this.themeProvider, null, 7));
@@ -63,13 +64,13 @@ public final class PreferenceScreenBuilder extends Lambda implements Function1 {
         // Voice input passes both the params and the builder that fills the group's switch and
         // language items.
         VoiceInputGroupBuilder voiceInputBuilder = new VoiceInputGroupBuilder(settingsFragment, this.voiceEnabled, voiceParams = this.voiceParams);
-        n5.c_2.r(voiceParams, "params");
+        Intrinsics.checkNotNullParameter(voiceParams, "params");
         dictListBuilder.addTitledItem(R.string.af_voice_input, settingsFragment,
                 new SettingsGroupFunction(settingsFragment, voiceParams, voiceInputBuilder, 9));
 
         // Recognition mode gets only its params and no child builder.
         RecModeState recognitionParams = this.recognitionParams;
-        n5.c_2.r(recognitionParams, "params");
+        Intrinsics.checkNotNullParameter(recognitionParams, "params");
         dictListBuilder.addTitledItem(R.string.af_recognition_mode, settingsFragment,
                 new SettingsGroupFunction(settingsFragment, recognitionParams, null, 8));
 
@@ -77,7 +78,7 @@ public final class PreferenceScreenBuilder extends Lambda implements Function1 {
         // appearance params.
         AppearanceGroupBuilder appearanceBuilder = new AppearanceGroupBuilder(settingsFragment, this.noteTextSize, this.listTextSize, this.appearanceParams);
         ThemeChoice appearanceTheme = this.appearanceTheme;
-        n5.c_2.r(appearanceTheme, "theme");
+        Intrinsics.checkNotNullParameter(appearanceTheme, "theme");
         dictListBuilder.addTitledItem(R.string.af_appearance_prefs_title, settingsFragment,
                 new SettingsGroupFunction(settingsFragment, appearanceTheme, appearanceBuilder, 11));
 

@@ -12,6 +12,10 @@ import app.notes.SettingsRepository;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings callback chosen by kind. Kinds 0 and 1 take a Number and save it in the repository
@@ -37,11 +41,11 @@ public final class TextSizeHandler extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 repository = (SettingsRepository) SettingsFragment.getNavigator(settingsFragment2);
-                n5.c_2.M(repository.scope, null, 0, new SaveCountCoroutine(repository, value), 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCountCoroutine(repository, value));
                 break;
             default:
                 repository = (SettingsRepository) SettingsFragment.getNavigator(settingsFragment2);
-                n5.c_2.M(repository.scope, null, 0, new SaveLimitCoroutine(repository, value), 3);
+                BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLimitCoroutine(repository, value));
                 break;
         }
         TypedValue typedValue = ContextUtils.sharedTypedValue;
@@ -66,7 +70,7 @@ public final class TextSizeHandler extends Lambda implements Function1 {
                 // Unlike the sizes, this value is set straight on the flow and does not go through
                 // the repository scope.
                 NewNoteButtonPosition it = (NewNoteButtonPosition) receiver;
-                n5.c_2.r(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((SettingsRepository) SettingsFragment.getNavigator(settingsFragment)).fabPositionFlow.setValue(it);
                 result = Unit.INSTANCE;
                 break;

@@ -19,6 +19,7 @@ import m7.m_2;
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the voice-input group. It adds the enabled switch first, then an openable switch for the
@@ -39,7 +40,7 @@ public final class VoiceInputGroupBuilder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         SettingsItemAdder settingsGroupBuilder = (SettingsItemAdder) receiver;
-        n5.c_2.r(settingsGroupBuilder, "$this$voiceInputGroup");
+        Intrinsics.checkNotNullParameter(settingsGroupBuilder, "$this$voiceInputGroup");
         SettingsFragment settingsFragment = this.host;
         boolean value = this.enabled;
         // The switch's action is FlowBuilder kind 1, which starts clearing notes in the repository
@@ -50,8 +51,8 @@ public final class VoiceInputGroupBuilder extends Lambda implements Function1 {
         Iterable iterable = voiceParams.favLangs;
         boolean rec = voiceParams.showLangPanel;
         SettingsFragment settingsFragment2 = this.host;
-        n5.c_2.r(settingsFragment2, "<this>");
-        n5.c_2.r(iterable, "favLangs");
+        Intrinsics.checkNotNullParameter(settingsFragment2, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "favLangs");
         Context context = ContextUtils.getContextFrom(settingsFragment2);
         String label = context.getString(R.string.af_show_rec_lang_panel);
         Object[] objArr = new Object[2];
@@ -62,19 +63,19 @@ public final class VoiceInputGroupBuilder extends Lambda implements Function1 {
         if (!((Collection) iterable).isEmpty()) {
             Iterable $this$joinToString$iv = (Iterable) iterable;
             String separator$iv = context.getString(R.string.vert_separator);
-            n5.c_2.q(separator$iv, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(separator$iv, "getString(...)");
             // Language names are mapped through LangNameMapper and joined with vert_separator. For
             // example, two languages give "first", separator, "second".
             languages = m_2.e1($this$joinToString$iv, separator$iv, null, null, new LangNameMapper(context, 1), 30);
         } else {
             languages = context.getString(R.string.af_not_selected);
-            n5.c_2.o(languages);
+            Intrinsics.checkNotNull(languages);
         }
         objArr[1] = languages;
         // The format takes two arguments in this order: the favourites heading, then the language
         // text.
         String description = context.getString(R.string.fav_rec_langs_desc_format, objArr);
-        n5.c_2.o(label);
+        Intrinsics.checkNotNull(label);
         LangActionListener onOpen = new LangActionListener(settingsFragment2, 5);
         LangActionListener langActionListener = new LangActionListener(settingsFragment2, 6);
         settingsGroupBuilder.addItem(new OpenableSwitchItem(label, rec, onOpen, description, langActionListener));

@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stop of an utterance. interrupted is the platform's flag for a stop in the middle of synthesis
  * or playback.
@@ -10,7 +12,7 @@ public final class CancelEvent extends SpeechScope {
 
    public CancelEvent(String utterId, boolean interrupted) {
       super();
-      n5.c_2.r(utterId, "utterId");
+      Intrinsics.checkNotNullParameter(utterId, "utterId");
       this.utteranceId = utterId;
       this.interrupted = interrupted;
    }
@@ -22,7 +24,7 @@ public final class CancelEvent extends SpeechScope {
          return false;
       } else {
          final CancelEvent event = (CancelEvent)other;
-         if (!n5.c_2.f(this.utteranceId, event.utteranceId)) {
+         if (!Intrinsics.areEqual(this.utteranceId, event.utteranceId)) {
             return false;
          } else {
             return this.interrupted == event.interrupted;

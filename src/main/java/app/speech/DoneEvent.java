@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Completion of one utterance. Equal to another DoneEvent with the same id, but never to a
  * StartEvent with that id.
@@ -9,7 +11,7 @@ public final class DoneEvent extends SpeechScope {
 
     public DoneEvent(String utterId) {
         super();
-        n5.c_2.r(utterId, "utterId");
+        Intrinsics.checkNotNullParameter(utterId, "utterId");
         this.utteranceId = utterId;
     }
 
@@ -18,7 +20,7 @@ public final class DoneEvent extends SpeechScope {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof DoneEvent) ? false : n5.c_2.f(this.utteranceId, ((DoneEvent) other).utteranceId);
+            return !(other instanceof DoneEvent) ? false : Intrinsics.areEqual(this.utteranceId, ((DoneEvent) other).utteranceId);
         }
     }
 

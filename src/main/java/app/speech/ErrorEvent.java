@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failed utterance with the platform error code. HandleEventAction forwards the code as a
  * SpeakStatus.
@@ -10,7 +12,7 @@ public final class ErrorEvent  extends SpeechScope {
 
    public ErrorEvent(String utterId, int errorCode) {
       super();
-      n5.c_2.r(utterId, "utterId");
+      Intrinsics.checkNotNullParameter(utterId, "utterId");
       this.utteranceId = utterId;
       this.errorCode = errorCode;
    }
@@ -22,7 +24,7 @@ public final class ErrorEvent  extends SpeechScope {
             return false;
         } else {
             final ErrorEvent event = (ErrorEvent) other;
-            if (!n5.c_2.f(this.utteranceId, event.utteranceId)) {
+            if (!Intrinsics.areEqual(this.utteranceId, event.utteranceId)) {
                 return false;
             } else {
                 return this.errorCode == event.errorCode;

@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import app.util.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both dialog buttons. Action 0 opens an installer; any other value opens the app details
@@ -31,7 +32,7 @@ public final class InstallDialogListener implements DialogInterface.OnClickListe
         switch (action) {
             case 0:
                 int installRequestCode = TtsMissingDialog.REQUEST_CODE;
-                n5.c_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
 
                 // prefer the engine's own installer, fall back to the store page
@@ -41,7 +42,7 @@ public final class InstallDialogListener implements DialogInterface.OnClickListe
                 if (!Coroutines.canResolveIntent(context, intent)) intent = null;
                 if (intent == null) {
                     String url = "https://play.google.com/store/apps/details?id=" + "com.google.android.tts";
-                    n5.c_2.r(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 }
                 Coroutines.startActivityFrom(fragment, intent);
@@ -49,7 +50,7 @@ public final class InstallDialogListener implements DialogInterface.OnClickListe
                 return;
             default:
                 int requestCode = TtsMissingDialog.REQUEST_CODE;
-                n5.c_2.r(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // Always targets the fixed engine package. The dialog adds this button only when
                 // that package was found.

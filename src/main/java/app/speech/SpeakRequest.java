@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Request to speak some text. Equality includes the creation time, so two requests for the same
  * text made in different milliseconds are never equal.
@@ -23,7 +25,7 @@ public final class SpeakRequest {
          return false;
       } else {
          final SpeakRequest request = (SpeakRequest)other;
-         if (!n5.c_2.f(this.text, request.text)) {
+         if (!Intrinsics.areEqual(this.text, request.text)) {
             return false;
          } else if (this.flush != request.flush) {
             return false;

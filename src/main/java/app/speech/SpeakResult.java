@@ -1,6 +1,7 @@
 package app.speech;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a speak call. Two results are equal only when text, id and the enqueued flag all
@@ -13,8 +14,8 @@ public final class SpeakResult {
 
    public SpeakResult(String text, String id, boolean enqueued) {
       super();
-      n5.c_2.r(text, "text");
-      n5.c_2.r(id, "id");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(id, "id");
       this.text = text;
       this.id = id;
       this.enqueued = enqueued;
@@ -28,9 +29,9 @@ public final class SpeakResult {
          return false;
       } else {
          SpeakResult result = (SpeakResult)other;
-         if (!n5.c_2.f(this.text, result.text)) {
+         if (!Intrinsics.areEqual(this.text, result.text)) {
             return false;
-         } else if (!n5.c_2.f(this.id, result.id)) {
+         } else if (!Intrinsics.areEqual(this.id, result.id)) {
             return false;
          } else {
             return this.enqueued == result.enqueued;

@@ -27,6 +27,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds at most one TtsSession in engineState. The session is started on demand, and speech is
@@ -49,8 +53,8 @@ public final class SpeechEngine implements SpeechEngineApi {
 
     public SpeechEngine(Application context, Lifecycle lifecycle) {
         super();
-        n5.c_2.r(context, "context");
-        n5.c_2.r(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
 
         this.context = context;
         this.scope = Coroutines.lifecycleScope(lifecycle);
@@ -66,8 +70,8 @@ public final class SpeechEngine implements SpeechEngineApi {
         Flow readyFlow = o6.b_2.T(this.engineState, (collector, session, continuation) -> FlowKt.emitAll((FlowCollector) collector, session != null ? SpeechStateCollectorKt.speakingStatus((TtsSession) session) : FlowKt.flowOf(Boolean.FALSE), continuation));
         this.isReady = o6.b_2.Q(readyFlow, this.scope, o0_2.H, Boolean.FALSE);
 
-        n5.c_2.M(this.scope, null, 0, (scope, continuation) -> LifecycleTtsObserverKt.LifecycleTtsObserver(lifecycle, this, (Continuation) continuation), 3);
-        n5.c_2.M(this.scope, null, 0, (scope, continuation) -> TtsFlowCollectorKt.TtsFlowCollector(this, (Continuation) continuation), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LifecycleTtsObserverKt.LifecycleTtsObserver(lifecycle, this, (Continuation) continuation));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TtsFlowCollectorKt.TtsFlowCollector(this, (Continuation) continuation));
         FlowObserver.onDestroy(lifecycle, new LifecycleAction(14, this));
     }
 
@@ -113,7 +117,7 @@ public final class SpeechEngine implements SpeechEngineApi {
                 // A new initializer is launched only while no session is held and the stored job,
                 // if any, is not counted as running.
                 if (!running) {
-                    this.engineJob = n5.c_2.M(this.scope, null, 0, (scope, continuation) -> TtsEngineInitializerKt.TtsEngineInitializer(this, (CoroutineScope) scope, (Continuation) continuation), 3);
+                    this.engineJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TtsEngineInitializerKt.TtsEngineInitializer(this, (CoroutineScope) scope, (Continuation) continuation));
                     // Pinged only when a new initializer was actually launched.
                     Coroutines.ping(this.startRequests);
                 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * speakingState is derived from three flows. StartEngineAction is attached to the merge of a
@@ -28,8 +29,8 @@ public final class SpeechViewModel {
 
    public SpeechViewModel(NoteFragment host, LifecycleOwner owner, Flow recorderFlow, Flow isRecActive) {
       super();
-      n5.c_2.r(host, "host");
-      n5.c_2.r(isRecActive, "isRecActive");
+      Intrinsics.checkNotNullParameter(host, "host");
+      Intrinsics.checkNotNullParameter(isRecActive, "isRecActive");
       this.host = host;
       final LifecycleCoroutineScopeImpl scope = Coroutines.lifecycleScope(owner);
       final MutableSharedFlow channel = Coroutines.createChannel(0, false, 31);

@@ -1,5 +1,7 @@
 package app.speech;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Start of one utterance. Compared and hashed by id alone, so repeated starts for one id are
  * equal.
@@ -9,7 +11,7 @@ public final class StartEvent extends SpeechScope {
 
    public StartEvent(String utterId) {
       super();
-      n5.c_2.r(utterId, "utterId");
+      Intrinsics.checkNotNullParameter(utterId, "utterId");
       this.utteranceId = utterId;
    }
 
@@ -18,7 +20,7 @@ public final class StartEvent extends SpeechScope {
       if (this == other) {
          return true;
       } else {
-         return !(other instanceof StartEvent) ? false : n5.c_2.f(this.utteranceId, ((StartEvent) other).utteranceId);
+         return !(other instanceof StartEvent) ? false : Intrinsics.areEqual(this.utteranceId, ((StartEvent) other).utteranceId);
       }
    }
 

@@ -1,6 +1,7 @@
 package app.speech;
 
 import android.speech.tts.UtteranceProgressListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each utterance callback into an event on the owning session's events, keyed by utterance
@@ -16,7 +17,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
    @Override
    public void onDone(String utteranceId) {
-      n5.c_2.r(utteranceId, "utteranceId");
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       this.session.events.tryEmit(new DoneEvent(utteranceId));
    }
 
@@ -29,19 +30,19 @@ public final class UtteranceListener extends UtteranceProgressListener {
 
    @Override
    public void onStart(String utteranceId) {
-      n5.c_2.r(utteranceId, "utteranceId");
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       this.session.events.tryEmit(new StartEvent(utteranceId));
    }
 
    @Override
    public void onStop(String utteranceId, boolean interrupted) {
-      n5.c_2.r(utteranceId, "utteranceId");
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       this.session.events.tryEmit(new CancelEvent(utteranceId, interrupted));
    }
 
    @Override
    public void onError(String utteranceId, int errorCode) {
-      n5.c_2.r(utteranceId, "utteranceId");
+      Intrinsics.checkNotNullParameter(utteranceId, "utteranceId");
       this.session.events.tryEmit(new ErrorEvent(utteranceId, errorCode));
    }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteItemClickHandler extends Lambda implements Function2 {
 
@@ -22,8 +23,8 @@ public final class NoteItemClickHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         NoteItem noteItem = (NoteItem) obj1;
-        n5.c_2.r(noteItem, "noteItem");
-        n5.c_2.r((RecyclerView.ViewHolder) obj2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(noteItem, "noteItem");
+        Intrinsics.checkNotNullParameter((RecyclerView.ViewHolder) obj2, "<anonymous parameter 1>");
         this.owner.actions.toggleSelection(noteItem);
         return Unit.INSTANCE;
     }

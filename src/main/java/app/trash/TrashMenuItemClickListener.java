@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves three selection-toolbar items. Action 0 is Select all, 1 is Restore,
@@ -35,7 +39,7 @@ public final class TrashMenuItemClickListener implements MenuItem.OnMenuItemClic
         TrashScreen holder = this.owner;
         switch (this.action) {
             case 0:
-                n5.c_2.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 TrashSelectionController actions = holder.actions;
                 actions.getClass();
                 int defaultMode = TrashFragment.DEFAULT_MODE;
@@ -67,7 +71,7 @@ public final class TrashMenuItemClickListener implements MenuItem.OnMenuItemClic
                 result = true;
                 break;
             case 1:
-                n5.c_2.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 TrashSelectionController actions1 = holder.actions;
                 actions1.getClass();
                 int defaultMode1 = TrashFragment.DEFAULT_MODE;
@@ -78,19 +82,17 @@ public final class TrashMenuItemClickListener implements MenuItem.OnMenuItemClic
                     // is not cleared here.
                     Set set1 = notesState1.selectionIds;
                     if (set1 != null) {
-                        n5.c_2.M(
+                        BuildersKt.launch(
                                 model.scope,
-                                null,
-                                0,
-                                new CountTrashCoroutine(model, set1),
-                                3
-                        );
+                                EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT,
+                                new CountTrashCoroutine(model, set1));
                     }
                 }
                 result = true;
                 break;
             default:
-                n5.c_2.r(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 TrashSelectionController actions2 = holder.actions;
                 actions2.getClass();
                 int defaultMode2 = TrashFragment.DEFAULT_MODE;

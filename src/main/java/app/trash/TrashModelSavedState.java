@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable form of the trash selection. Equality and hashing use only selectedIds.
@@ -17,7 +18,7 @@ public final class TrashModelSavedState implements Parcelable {
 
     public TrashModelSavedState(Set selectedIds) {
         super();
-        n5.c_2.r(selectedIds, "selectedIds");
+        Intrinsics.checkNotNullParameter(selectedIds, "selectedIds");
         this.selectedIds = selectedIds;
     }
 
@@ -35,7 +36,7 @@ public final class TrashModelSavedState implements Parcelable {
             return false;
         }
         TrashModelSavedState that = (TrashModelSavedState) other;
-        if (!n5.c_2.f(selectedIds, that.selectedIds)) {
+        if (!Intrinsics.areEqual(selectedIds, that.selectedIds)) {
             return false;
         }
         return true;
@@ -53,7 +54,7 @@ public final class TrashModelSavedState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        n5.c_2.r(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Set selectedIds = this.selectedIds;
         out.writeInt(selectedIds.size());
         Iterator elements = selectedIds.iterator();

@@ -2,6 +2,7 @@ package app.trash;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One snapshot of the trash list: the notes, the selected ids and the text size. Equality covers
@@ -17,8 +18,8 @@ public final class TrashNotesModelState {
 
     public TrashNotesModelState(List notes, Set selectedIds, int textSize) {
         super();
-        n5.c_2.r(notes, "notes");
-        n5.c_2.r(selectedIds, "selectionIds");
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        Intrinsics.checkNotNullParameter(selectedIds, "selectionIds");
         this.notes = notes;
         this.selectionIds = selectedIds;
         this.textSize = textSize;
@@ -33,10 +34,10 @@ public final class TrashNotesModelState {
             return false;
         }
         TrashNotesModelState that = (TrashNotesModelState) other;
-        if (!n5.c_2.f(this.notes, that.notes)) {
+        if (!Intrinsics.areEqual(this.notes, that.notes)) {
             return false;
         }
-        if (!n5.c_2.f(this.selectionIds, that.selectionIds)) {
+        if (!Intrinsics.areEqual(this.selectionIds, that.selectionIds)) {
             return false;
         }
         return this.textSize == that.textSize;

@@ -16,6 +16,10 @@ import app.adapter.NotesAdapter;
 import ru.babushkinanatoly.development.voicenotepad.R;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the trash layout: two toolbars, the list, the empty view and the back handling.
@@ -60,16 +64,16 @@ public final class TrashScreen implements TrashListener {
         recycler.setAdapter(this.adapter);
         recycler.setItemAnimator(new CardChangeAnimator());
         toolbar.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(11, this));
-        n5.c_2.q(view, "trashMainToolbar");
+        Intrinsics.checkNotNullExpressionValue(view, "trashMainToolbar");
         view.setNavigationOnClickListener(new com.google.android.material.datepicker.l_2(4, view));
-        n5.c_2.q(this.selectAllItem, "menuSelectAll");
+        Intrinsics.checkNotNullExpressionValue(this.selectAllItem, "menuSelectAll");
         // Action codes 0, 1 and 2 must match the switch in TrashMenuItemClickListener.
         this.selectAllItem.setOnMenuItemClickListener(new app.trash.TrashMenuItemClickListener(this, 0));
-        n5.c_2.q(restoreItem, "menuRestore");
+        Intrinsics.checkNotNullExpressionValue(restoreItem, "menuRestore");
         restoreItem.setOnMenuItemClickListener(new app.trash.TrashMenuItemClickListener(this, 1));
-        n5.c_2.q(deleteForeverItem, "menuDelete");
+        Intrinsics.checkNotNullExpressionValue(deleteForeverItem, "menuDelete");
         deleteForeverItem.setOnMenuItemClickListener(new app.trash.TrashMenuItemClickListener(this, 2));
-        n5.c_2.q(this.emptyTrashItem, "menuEmptyTrash");
+        Intrinsics.checkNotNullExpressionValue(this.emptyTrashItem, "menuEmptyTrash");
         this.emptyTrashItem.setOnMenuItemClickListener(new app.menu.EmptyTrashMenuListener(fragmentManager, this));
         ItemKind rootKind = ItemKind.VIEW_TYPE_25;
         h4.a_2.Y0(binding.appBar, rootKind);
@@ -90,7 +94,7 @@ public final class TrashScreen implements TrashListener {
         TrashViewModel model = this.actions.fragment.getViewModel();
         TrashNotesModelState snapshot = (TrashNotesModelState) app.core.FlowDelegates.readValue(model.trashNotes);
         if (snapshot != null) {
-            n5.c_2.M(model.scope, null, 0, new DeleteSnapshotCoroutine(model, snapshot), 3);
+            BuildersKt.launch(model.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSnapshotCoroutine(model, snapshot));
         }
     }
 }

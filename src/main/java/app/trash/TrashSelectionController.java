@@ -5,6 +5,7 @@ import app.model.NoteItem;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes the view model's selection on behalf of the trash screen.
@@ -19,7 +20,7 @@ public final class TrashSelectionController {
     }
 
     public final void toggleSelection(NoteItem item) {
-        n5.c_2.r(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int defaultMode = TrashFragment.DEFAULT_MODE;
         TrashViewModel model = this.fragment.getViewModel();
         model.getClass();

@@ -19,6 +19,11 @@ import kotlin.collections.EmptySet;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.time.DurationKt;
 
 /**
  * Holds the trash list state and the set of selected note ids. The selection lives in
@@ -41,9 +46,9 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
      */
     public TrashViewModel(CoroutineScope scope, ActionHost premiumHelper, Settings settings, NotesRepository repo, TrashModelSavedState savedState) {
         super();
-        n5.c_2.r(premiumHelper, "premiumHelper");
-        n5.c_2.r(settings, "settings");
-        n5.c_2.r(repo, "repo");
+        Intrinsics.checkNotNullParameter(premiumHelper, "premiumHelper");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(repo, "repo");
         this.scope = scope;
         this.premiumHelper = premiumHelper;
         this.repo = repo;
@@ -73,8 +78,8 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
         DurationUnit unit = DurationUnit.MINUTES;
         // Both count flows are mapped from the same combined state, with selectors 0 and 1, and
         // both take the same 5-minute value.
-        this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
-        this.selectedCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 1), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
+        this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, r2.a_2.a(DurationKt.toDuration(5, unit)));
+        this.selectedCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 1), this.scope, r2.a_2.a(DurationKt.toDuration(5, unit)));
         this.snackbarEvents = h4.a_2.E(0, false, 31);
         this.selectionCountEvents = h4.a_2.E(0, false, 31);
     }
@@ -86,13 +91,11 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
             return;
         }
         this.clearSelection();
-        n5.c_2.M(
+        BuildersKt.launch(
                 this.scope,
-                null,
-                0,
-                new DeleteNotesCoroutine2(this, currentState.selectionIds),
-                3
-        );
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new DeleteNotesCoroutine2(this, currentState.selectionIds));
     }
 
     /**

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes a new notes list into the adapter and updates the empty view and the Empty trash menu
@@ -52,7 +53,7 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements Function2 
         List notes = (List) this.notes;
         TrashScreen holder = this.holder;
         holder.getClass();
-        n5.c_2.r(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         NotesAdapter adapter = holder.adapter;
         List oldItems = (List) adapter.items;
         // The first list has nothing to diff against, so a full refresh is used. Later lists are
@@ -69,7 +70,7 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements Function2 
                     kind
             );
             ListDiffCallback diffCallback = new ListDiffCallback(oldItems, notes, callback);
-            DiffUtil.DiffResult diffResult = n5.k_2.L(diffCallback);
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
             // items is replaced before the diff is applied, so the adapter already reads the new
             // list when the update callbacks arrive.
             adapter.items = notes;
@@ -77,7 +78,7 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements Function2 
             diffResult.dispatchUpdatesTo(updateCallback);
         }
         View emptyView = holder.binding.emptyView;
-        n5.c_2.q(emptyView, "trashEmptyView");
+        Intrinsics.checkNotNullExpressionValue(emptyView, "trashEmptyView");
         // An empty list shows the empty view and hides Empty trash. Any note reverses both.
         int visibility = notes.isEmpty() ? View.VISIBLE : View.GONE;
         emptyView.setVisibility(visibility);

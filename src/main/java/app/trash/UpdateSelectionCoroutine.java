@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the main and the selection toolbar to match the selection.
@@ -44,7 +45,7 @@ public final class UpdateSelectionCoroutine extends q7.h_2 implements Function2 
         SelectionState sel = (SelectionState) this.selection;
         TrashScreen holder = this.holder;
         holder.getClass();
-        n5.c_2.r(sel, "selection");
+        Intrinsics.checkNotNullParameter(sel, "selection");
         // With a count of 0, selection mode is off, the back callback is off and the main toolbar
         // is shown. With a count of 1 or more, the reverse holds.
         holder.selectionMode = sel.selectedCount > 0;
@@ -52,11 +53,11 @@ public final class UpdateSelectionCoroutine extends q7.h_2 implements Function2 
         holder.selectAllItem.setEnabled(sel.selectAllEnabled);
         TrashBinding binding = holder.binding;
         View mainToolbar = binding.mainToolbar;
-        n5.c_2.q(mainToolbar, "trashMainToolbar");
+        Intrinsics.checkNotNullExpressionValue(mainToolbar, "trashMainToolbar");
         boolean mainVisible = !holder.selectionMode;
         mainToolbar.setVisibility(mainVisible ? View.VISIBLE : View.GONE);
         MaterialToolbar selectionToolbar = binding.selectionToolbar;
-        n5.c_2.o(selectionToolbar);
+        Intrinsics.checkNotNull(selectionToolbar);
         boolean selVisible = holder.selectionMode;
         // Exactly one of the two toolbars is visible at a time.
         selectionToolbar.setVisibility(selVisible ? View.VISIBLE : View.GONE);

@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models only through c with creation extras. Lookup is by matching class.
@@ -12,7 +13,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public ViewModelFactory(ViewModelInitializer... viewModelInitializerArr) {
-        n5.c_2.r(viewModelInitializerArr, "initializers");
+        Intrinsics.checkNotNullParameter(viewModelInitializerArr, "initializers");
         this.initializers = viewModelInitializerArr;
     }
 
@@ -27,7 +28,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         ViewModel value = null;
         // the last initializer registered for the class wins
         for (ViewModelInitializer viewModelInitializer : this.initializers) {
-            if (n5.c_2.f(viewModelInitializer.clazz, cls)) {
+            if (Intrinsics.areEqual(viewModelInitializer.clazz, cls)) {
                 // Every matching initializer is run, not only the last.
                 Object objInvoke = viewModelInitializer.initializer.invoke(mutableCreationExtras);
                 // A result that is not a z0_2 becomes null and clears any earlier match.

@@ -1,6 +1,7 @@
 package app.welbetor;
 
 import app.langdialog.LangSaveException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a failed run. Both fields take part in equality. cause may be null.
@@ -28,7 +29,7 @@ public final class ErrorState extends UiState {
         if (this.error != errorState.error) {
             return false;
         }
-        return n5.c_2.f(this.cause, errorState.cause);
+        return Intrinsics.areEqual(this.cause, errorState.cause);
     }
 
     public final int hashCode() {

@@ -1,6 +1,7 @@
 package app.welbetor;
 
 import app.langdialog.LangSaveException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * error may be null. Two events with null errors are equal and hash to 0.
@@ -18,7 +19,7 @@ public final class FinishedEvent extends Event {
             return true;
         }
         if (obj instanceof FinishedEvent) {
-            return n5.c_2.f(this.error, ((FinishedEvent) obj).error);
+            return Intrinsics.areEqual(this.error, ((FinishedEvent) obj).error);
         }
         return false;
     }

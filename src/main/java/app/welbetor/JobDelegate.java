@@ -13,6 +13,7 @@ import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.selects.SelectClause0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every Job call unchanged to the wrapped job. Cancellation, children and handlers
@@ -29,7 +30,7 @@ public final class JobDelegate implements Job {
 
     @Override
     public final Object fold(Object obj, Function2 operation) {
-        n5.c_2.r(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return this.delegate.fold(obj, operation);
     }
 
@@ -40,13 +41,13 @@ public final class JobDelegate implements Job {
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        n5.c_2.r(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.delegate.minusKey(key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        n5.c_2.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.delegate.plus(context);
     }
 
@@ -97,7 +98,7 @@ public final class JobDelegate implements Job {
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        n5.c_2.r(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.delegate.get(key);
     }
 

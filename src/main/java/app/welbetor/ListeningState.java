@@ -1,6 +1,7 @@
 package app.welbetor;
 
 import com.google.android.gms.internal.measurement.d2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on text, so two states with the same text compare equal.
@@ -10,7 +11,7 @@ public final class ListeningState extends ItemResult {
     public final String text;
 
     public ListeningState(String str) {
-        n5.c_2.r(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -19,7 +20,7 @@ public final class ListeningState extends ItemResult {
             return true;
         }
         if (obj instanceof ListeningState) {
-            return n5.c_2.f(this.text, ((ListeningState) obj).text);
+            return Intrinsics.areEqual(this.text, ((ListeningState) obj).text);
         }
         return false;
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of stages and a nullable status. The no-argument form starts with m7.o_2.w and no
@@ -19,7 +20,7 @@ public final class PipelineState {
     }
 
     public PipelineState(List list, ItemResult itemResult) {
-        n5.c_2.r(list, "stages");
+        Intrinsics.checkNotNullParameter(list, "stages");
         this.stages = list;
         this.status = itemResult;
     }
@@ -38,7 +39,7 @@ public final class PipelineState {
         }
         // This fails on a null pipelineState even when flags is 0.
         pipelineState.getClass();
-        n5.c_2.r(stagesList, "stages");
+        Intrinsics.checkNotNullParameter(stagesList, "stages");
         return new PipelineState(stagesList, itemResult);
     }
 
@@ -50,7 +51,7 @@ public final class PipelineState {
             return false;
         }
         PipelineState pipelineState = (PipelineState) obj;
-        return n5.c_2.f(this.stages, pipelineState.stages) && n5.c_2.f(this.status, pipelineState.status);
+        return Intrinsics.areEqual(this.stages, pipelineState.stages) && Intrinsics.areEqual(this.status, pipelineState.status);
     }
 
     public final int hashCode() {

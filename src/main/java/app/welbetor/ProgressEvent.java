@@ -1,6 +1,7 @@
 package app.welbetor;
 
 import app.langdialog.AdEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The event's identity is its progress value.
@@ -10,7 +11,7 @@ public final class ProgressEvent extends Event {
     public final AdEvent progress;
 
     public ProgressEvent(AdEvent adEvent) {
-        n5.c_2.r(adEvent, "progress");
+        Intrinsics.checkNotNullParameter(adEvent, "progress");
         this.progress = adEvent;
     }
 
@@ -19,7 +20,7 @@ public final class ProgressEvent extends Event {
             return true;
         }
         if (obj instanceof ProgressEvent) {
-            return n5.c_2.f(this.progress, ((ProgressEvent) obj).progress);
+            return Intrinsics.areEqual(this.progress, ((ProgressEvent) obj).progress);
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package app.welbetor;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a successful run. It is identified entirely by its vars list.
@@ -10,7 +11,7 @@ public final class SuccessState extends UiState {
     public final List vars;
 
     public SuccessState(List list) {
-        n5.c_2.r(list, "vars");
+        Intrinsics.checkNotNullParameter(list, "vars");
         this.vars = list;
     }
 
@@ -19,7 +20,7 @@ public final class SuccessState extends UiState {
             return true;
         }
         if (obj instanceof SuccessState) {
-            return n5.c_2.f(this.vars, ((SuccessState) obj).vars);
+            return Intrinsics.areEqual(this.vars, ((SuccessState) obj).vars);
         }
         return false;
     }

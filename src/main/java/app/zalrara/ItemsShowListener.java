@@ -11,6 +11,10 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ItemsShowListener implements DialogInterface.OnShowListener {
 	public final AlertDialog alertDialog;
@@ -27,17 +31,17 @@ public final class ItemsShowListener implements DialogInterface.OnShowListener {
 	public final void onShow(DialogInterface dialogInterface) {
 		KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 		AlertDialog alertDialog = this.alertDialog;
-		n5.c_2.r(alertDialog, "$alertDialog");
+		Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
 		MutableStateFlow itemsStateFlow = this.itemsStateFlow;
-		n5.c_2.r(itemsStateFlow, "$itemsStateFlow");
+		Intrinsics.checkNotNullParameter(itemsStateFlow, "$itemsStateFlow");
 		View customView = this.customView;
-		n5.c_2.r(customView, "$customView");
+		Intrinsics.checkNotNullParameter(customView, "$customView");
 		// -1 equals DialogInterface.BUTTON_POSITIVE.
 		Button button = alertDialog.getButton(-1);
 		Lifecycle.State started = Lifecycle.State.STARTED;
 		Lifecycle owner = alertDialog.getLifecycle();
 		// The job runs in a scope of the dialog's lifecycle owner and is passed STARTED; it ties the
 		// button to the items flow.
-		n5.c_2.M(h4.a_2.v0(owner), null, 0, new ButtonBindJob(itemsStateFlow, owner, started, button), 3);
+		BuildersKt.launch(h4.a_2.v0(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonBindJob(itemsStateFlow, owner, started, button));
 	}
 }

@@ -3,6 +3,7 @@ package app.zalrara;
 import android.content.DialogInterface;
 import kotlin.Result;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener. A which value of 0 finishes the workflow with a "Rec var not chosen"
@@ -25,7 +26,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 			case 0:
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
-					n5.c_2.r(fragment, "this$0");
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					h4.a_2.G0(fragment);
 					ViewModelRef host = fragment.getViewModelRef();
 					host.getClass();
@@ -38,7 +39,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 			default:
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
-					n5.c_2.r(fragment, "this$0");
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					h4.a_2.G0(fragment);
 					RecWorkflowFragment.proceed(fragment.getViewModelRef().viewModel);
 					return;

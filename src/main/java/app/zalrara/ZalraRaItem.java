@@ -3,6 +3,7 @@ package app.zalrara;
 import com.google.android.gms.internal.measurement.d2_2;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Элемент списка рец. переменных.
@@ -14,8 +15,8 @@ public final class ZalraRaItem implements Serializable {
 	public final boolean checked;
 
 	public ZalraRaItem(String initText, int id, String text, boolean checked) {
-		n5.c_2.r(initText, "initText");
-		n5.c_2.r(text, "text");
+		Intrinsics.checkNotNullParameter(initText, "initText");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.id = id;
 		this.initText = initText;
 		this.text = text;
@@ -37,8 +38,8 @@ public final class ZalraRaItem implements Serializable {
 		}
 		String text2 = (mask & 4) != 0 ? item.text : text;
 		boolean checked2 = (mask & 8) != 0 ? item.checked : checked;
-		n5.c_2.r(initText, "initText");
-		n5.c_2.r(text2, "text");
+		Intrinsics.checkNotNullParameter(initText, "initText");
+		Intrinsics.checkNotNullParameter(text2, "text");
 		return new ZalraRaItem(initText, id, text2, checked2);
 	}
 
@@ -55,10 +56,10 @@ public final class ZalraRaItem implements Serializable {
 		if (this.id != m2) {
 			return false;
 		}
-		if (!n5.c_2.f(this.initText, that.initText)) {
+		if (!Intrinsics.areEqual(this.initText, that.initText)) {
 			return false;
 		}
-		if (!n5.c_2.f(this.text, that.text)) {
+		if (!Intrinsics.areEqual(this.text, that.text)) {
 			return false;
 		}
 		if (this.checked != that.checked) {

@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class SubmitListCont extends q7.h_2 implements Function2 {
    public final DictListState config;
@@ -34,8 +36,8 @@ public final class SubmitListCont extends q7.h_2 implements Function2 {
       DictListState state = this.config;
       List oldItems = (List)state.oldItems;
       DiffCallbacks callbacks = state.callbacks;
-      n5.c_2.r(callbacks, "itemCallback");
+      Intrinsics.checkNotNullParameter(callbacks, "itemCallback");
       // Diffs the old items held in config against items, using config's callbacks.
-      return n5.k_2.L(new ListDiffCallback(oldItems, this.items, callbacks));
+      return DiffUtil.calculateDiff(new ListDiffCallback(oldItems, this.items, callbacks));
    }
 }

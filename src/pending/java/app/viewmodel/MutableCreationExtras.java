@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras() {
         // Starts from EmptyCreationExtras.instance.
@@ -12,7 +14,7 @@ public final class MutableCreationExtras extends CreationExtras {
     }
 
     public MutableCreationExtras(CreationExtras initialExtras) {
-        n5.c_2.r(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // The entries are copied into this map. The values themselves are shared with
         // initialExtras.
         this.map.putAll(initialExtras.map);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that passes each new items list to the list differ.
@@ -46,12 +47,12 @@ public final class ItemsSubmitCoroutine extends q7.h_2 implements Function2 {
 		List<ZalraRaItem> items = (List) this.items;
 		u3.i_2 delegate = this.state;
 		delegate.getClass();
-		n5.c_2.r(items, "items");
+		Intrinsics.checkNotNullParameter(items, "items");
 		List<ZalraRaItem> list = (List) ((AbsDelegationAdapter) delegate.x).getItems();
 		DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) delegate.y;
-		n5.c_2.r(itemCallback, "itemCallback");
+		Intrinsics.checkNotNullParameter(itemCallback, "itemCallback");
 		// The diff compares the stored list with the incoming one, using itemCallback.
-		DiffUtil.DiffResult diff = n5.k_2.L(new i9.g_2(list, items, itemCallback));
+		DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new i9.g_2(list, items, itemCallback));
 		AbsDelegationAdapter differ = (AbsDelegationAdapter) delegate.x;
 		// The new list becomes current only after the diff is computed and before its result is
 		// dispatched through AdapterListUpdateCallback.

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view bindings for one of two item kinds, chosen by mode, which the constructor fixes.
@@ -58,7 +59,7 @@ public final class ZalraRaAdapterDelegate extends Lambda implements Function1 {
 		Function2 onChangeCallback = this.changeHandler;
 		switch (i) {
 			case 0:
-				n5.c_2.r(holder, "$this$adapterDelegate");
+				Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
 				EditText editText = (EditText) holder.findViewById(R.id.itemZalraRaInput);
 				MaterialCardView cardView = (MaterialCardView) holder.findViewById(R.id.itemZalraRaCard);
 				View overlay = holder.findViewById(R.id.itemZalraRaTouchOverlay);
@@ -78,7 +79,7 @@ public final class ZalraRaAdapterDelegate extends Lambda implements Function1 {
 				holder.bind(new ZalraRaItemBinder(guard, editText, holder, cardView, e2, e, overlay));
 				break;
 			default:
-				n5.c_2.r(holder, "$this$adapterDelegate");
+				Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegate");
 				View view = holder.itemView;
 				// i2 tracks the id being looked up, so the exception names the view that was
 				// missing.

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -39,7 +40,7 @@ public final class ZalraRaItemBinder extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		n5.c_2.r((List) obj, "it");
+		Intrinsics.checkNotNullParameter((List) obj, "it");
 		Ref.BooleanRef textLine = this.guard;
 		// Программная замена текста не должна уходить в TextWatcher
 		textLine.element = false;
