@@ -73,7 +73,7 @@ public final class DictLambda extends Lambda implements Function1 {
                     String separator = recDictFragment.getString(R.string.vert_separator);
                     Intrinsics.checkNotNullExpressionValue(separator, "getString(...)");
                     // The subtitle lists the record's conditions joined by the separator string.
-                    String subtitle = m7.m_2.e1(conditions, separator, null, null, (Function1) new RecDictInitializer(recDictFragment, 1), 30);
+                    String subtitle = CollectionsKt.joinToString(conditions, separator, "", "", -1, "...", (Function1) new RecDictInitializer(recDictFragment, 1));
                     String recordId = dictRecord.id;
                     Intrinsics.checkNotNull(title);
                     // Opening the row shows the edit dialog, the switch toggles enabled, and the

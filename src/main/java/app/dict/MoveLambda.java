@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 moves a row by an offset and stores the new order. kind 1 wires the drag handle and the
@@ -57,7 +58,7 @@ public final class MoveLambda extends Lambda implements Function1 {
                     List list = (List) listState.e;
                     if (list != null) {
                         Iterable iterable = (Iterable) list;
-                        int capacity = m7.j_2.W0(iterable, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                         ArrayList arrayList = new ArrayList(capacity);
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
@@ -72,7 +73,7 @@ public final class MoveLambda extends Lambda implements Function1 {
                         int from = viewHolder.getBindingAdapterPosition();
                         int to = viewHolder.getBindingAdapterPosition() + offset;
                         TypedValue typedValue = ContextUtils.sharedTypedValue;
-                        ArrayList keys = m7.m_2.m1(arrayList);
+                        ArrayList keys = (ArrayList) CollectionsKt.toMutableList(arrayList);
                         keys.add(to, keys.remove(from));
                         store.reorder(keys);
                         return unit;

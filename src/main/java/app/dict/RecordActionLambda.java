@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-argument action for one row or for the whole list. kind 0 toggles a record, kind 1 opens
@@ -83,7 +84,7 @@ public final class RecordActionLambda extends Lambda implements Function0 {
                 List list = (List) ((DictListState) ((Ref.ObjectRef) obj).element).e;
                 if (list != null) {
                     Iterable iterable = (Iterable) list;
-                    int capacity = m7.j_2.W0(iterable, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList arrayList = new ArrayList(capacity);
                     Iterator it2 = iterable.iterator();
                     while (it2.hasNext()) {

@@ -21,7 +21,7 @@ class DictionaryLoader(private val label: String, private val callback: ActionCa
             val notes = backup.notes.map { AddNoteParams(it.title, it.text) }
             // Restored notes go straight into the notes table
             (callback.notesRepository as NotesRepositoryImpl).database.noteDao()
-                .insertAll(m7.m_2.h1(notes).map { NoteEntity(0, 0L, it.title, it.text, false) })
+                .insertAll(notes.reversed().map { NoteEntity(0, 0L, it.title, it.text, false) })
 
             // The dictionary is decoded after the notes are inserted, so a bad dictionary still
             // leaves the restored notes in place.
@@ -33,7 +33,7 @@ class DictionaryLoader(private val label: String, private val callback: ActionCa
             }
             if (dictResult.isSuccess) {
                 val records = dictResult.getOrThrow()
-                (callback.dictionaryRepository.dictRecords as MutableStateFlow<List<DictRecord>>).update { m7.m_2.g1(records, it) }
+                (callback.dictionaryRepository.dictRecords as MutableStateFlow<List<DictRecord>>).update { records + it }
             }
             // Null on success, so only a failed dictionary decode reports an error.
             dictResult.exceptionOrNull()?.let { e -> h4.a_2.h0(callback.errorEvents, Exception("Can't load dictionary", e)) }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds each recognition preference as observable state read from pm, with a per-preference
@@ -89,7 +90,7 @@ public final class LangViewModel implements LangHost, RecHelper {
         // locales has one Locale per tag in SupportedRecLangs.TAGS, in the same order.
         // Locale.forLanguageTag does not throw on a malformed tag; it stops parsing at the first
         // ill-formed subtag.
-        ArrayList list = new ArrayList(m7.j_2.W0((Iterable) SupportedRecLangs.TAGS, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) SupportedRecLangs.TAGS, 10));
         Iterator it = ((Iterable) SupportedRecLangs.TAGS).iterator();
         while (it.hasNext()) {
             list.add(Locale.forLanguageTag((String) it.next()));

@@ -9,6 +9,7 @@ import app.speech.SpeechController;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards recognition callbacks to callback through offer(...) (trySend has no Java name). onResults
@@ -55,11 +56,11 @@ public final class TimedRecListener implements RecognitionListener {
         ArrayList list = g8.x_2.b(partialResults);
         if (list != null) {
             // A partial bundle flagged final_result sends the whole list as FinalResult. Otherwise
-            // a single element picked by m7.m_2.a1 is sent as PartialResult.
+            // a single element picked by firstOrNull is sent as PartialResult.
             if (partialResults.getBoolean("final_result", false)) {
                 ((ProducerScope) this.callback).offer(new FinalResult(list));
             } else {
-                ((ProducerScope) this.callback).offer(new PartialResult((String) m7.m_2.a1(list)));
+                ((ProducerScope) this.callback).offer(new PartialResult((String) CollectionsKt.firstOrNull(list)));
             }
         }
     }

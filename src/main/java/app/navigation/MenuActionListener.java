@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener serves several menu items, chosen by action: 0 copies, 1 selects all, 2 deletes,
@@ -61,12 +62,12 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                 NavModelState notesState2 = (NavModelState) FlowDelegates.readValue(state2.combined);
                 if (notesState2 != null) {
                     ArrayList notes = notesState2.visibleNotes;
-                    ArrayList ids = new ArrayList<>(m7.j_2.W0(notes, 10));
+                    ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notes, 10));
                     for (Note note : (ArrayList<Note>) notes) {
                         ids.add(Long.valueOf(note.noteId));
                     }
                     // Building a set collapses duplicate ids.
-                    Set set = m7.m_2.o1(ids);
+                    Set set = CollectionsKt.toSet(ids);
                     state2.selectionIds.setValue(set);
                 }
                 return true;

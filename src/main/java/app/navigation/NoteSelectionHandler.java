@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Keeps the selection ids in the fragment's state in step with each note's selected flag.
@@ -35,6 +36,6 @@ public final class NoteSelectionHandler {
             current = selection.getValue();
             ids = (Set) current;
             id = noteItem.id;
-        } while (!selection.compareAndSet(current, noteItem.selected ? d8.k_2.j2(ids, id) : d8.k_2.k2(ids, id)));
+        } while (!selection.compareAndSet(current, noteItem.selected ? SetsKt.minus(ids, id) : SetsKt.plus(ids, id)));
     }
 }

@@ -16,6 +16,7 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 moves a row during a drag. Any other kind handles the adapter's (noteItem, holder)
@@ -83,7 +84,7 @@ public final class NotesListHandler extends Lambda implements Function2 {
 
                     // The item is removed, then inserted: [A, B, C] with from 0 and to 2 gives [B,
                     // C, A].
-                    ArrayList mutableList = m7.m_2.m1((Collection) items);
+                    ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList((Collection) items);
                     Object obj = mutableList.remove(from);
                     mutableList.add(to, obj);
                     newItems = mutableList;

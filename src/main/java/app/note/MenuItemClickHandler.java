@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * classId 0 handles the language control, 1 saves the note, and any other id copies it. Menu ids
@@ -91,10 +92,10 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                     list = null;
                 }
                 SpeechSession session = deps.host;
-                // With favorites, they become the selected languages directly through b1. Without
+                // With favorites, they become the selected languages directly (the first of them). Without
                 // any, the language dialog is shown instead.
                 if (list != null) {
-                    ((LangViewModel) ((NoteFragment) session).getRecorder()).recLang.setValue(m7.m_2.b1(list));
+                    ((LangViewModel) ((NoteFragment) session).getRecorder()).recLang.setValue(CollectionsKt.first(list));
                 } else {
                     // The dialog's edit-favorites button follows editFavoritesVisible as it is at
                     // the moment the dialog opens.

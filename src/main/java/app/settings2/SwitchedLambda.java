@@ -62,6 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Single callback object whose behaviour is picked by kind; target is cast to a different type in
@@ -166,7 +168,7 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable iterable = (Iterable) (Collection) target;
                 View value = (View) entry.getValue();
-                return m7.m_2.Y0(iterable, ViewCompat.getTransitionName(value));
+                return CollectionsKt.contains(iterable, ViewCompat.getTransitionName(value));
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(input, "$this$$receiver");
@@ -264,13 +266,13 @@ public final class SwitchedLambda extends Lambda implements Function1 {
                     Object value;
                     old = value = $this$update$iv.getValue();
                     Iterable items = (Iterable) (List) value;
-                    updated = new ArrayList<>(m7.j_2.W0(items, 10));
+                    updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (ZalraRaItem item : (Iterable<ZalraRaItem>) items) {
                         // Exactly the items whose id matches become selected; unselected items
                         // whose text satisfies U0 get initText back.
                         boolean selected = item.id == id;
                         String text = item.text;
-                        if (!selected && e8.n_2.U0(text)) {
+                        if (!selected && StringsKt.isBlank(text)) {
                             text = item.initText;
                         }
                         updated.add(ZalraRaItem.copy(item, text, selected, 3));

@@ -12,12 +12,12 @@ import app.settings.SettingsItemAdder;
 
 import kotlin.Unit;
 
-import m7.m_2;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the appearance group in this order: note text size, list text size, then the appearance
@@ -62,7 +62,7 @@ public final class AppearanceGroupBuilder extends Lambda implements Function1 {
             }
         }
         // Right-to-left layouts list the choices in reverse order.
-        settingsGroupBuilder.addMainButtonItem(settingsFragment2, currentValue, isRtl ? m_2.h1(NewNoteButtonPosition.ALL) : NewNoteButtonPosition.ALL, null, true, null, new StringResLabel(settingsFragment2.requireContext(), ViewModelInitializers.INIT_SELECTED), new TextSizeHandler(this.host, 2));
+        settingsGroupBuilder.addMainButtonItem(settingsFragment2, currentValue, isRtl ? CollectionsKt.reversed(NewNoteButtonPosition.ALL) : NewNoteButtonPosition.ALL, null, true, null, new StringResLabel(settingsFragment2.requireContext(), ViewModelInitializers.INIT_SELECTED), new TextSizeHandler(this.host, 2));
         return Unit.INSTANCE;
     }
 }

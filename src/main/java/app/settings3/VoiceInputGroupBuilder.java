@@ -14,12 +14,12 @@ import java.util.Collection;
 
 import kotlin.Unit;
 
-import m7.m_2;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the voice-input group. It adds the enabled switch first, then an openable switch for the
@@ -66,7 +66,7 @@ public final class VoiceInputGroupBuilder extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(separator$iv, "getString(...)");
             // Language names are mapped through LangNameMapper and joined with vert_separator. For
             // example, two languages give "first", separator, "second".
-            languages = m_2.e1($this$joinToString$iv, separator$iv, null, null, new LangNameMapper(context, 1), 30);
+            languages = CollectionsKt.joinToString($this$joinToString$iv, separator$iv, "", "", -1, "...", new LangNameMapper(context, 1));
         } else {
             languages = context.getString(R.string.af_not_selected);
             Intrinsics.checkNotNull(languages);

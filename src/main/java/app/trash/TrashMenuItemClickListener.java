@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves three selection-toolbar items. Action 0 is Select all, 1 is Restore,
@@ -49,14 +50,14 @@ public final class TrashMenuItemClickListener implements MenuItem.OnMenuItemClic
                     // Select all replaces the selection with the id of every note in the current
                     // list instead of adding to the existing set.
                     Iterable notes = (Iterable) notesState.notes;
-                    Collection ids = new ArrayList(m7.j_2.W0(notes, 10));
+                    Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(notes, 10));
                     Iterator iterator = notes.iterator();
                     while (iterator.hasNext()) {
                         Object noteItem = iterator.next();
                         Note note = (Note) noteItem;
                         ids.add(Long.valueOf(note.noteId));
                     }
-                    Set set = m7.m_2.o1(ids);
+                    Set set = CollectionsKt.toSet(ids);
                     MutableStateFlow selection = model.selectionState;
                     while (true) {
                         // The loop repeats until compareAndSet returns true for the value just

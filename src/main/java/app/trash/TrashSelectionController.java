@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
 
 /**
  * Changes the view model's selection on behalf of the trash screen.
@@ -30,7 +31,7 @@ public final class TrashSelectionController {
         if (item.selected) {
             while (true) {
                 Object oldSet = selection.getValue();
-                Set newSet = d8.k_2.j2((Set) oldSet, item.id);
+                Set newSet = SetsKt.minus((Set) oldSet, item.id);
                 boolean updated = selection.compareAndSet(oldSet, newSet);
                 if (updated) {
                     break;
@@ -39,7 +40,7 @@ public final class TrashSelectionController {
         } else {
             while (true) {
                 Object oldSet = selection.getValue();
-                Set newSet = d8.k_2.k2((Set) oldSet, item.id);
+                Set newSet = SetsKt.plus((Set) oldSet, item.id);
                 boolean updated = selection.compareAndSet(oldSet, newSet);
                 if (updated) {
                     break;

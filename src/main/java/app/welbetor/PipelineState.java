@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable pair of stages and a nullable status. The no-argument form starts with m7.o_2.w and no
+ * Immutable pair of stages and a nullable status. The no-argument form starts with an empty list and no
  * status.
  */
 public final class PipelineState {

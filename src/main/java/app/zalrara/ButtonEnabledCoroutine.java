@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 
 /**
@@ -61,7 +62,7 @@ public final class ButtonEnabledCoroutine extends q7.h_2 implements Function2 {
 			checkedText = null;
 		}
 		boolean buttonValue;
-		if (checkedText != null && !e8.n_2.U0(checkedText)) {
+		if (checkedText != null && !StringsKt.isBlank(checkedText)) {
 			buttonValue = true;
 		} else {
 			buttonValue = false;
