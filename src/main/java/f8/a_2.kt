@@ -5,8 +5,6 @@ import kotlin.time.Duration
 
 object a_2 {
 
-    /** Read by callers only to touch the class, as the shrunk Duration.Companion access was. */
-    const val z: Int = 0
 
     /**
      * Duration.INFINITE as the raw long Java code carries Durations in (its rawValue is

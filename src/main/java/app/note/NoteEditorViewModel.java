@@ -71,7 +71,6 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         // Starts null. sendEvent and launchWithFlag do nothing while it is null.
         noteState = StateFlowKt.MutableStateFlow(null);
         SettingsRepository settingsRepository = (SettingsRepository) settings;
-        int unused = f8.a_2.z;
         DurationUnit durationUnit = DurationUnit.MINUTES;
         // Both shared flows use the same five-minute stop timeout and the same replay expiration
         // value.

@@ -74,7 +74,6 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
                 o0_2.e()
         );
         this.trashNotes = combined;
-        int durationInit = f8.a_2.z;
         DurationUnit unit = DurationUnit.MINUTES;
         // Both count flows are mapped from the same combined state, with selectors 0 and 1, and
         // both take the same 5-minute value.
