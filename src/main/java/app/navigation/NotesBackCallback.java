@@ -19,7 +19,7 @@ public final class NotesBackCallback extends OnBackPressedCallback {
         // Order of priority: an open drawer first, then the selection, then the search. Only one
         // of them is undone per press.
         if (p.drawerOpen) {
-            p.setDrawerOpen(true);
+            p.closeDrawer(true);
             return;
         }
         if (p.selectedCount > 0) {

@@ -137,7 +137,7 @@ public final class NotesPresenter {
 
         // Closes the drawer without animation and refreshes back handling right away.
         if (resetState) {
-            setDrawerOpen(false);
+            closeDrawer(false);
             this.drawerOpen = false;
             this.backStateUpdate.invoke();
         }
@@ -236,10 +236,10 @@ public final class NotesPresenter {
     }
 
     // Closes the start drawer; the flag turns the animation on or off.
-    public void setDrawerOpen(boolean open) {
+    public void closeDrawer(boolean animate) {
         DrawerLayout drawer = this.binding.drawer;
         // There must be a start drawer view, or closing fails here with IllegalArgumentException.
-        drawer.closeDrawer(8388611, open);
+        drawer.closeDrawer(8388611, animate);
     }
 
     public void hideKeyboard() {
