@@ -25,13 +25,13 @@ suspend fun bannerLayoutCoroutine(
     activity: ComponentActivity,
     visible: Boolean,
 ) {
-    // 0 is View.VISIBLE and 8 is View.GONE; only the VISIBLE case goes on to load an ad.
-    layout.setVisibility(if (visible) 0 else 8)
+    // Only the VISIBLE case goes on to load an ad.
+    layout.setVisibility(if (visible) View.VISIBLE else View.GONE)
     // The previous scope is cancelled and old views are removed before the early return, so a
     // hidden layout keeps no ad and no running work.
     holder.element?.cancel()
     layout.removeAllViews()
-    if (layout.getVisibility() != 0) return
+    if (layout.getVisibility() != View.VISIBLE) return
 
     // Stored in holder so the next call can cancel it.
     holder.element = createScope(activity.lifecycleScope)

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -21,17 +22,16 @@ public final class NotesDrawerListener implements DrawerLayout.DrawerListener {
     public final void onDrawerSlide(View drawerView, float slideOffset) {
     }
 
-    // Opening and closing update drawerOpen the way the presenter first read it (8388611 is
-    // Gravity.START), then refresh whether back presses are handled here.
+    // Opening and closing update drawerOpen the way the presenter first read it, then refresh whether back presses are handled here.
     @Override
     public final void onDrawerOpened(View drawerView) {
-        presenter.drawerOpen = drawer.isDrawerOpen(8388611);
+        presenter.drawerOpen = drawer.isDrawerOpen(Gravity.START);
         presenter.backStateUpdate.invoke();
     }
 
     @Override
     public final void onDrawerClosed(View drawerView) {
-        presenter.drawerOpen = drawer.isDrawerOpen(8388611);
+        presenter.drawerOpen = drawer.isDrawerOpen(Gravity.START);
         presenter.backStateUpdate.invoke();
     }
 

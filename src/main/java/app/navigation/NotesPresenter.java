@@ -6,6 +6,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -113,9 +114,8 @@ public final class NotesPresenter {
         MenuItem deleteMenuItem = selectionMenu.findItem(R.id.menuDelete);
 
         DrawerLayout drawer = binding.drawer;
-        // 8388611 is Gravity.START.
         // If there is no start drawer view, the drawer counts as closed.
-        this.drawerOpen = drawer.isDrawerOpen(8388611);
+        this.drawerOpen = drawer.isDrawerOpen(Gravity.START);
 
         NotesMenuHandler onSelectionChanged = new NotesMenuHandler(this, 2);
         // Kind 1 goes to the adapter. Kind 0, created below, handles moves during a drag.
@@ -239,7 +239,7 @@ public final class NotesPresenter {
     public void closeDrawer(boolean animate) {
         DrawerLayout drawer = this.binding.drawer;
         // There must be a start drawer view, or closing fails here with IllegalArgumentException.
-        drawer.closeDrawer(8388611, animate);
+        drawer.closeDrawer(Gravity.START, animate);
     }
 
     public void hideKeyboard() {

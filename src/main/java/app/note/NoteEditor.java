@@ -139,8 +139,7 @@ public final class NoteEditor {
     public final void showOverlay() {
         View noteOverlay = this.binding.noteOverlay;
         Intrinsics.checkNotNullExpressionValue(noteOverlay, "noteOverlay");
-        // 0 is View.VISIBLE.
-        noteOverlay.setVisibility(0);
+        noteOverlay.setVisibility(View.VISIBLE);
         hideKeyboard();
         FragmentHolder fragmentHolder = this.host;
         // Throws NullPointerException here if host is null.

@@ -26,7 +26,7 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
         // save is launched, nothing here switches them back.
         View view = this.binding.noteOverlay;
         Intrinsics.checkNotNullExpressionValue(view, "noteOverlay");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         NoteEditor noteEditor = this.fragment;
         noteEditor.backCallback.setEnabled(false);
         noteEditor.hideKeyboard();
@@ -40,7 +40,7 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
             CollectLoader collectLoader = new CollectLoader(editorViewModel, noteState.noteId);
             BuildersKt.launch(editorViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLoader);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             noteEditor.backCallback.setEnabled(true);
         }
         return true;
