@@ -47,56 +47,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    // ---- kotlin / kotlinx.coroutines
-
-    /** ResultKt.throwOnFailure: rethrows when a resumed coroutine result is a Result.Failure. */
-    public static void y1(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** CoroutineExceptionHandlerKt.handleCoroutineException(context, exception). */
-    public static void E0(CoroutineContext context, Throwable exception) {
-        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
-    }
-
-    /** EnumEntriesKt.enumEntries(values): the enum's entries list. */
-    public static <E extends Enum<E>> EnumEntries<E> l0(E[] values) {
-        return EnumEntriesKt.enumEntries(values);
-    }
-
-    /** SetsKt.setOf(element). */
-    public static <T> Set<T> m1(T element) {
-        return SetsKt.setOf(element);
-    }
-
-    /** SetsKt.setOf(elements...): a LinkedHashSet in the given order. */
-    public static <T> Set<T> n1(T[] elements) {
-        return SetsKt.setOf(elements);
-    }
-
-    // ---- one-shot event flows (see decisions.md: MutableSharedFlow + tryEmit)
-
-    /**
-     * A new event flow: MutableSharedFlow without replay whose buffer drops the oldest event, so
-     * posting never suspends. All callers pass the defaults (mask 31); bit 0 of mask keeps replay 0,
-     * the flag is not used by any caller.
-     */
-    public static <T> MutableSharedFlow<T> E(int replay, boolean flag, int mask) {
-        int r = (mask & 1) != 0 ? 0 : replay;
-        return SharedFlowKt.MutableSharedFlow(r, 64, BufferOverflow.DROP_OLDEST);
-    }
-
-    /** Posts value to an event flow without suspending (tryEmit). */
-    public static <T> void h0(MutableSharedFlow<? super T> events, T value) {
-        events.tryEmit(value);
-    }
-
-    /** Posts Unit to an event flow without suspending (tryEmit). */
-    @SuppressWarnings("unchecked")
-    public static void g0(MutableSharedFlow events) {
-        events.tryEmit(Unit.INSTANCE);
-    }
-
     // ---- lifecycle
 
     /** The fragment's view lifecycle: getViewLifecycleOwner().getLifecycle(). */

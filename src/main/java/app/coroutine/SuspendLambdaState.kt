@@ -159,9 +159,10 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
     // abstract invokeSuspend(Result), so it is declared here too, with the same JVM signature.
     @Suppress("ACCIDENTAL_OVERRIDE")
     // result is unwrapped here (a Result passed on as Any? would arrive boxed); a failure throws
-    // here as h4.a_2.y1 would at the start of w.
+    // here as throwOnFailure would at the start of w.
     override fun invokeSuspend(result: Result<Any?>): Any? = w(result.getOrThrow())
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun w(o: Any?): Any? {
         val unit = Unit
         val captured = target
@@ -172,7 +173,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         collector = firstArg as FlowCollector<Any?>
                         val value = secondArg
                         val transform = captured as Function2<Any?, Any?, Any?>
@@ -187,11 +188,11 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as FlowCollector<Any?>
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     2 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -210,7 +211,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
                         val transform = captured as Function4<Any?, Any?, Any?, Any?, Any?>
@@ -228,11 +229,11 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as FlowCollector<Any?>
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     2 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -249,7 +250,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
                         val transform = captured as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
@@ -268,11 +269,11 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as FlowCollector<Any?>
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     2 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -289,7 +290,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
                         val transform = captured as Function3<Any?, Any?, Any?, Any?>
@@ -305,11 +306,11 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as FlowCollector<Any?>
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     2 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -325,7 +326,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         val controller = firstArg as AdController
                         label = 1
                         result = controller.initialize(this)
@@ -334,7 +335,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -376,7 +377,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
                         firstArg = collector
@@ -394,11 +395,11 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as FlowCollector<Any?>
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     2 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -415,7 +416,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         collector = firstArg as FlowCollector<Any?>
                         val values = secondArg as Array<Any?>
                         val itemsCollector = captured as PreferenceItemsCollector
@@ -453,11 +454,11 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as FlowCollector<Any?>
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     2 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         return unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -473,12 +474,12 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Label 2 means the wait below has finished, so the body goes straight to starting
                 // the job.
                 if (label == 2) {
-                    h4.a_2.y1(o)
+                    Result<Any?>(o).throwOnFailure()
                 } else {
                     val state: ItemResult
                     when (label) {
                         0 -> {
-                            h4.a_2.y1(o)
+                            Result<Any?>(o).throwOnFailure()
                             val collector = firstArg as FlowCollector<Any?>
                             state = secondArg as ItemResult
                             // After the collector call only the state is needed, so firstArg now
@@ -491,7 +492,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         }
                         1 -> {
                             state = firstArg as ItemResult
-                            h4.a_2.y1(o)
+                            Result<Any?>(o).throwOnFailure()
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -528,7 +529,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val result: Any?
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         val pipelineState = firstArg as PipelineState
                         val event = secondArg as Event
                         val controller = captured as SpeechRecognitionController
@@ -541,7 +542,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         result = o
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -553,7 +554,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 when (label) {
                     0 -> {
-                        h4.a_2.y1(o)
+                        Result<Any?>(o).throwOnFailure()
                         val collector = firstArg as FlowCollector<Any?>
                         // Any Number is accepted as the note id.
                         val noteId = (secondArg as Number).toLong()
@@ -564,7 +565,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> h4.a_2.y1(o)
+                    1 -> Result<Any?>(o).throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return unit

@@ -6,6 +6,7 @@ import app.list.DictListState;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class ListVisibilityUpdater extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(obj);
+        ResultKt.throwOnFailure(obj);
         List items = (List) this.items;
         // Expects the adapter state to be set already. A null state throws at getClass.
         DictListState dictListState = (DictListState) this.dictAdapter.element;

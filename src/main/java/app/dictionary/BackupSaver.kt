@@ -16,7 +16,7 @@ class BackupSaver(private val callback: ActionCallback) {
         }
         // On success the JSON goes only to backupEvents. If encoding fails, only an error event is
         // sent.
-        result.getOrNull()?.let { h4.a_2.h0(callback.backupEvents, it) }
-        result.exceptionOrNull()?.let { e -> h4.a_2.h0(callback.errorEvents, Exception("Can't save backup", e)) }
+        result.getOrNull()?.let { callback.backupEvents.tryEmit(it) }
+        result.exceptionOrNull()?.let { e -> callback.errorEvents.tryEmit(Exception("Can't save backup", e)) }
     }
 }

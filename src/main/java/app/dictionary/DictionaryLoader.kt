@@ -36,8 +36,8 @@ class DictionaryLoader(private val label: String, private val callback: ActionCa
                 (callback.dictionaryRepository.dictRecords as MutableStateFlow<List<DictRecord>>).update { m7.m_2.g1(records, it) }
             }
             // Null on success, so only a failed dictionary decode reports an error.
-            dictResult.exceptionOrNull()?.let { e -> h4.a_2.h0(callback.errorEvents, Exception("Can't load dictionary", e)) }
+            dictResult.exceptionOrNull()?.let { e -> callback.errorEvents.tryEmit(Exception("Can't load dictionary", e)) }
         }
-        backupResult.exceptionOrNull()?.let { e -> h4.a_2.h0(callback.errorEvents, Exception("Can't load backup", e)) }
+        backupResult.exceptionOrNull()?.let { e -> callback.errorEvents.tryEmit(Exception("Can't load backup", e)) }
     }
 }

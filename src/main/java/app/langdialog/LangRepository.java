@@ -18,9 +18,12 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class LangRepository implements RecHelper {
 
@@ -28,7 +31,7 @@ public final class LangRepository implements RecHelper {
      * Characters counted as ending a sentence: period, exclamation mark, question mark and
      * newline.
      */
-    public static final Set sentenceEnders = h4.a_2.n1(new Character[]{'.', '!', '?', '\n'});
+    public static final Set sentenceEnders = SetsKt.setOf(new Character[]{'.', '!', '?', '\n'});
 
     public final SpeechRecognitionController contRecorder;
 
@@ -62,7 +65,7 @@ public final class LangRepository implements RecHelper {
         this.stdRecorder = stdRecorder;
 
         LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = h4.a_2.v0(lifecycleOwner);
-        this.recMode = h4.a_2.E(0, false, 31);
+        this.recMode = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.recState = contRecorder.state;
         // host.getRecorder() must be a LangViewModel, or these casts throw ClassCastException.
         // langState combines recLang, favRecLangs and showRecLangPanel.
@@ -86,7 +89,7 @@ public final class LangRepository implements RecHelper {
      */
     public final void startRecognition(String str, RecMode mode) {
         LangViewModel prefs = (LangViewModel) ((NoteFragment) this.host).getRecorder();
-        h4.a_2.h0(this.recMode, new RecResult(str, (Locale) prefs.recLang.getValue(), (Boolean) prefs.insertSpaces.getValue(), (Boolean) prefs.capitalize.getValue(), mode));
+        this.recMode.tryEmit(new RecResult(str, (Locale) prefs.recLang.getValue(), (Boolean) prefs.insertSpaces.getValue(), (Boolean) prefs.capitalize.getValue(), mode));
     }
 
     /**
@@ -101,7 +104,7 @@ public final class LangRepository implements RecHelper {
                 return;
             }
             PermsProvider requester = ((NoteFragment) this.host).getAudio();
-            Collection permissions = (Collection) h4.a_2.m1("android.permission.RECORD_AUDIO");
+            Collection permissions = (Collection) SetsKt.setOf("android.permission.RECORD_AUDIO");
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
             ((PermsManager) requester).request(permissions, g8.x_2.d(pairs));

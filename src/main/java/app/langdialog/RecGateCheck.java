@@ -2,6 +2,7 @@ package app.langdialog;
 
 import app.welbetor.ItemResult;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +51,7 @@ public final class RecGateCheck extends q7.h_2 implements Function3 {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:
-                h4.a_2.y1(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean flag = this.flag == true;
                 ItemResult v = (ItemResult) this.value;
                 // Kind 0 yields true whenever the flag is set; otherwise it yields true only if an
@@ -58,7 +59,7 @@ public final class RecGateCheck extends q7.h_2 implements Function3 {
                 boolean hasResults = !flag ? v != null : true;
                 return hasResults;
             default:
-                h4.a_2.y1(obj);
+                ResultKt.throwOnFailure(obj);
                 LanguageFallback v2 = (LanguageFallback) this.value;
                 boolean rec = this.flag;
                 // Kind 1 returns null while the flag is true, and the item otherwise.

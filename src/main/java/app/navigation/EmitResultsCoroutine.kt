@@ -1,6 +1,5 @@
 package app.navigation
 
-import h4.a_2
 import app.notes.NotesRepositoryImpl
 import app.adapter.NotesResult
 
@@ -11,8 +10,7 @@ suspend fun EmitResultsCoroutine(
   // s is invoked only inside ResultMapperCoroutine, not in this function.
   val s = (state.repo as NotesRepositoryImpl)
     .trashNotes(ids)
-  a_2.h0(
-    state.selectionEvents,
+  state.selectionEvents.tryEmit(
     NotesResult(
       ids.size,
       { ResultMapperCoroutine(s, state) },

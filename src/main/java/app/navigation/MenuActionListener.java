@@ -46,7 +46,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     MutableSharedFlow events = state.snackbarEvents;
                     n5.c_2.r(events, "<this>");
                     if (text != null) {
-                        h4.a_2.h0(events, text);
+                        events.tryEmit(text);
                     }
                 }
                 return true;

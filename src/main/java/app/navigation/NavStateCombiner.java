@@ -3,6 +3,7 @@ package app.navigation;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function6;
@@ -42,7 +43,7 @@ public final class NavStateCombiner extends q7.h_2 implements Function6 {
     @Override
     public final Object w(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(obj);
+        ResultKt.throwOnFailure(obj);
         return new NavModelState(this.items, this.query, this.selectionIds, this.searching, this.page);
     }
 }

@@ -17,9 +17,11 @@ import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class NavStateHolder implements NavComponent {
     public final CoroutineScope scope;
@@ -34,10 +36,10 @@ public final class NavStateHolder implements NavComponent {
     /**
      * All four event streams are created with identical arguments.
      */
-    public final MutableSharedFlow navEvents = h4.a_2.E(0, false, 31);
-    public final MutableSharedFlow snackbarEvents = h4.a_2.E(0, false, 31);
-    public final MutableSharedFlow dialogEvents = h4.a_2.E(0, false, 31);
-    public final MutableSharedFlow selectionEvents = h4.a_2.E(0, false, 31);
+    public final MutableSharedFlow navEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow snackbarEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow dialogEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow selectionEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     public boolean shouldCloseNav;
 
     public NavStateHolder(CoroutineScope scope, Settings settings, NotesRepository repo, ActionHost premiumHelper, NavModelSavedState savedState) {

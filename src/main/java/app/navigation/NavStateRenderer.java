@@ -21,6 +21,7 @@ import ru.babushkinanatoly.development.voicenotepad.R;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +57,7 @@ public final class NavStateRenderer extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1($result);
+        ResultKt.throwOnFailure($result);
 
         NavUiState state = (NavUiState) this.navState;
         NotesPresenter p = this.presenter;

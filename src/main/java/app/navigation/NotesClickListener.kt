@@ -54,7 +54,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                     // limitEvents fires only when this call returns non-null.
                     viewModel.scope.launch {
                         if (ParcelWriter.write(dialogs.checkPremiumLimit(message, NotesLimitAction(size)), dialogs) as Unit? != null) {
-                            h4.a_2.g0(viewModel.navEvents)
+                            viewModel.navEvents.tryEmit(Unit)
                         }
                     }
                 }

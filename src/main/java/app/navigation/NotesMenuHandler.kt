@@ -15,7 +15,7 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
             0 -> {
                 val id = ((p0 as AdapterDelegateViewHolder<*>).item as NoteItem).id
                 val viewModel = presenter.viewModel.fragment.getState() as NavStateHolder
-                val ids = h4.a_2.m1(id)
+                val ids = setOf(id)
                 // Deletion is launched, not awaited, so invoke returns before the notes are gone.
                 viewModel.scope.launch { EmitResultsCoroutine(viewModel, ids) }
                 return Unit
@@ -29,7 +29,7 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
                     // Nothing is shared when there is no selection state or the text is null.
                     val text = app.text.FlowUtils.joinText(state.selectedNotes)
                     if (text != null) {
-                        h4.a_2.h0(viewModel.dialogEvents, text)
+                        viewModel.dialogEvents.tryEmit(text)
                     }
                 }
                 return Unit

@@ -3,6 +3,7 @@ package app.navigation;
 import app.adapter.NotesResult;
 import coroutines.bridge.DragHelperCallback;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class NotesResultCoroutine extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1($result);
+        ResultKt.throwOnFailure($result);
 
         NotesResult notesResult = (NotesResult) this.result;
         NotesPresenter presenter = this.presenter;

@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class ShowMessageCoroutine extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1($result);
+        ResultKt.throwOnFailure($result);
 
         String message = (String) this.message;
         Context context = this.fragment.getContext();

@@ -16,6 +16,6 @@ internal class CollectLoader(
         val load = (owner.repo as NotesRepositoryImpl).trashNotes(collection)
         val mapped = load
         val target = owner.redoEvent
-        h4.a_2.h0(target, NotesResult(1, mapped))
+        target.tryEmit(NotesResult(1, mapped))
     }
 }

@@ -20,7 +20,7 @@ internal class ConditionalEmitter(
         if (action != null && enabled) {
             val target = owner.clearEvent
             @Suppress("UNCHECKED_CAST")
-            h4.a_2.h0(target, NotesResult(1, action as suspend () -> Any?))
+            target.tryEmit(NotesResult(1, action as suspend () -> Any?))
         }
     }
 }

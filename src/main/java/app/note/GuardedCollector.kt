@@ -61,7 +61,7 @@ internal class GuardedCollector(
                 val viewModel = delegate as NoteEditorViewModel
                 // Once loaded is true, later values are ignored; the note itself is never read.
                 if (viewModel.saving) return
-                h4.a_2.g0(viewModel.textEvent)
+                viewModel.textEvent.tryEmit(Unit)
             }
         }
     }

@@ -65,7 +65,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                 MutableSharedFlow event = viewModel2.copyEvent;
                 n5.c_2.r(event, "<this>");
                 if (text != null) {
-                    h4.a_2.h0(event, text);
+                    event.tryEmit(text);
                 }
                 return;
             }

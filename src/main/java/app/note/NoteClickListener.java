@@ -13,6 +13,7 @@ import java.lang.ref.WeakReference;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 /**
  * One listener class serves several views. classId picks the action, and any id above 3 falls to
@@ -48,7 +49,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 if ((Boolean) ((SpeechEngine) speechHost.getEngine()).isSpeaking.getValue()) {
                     ((SpeechEngine) speechHost.getEngine()).stopSpeaking();
                 } else if (speech.speakingState.getValue() == TtsState.Enabled) {
-                    h4.a_2.g0(speech.requests);
+                    speech.requests.tryEmit(Unit.INSTANCE);
                 }
                 TypedValue sharedTypedValue = ContextUtils.sharedTypedValue;
                 break;
@@ -75,7 +76,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 FragmentHolder holder2 = fragment.host;
                 KProperty[] delegatedProperties2 = NoteFragment.delegatedProperties;
                 NoteFragment noteFragment = holder2.host;
-                h4.a_2.g0(noteFragment.getEditorViewModel().moveEvent);
+                noteFragment.getEditorViewModel().moveEvent.tryEmit(Unit.INSTANCE);
                 break;
             }
         }

@@ -11,9 +11,11 @@ import app.speech.SpeechEngineApi;
 import app.trash.StateProvider;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -81,17 +83,17 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         long noteStopTimeout = n5.k_2.q0(5, durationUnit);
         this.noteFlow = o6.b_2.Q(transformed, scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
         // Each user action gets its own event channel, all built with identical arguments.
-        this.titleEvent = h4.a_2.E(0, false, 31);
-        this.textEvent = h4.a_2.E(0, false, 31);
-        this.undoEvent = h4.a_2.E(0, false, 31);
-        this.redoEvent = h4.a_2.E(0, false, 31);
-        this.pinEvent = h4.a_2.E(0, false, 31);
-        this.clearEvent = h4.a_2.E(0, false, 31);
-        this.speakEvent = h4.a_2.E(0, false, 31);
-        this.copyEvent = h4.a_2.E(0, false, 31);
-        this.sendEvent = h4.a_2.E(0, false, 31);
-        this.moveEvent = h4.a_2.E(0, false, 31);
-        this.statusEvent = h4.a_2.E(0, false, 31);
+        this.titleEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.textEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.undoEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.redoEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.pinEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.clearEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.speakEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.copyEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.sendEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.moveEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.statusEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         // Restoration runs as a separate job in scope, so noteState can still be null right after
         // construction.
         n5.c_2.M(

@@ -16,6 +16,7 @@ import app.welbetor.SpeechRecognitionController;
 import app.welbetor.StartingState;
 import app.welbetor.StopEvent;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +52,7 @@ public final class NoteEntryCheckLambda extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(result);
+        ResultKt.throwOnFailure(result);
         KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         LangRepository langRepository = fragment.getDependencies();
         // Does nothing at all while shownHolder reports true.

@@ -8,6 +8,7 @@ import app.welbetor.CancellingState;
 import app.welbetor.ItemResult;
 import app.welbetor.ListeningState;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class NoteStatusUpdate extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(result);
+        ResultKt.throwOnFailure(result);
         ItemResult status = (ItemResult) value;
         NoteBinding noteBinding = fragment.binding;
         View view = noteBinding.noteVoiceInput;

@@ -2,6 +2,7 @@ package app.note;
 
 import app.langdialog.LangRepository;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class PromptCounterUpdate extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(result);
+        ResultKt.throwOnFailure(result);
         ((Boolean) value).booleanValue();
         KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         // The dictation counter RecognizedTextInserter keeps, checked when dictation stops.

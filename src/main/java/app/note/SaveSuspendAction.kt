@@ -15,6 +15,6 @@ internal class SaveSuspendAction(
         val result = withContext(Dispatchers.Default) {
             NoteInfoCalculator(source, null).invokeSuspend(Unit) as NoteInfo
         }
-        h4.a_2.h0(target, result)
+        target.tryEmit(result)
     }
 }

@@ -34,7 +34,7 @@ class SessionRestorer(
 
         // A missing entry only fires missingNoteEvent. No state is set and no collectors start.
         if (entry == null) {
-            h4.a_2.g0(viewModel.titleEvent)
+            viewModel.titleEvent.tryEmit(Unit)
             return
         }
 
@@ -44,7 +44,7 @@ class SessionRestorer(
         // newNoteEvent fires only for a new note with no saved instance state, and only when the
         // first settings value is true.
         if (savedState == null && viewModel.isNewNote && repository.settingsStore.first() as Boolean) {
-            h4.a_2.g0(viewModel.moveEvent)
+            viewModel.moveEvent.tryEmit(Unit)
         }
 
         // Both collectors run as separate coroutines in scope, so restore returns without waiting

@@ -2,6 +2,7 @@ package app.note;
 
 import android.content.Context;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +40,7 @@ public final class ShareNoteLambda extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(result);
+        ResultKt.throwOnFailure(result);
         String shareText = (String) this.shareText;
         Context context = fragment.getContext();
         // If getContext() returns null, the text is dropped without any feedback.

@@ -12,6 +12,7 @@ import app.notes.NewNoteButtonPosition;
 import app.settings.ThemeChoice;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +51,7 @@ public final class PreferenceItemsCollector extends q7.h_2 implements Function2 
     @Override
     public final Object w(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(result);
+        ResultKt.throwOnFailure(result);
         Object[] v = this.values;
         // The GDPR row is offered only while consent is required.
         PreferenceScreenBuilder builder = new PreferenceScreenBuilder(this.host, (PurchaseState) v[1], (RecLangState) v[3],

@@ -3,6 +3,7 @@ package app.settings3;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -42,7 +43,7 @@ public final class SaveSuspendLambda extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object suspendResult) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(suspendResult);
+        ResultKt.throwOnFailure(suspendResult);
         // A value that is not a List fails with ClassCastException here.
         List value = (List) this.result;
         this.handler.setItems(value);

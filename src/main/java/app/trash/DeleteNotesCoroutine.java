@@ -1,6 +1,7 @@
 package app.trash;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class DeleteNotesCoroutine extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(obj1);
+        ResultKt.throwOnFailure(obj1);
         // The dialog gets the count when it is created, so the title reflects the number at this
         // moment.
         DeleteNotesDialogFragment dialog = new DeleteNotesDialogFragment(this.notesCount);

@@ -2,6 +2,7 @@ package app.trash;
 
 import app.adapter.NotesResult;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(obj1);
+        ResultKt.throwOnFailure(obj1);
         NotesResult trashItem = (NotesResult) this.item;
         int defaultMode = TrashFragment.DEFAULT_MODE;
         TrashFragment fragment = this.trashFragment;

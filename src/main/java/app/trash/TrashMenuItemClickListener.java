@@ -101,7 +101,7 @@ public final class TrashMenuItemClickListener implements MenuItem.OnMenuItemClic
                     // count to selectionCountEvents, and the confirmation dialog is opened from
                     // that.
                     Integer selectedCount = ((Collection) notesState2.selectionIds).size();
-                    h4.a_2.h0(model.selectionCountEvents, selectedCount);
+                    model.selectionCountEvents.tryEmit(selectedCount);
                 }
                 result = true;
                 break;

@@ -18,7 +18,9 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the trash list state and the set of selected note ids. The selection lives in
@@ -75,8 +77,8 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
         // both take the same 5-minute value.
         this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
         this.selectedCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 1), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
-        this.snackbarEvents = h4.a_2.E(0, false, 31);
-        this.selectionCountEvents = h4.a_2.E(0, false, 31);
+        this.snackbarEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+        this.selectionCountEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     }
 
     @Override

@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements Function2 
     @Override
     public final Object w(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(obj1);
+        ResultKt.throwOnFailure(obj1);
         List notes = (List) this.notes;
         TrashScreen holder = this.holder;
         holder.getClass();

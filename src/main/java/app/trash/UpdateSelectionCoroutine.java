@@ -6,6 +6,7 @@ import app.databinding.TrashBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class UpdateSelectionCoroutine extends q7.h_2 implements Function2 
     @Override
     public final Object w(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(obj1);
+        ResultKt.throwOnFailure(obj1);
         SelectionState sel = (SelectionState) this.selection;
         TrashScreen holder = this.holder;
         holder.getClass();

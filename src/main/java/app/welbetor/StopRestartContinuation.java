@@ -2,6 +2,7 @@ package app.welbetor;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class StopRestartContinuation extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.resultFlow.tryEmit(new StopEvent(true));
         return Unit.INSTANCE;
     }

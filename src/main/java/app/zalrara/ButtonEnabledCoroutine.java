@@ -5,6 +5,7 @@ import android.widget.Button;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class ButtonEnabledCoroutine extends q7.h_2 implements Function2 {
 	@Override
 	public final Object w(Object res) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		h4.a_2.y1(res);
+		ResultKt.throwOnFailure(res);
 		List items = (List) this.items;
 		Iterator zalraRaItem = ((Iterable) items).iterator();
 		// Первый отмеченный элемент

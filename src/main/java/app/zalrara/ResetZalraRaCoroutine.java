@@ -1,6 +1,7 @@
 package app.zalrara;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class ResetZalraRaCoroutine extends q7.h_2 implements Function1 {
 	@Override
 	public final Object w(Object obj) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		h4.a_2.y1(obj);
+		ResultKt.throwOnFailure(obj);
 		RecWorkflowFragment.proceed(this.viewModel);
 		return Unit.INSTANCE;
 	}

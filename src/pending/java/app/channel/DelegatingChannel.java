@@ -4,6 +4,7 @@ import app.settings2.SelectClause;
 import app.settings2.SwitchedLambda;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Forwards every channel operation to delegate; only completion and cancellation add work here.
@@ -20,7 +21,7 @@ public final class DelegatingChannel extends g8.a_2 implements ChannelEndpoint, 
       // If the delegate's close returns false and the cause was not handled, the cause goes to E0
       // with y.
       if(!this.delegate.close(cause) && !handled) {
-         h4.a_2.E0(this.y, cause);
+         CoroutineExceptionHandlerKt.handleCoroutineException(this.y, cause);
       }
 
    }

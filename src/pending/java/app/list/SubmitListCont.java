@@ -2,6 +2,7 @@ package app.list;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class SubmitListCont extends q7.h_2 implements Function2 {
 
    public final Object w(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      h4.a_2.y1(result);
+      ResultKt.throwOnFailure(result);
       DictListState state = this.config;
       List oldItems = (List)state.oldItems;
       DiffCallbacks callbacks = state.callbacks;

@@ -1,6 +1,7 @@
 package app.settings2;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ScopeCheckCoroutine extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1($result);
+        ResultKt.throwOnFailure($result);
         ScopeOwner scopeOwner = (ScopeOwner) this.scopeValue;
         ScopeOwner scopeOwner2 = this.owner;
         return !(scopeOwner2 instanceof OwnerMarkerA) && !(scopeOwner2 instanceof OwnerMarkerB) && scopeOwner == scopeOwner2;

@@ -5,6 +5,7 @@ import java.util.List;
 
 
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +43,7 @@ public final class ItemsSubmitCoroutine extends q7.h_2 implements Function2 {
 	@Override
 	public final Object w(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		h4.a_2.y1(result);
+		ResultKt.throwOnFailure(result);
 		List<ZalraRaItem> items = (List) this.items;
 		u3.i_2 delegate = this.state;
 		delegate.getClass();
