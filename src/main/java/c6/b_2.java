@@ -1,4 +1,4 @@
-// Shrinker bag c6.b_2: attaching an ItemTouchHelper; the premium gate on a Result (A).
+// Shrinker bag c6.b_2: the premium gate on a Result (A).
 package c6;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -7,13 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class b_2 {
 
     private b_2() {
-    }
-
-    /** new ItemTouchHelper(callback) attached to recyclerView; returns the helper. */
-    public static ItemTouchHelper i(RecyclerView recyclerView, ItemTouchHelper.Callback callback) {
-        ItemTouchHelper helper = new ItemTouchHelper(callback);
-        helper.attachToRecyclerView(recyclerView);
-        return helper;
     }
 
     /**
@@ -29,8 +22,4 @@ public final class b_2 {
         return null;
     }
 
-    /** PluginExceptionsKt.throwMissingFieldException: a decoded object lacks required fields (seen, expected masks). */
-    public static void K(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
-        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
-    }
 }

@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Stored dictionary rule: target text, its replacement, the match conditions and the enabled flag.
@@ -28,7 +29,7 @@ public final class DictRule {
         // Used when reading. All four field bits (mask 15) must be set, otherwise construction
         // does not complete.
         if (15 != (i & 15)) {
-            c6.b_2.K(i, 15, RecSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 15, RecSerializer.descriptor);
             throw null;
         }
         this.target = str;

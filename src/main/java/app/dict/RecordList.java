@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Serialized wrapper around the list of DictRule records.
@@ -17,7 +18,7 @@ public final class RecordList {
         // Used when reading. Bit 1 (records) must be set, otherwise construction does not
         // complete.
         if (1 != (i & 1)) {
-            c6.b_2.K(i, 1, DictFormatSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, DictFormatSerializer.descriptor);
             throw null;
         }
         this.records = list;

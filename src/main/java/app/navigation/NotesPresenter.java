@@ -128,7 +128,8 @@ public final class NotesPresenter {
         MenuItem selectAllMenuItem = this.selectAllMenuItem;
         NotesListHandler onDragStart = new NotesListHandler(this, 0);
         // Only this helper is kept, and the handlers reach it through the presenter.
-        this.itemTouchHelper = c6.b_2.i(recycler, new AdapterCallbacks(notifyStateChanged, onDragStart));
+        this.itemTouchHelper = new ItemTouchHelper(new AdapterCallbacks(notifyStateChanged, onDragStart));
+        this.itemTouchHelper.attachToRecyclerView(recycler);
 
         // backCallback must exist before backStateUpdate runs, since kind 1 enables it.
         this.backCallback = new NotesBackCallback(this);
@@ -182,7 +183,7 @@ public final class NotesPresenter {
         NotesMenuHandler onSwipe = new NotesMenuHandler(this, 3);
         NotesMenuHandler onSwipeAction = new NotesMenuHandler(this, 0);
         // Swipes use a second helper, separate from the drag helper kept in itemTouchHelper.
-        c6.b_2.i(recycler, new SwipeFadeCallback(onSwipe, onSwipeAction));
+        new ItemTouchHelper(new SwipeFadeCallback(onSwipe, onSwipeAction)).attachToRecyclerView(recycler);
 
         NotesClickListener onFabClick = new NotesClickListener(this, 3);
         FloatingActionButton fab = binding.fab;
