@@ -47,38 +47,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    // ---- lifecycle
-
-    /** The fragment's view lifecycle: getViewLifecycleOwner().getLifecycle(). */
-    public static Lifecycle D0(Fragment fragment) {
-        return fragment.getViewLifecycleOwner().getLifecycle();
-    }
-
-    /** LifecycleOwner.lifecycleScope (LifecycleOwnerKt.getLifecycleScope). */
-    public static LifecycleCoroutineScopeImpl v0(LifecycleOwner owner) {
-        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    /** Lifecycle.coroutineScope (LifecycleKt.getCoroutineScope). */
-    public static LifecycleCoroutineScopeImpl v0(Lifecycle lifecycle) {
-        return (LifecycleCoroutineScopeImpl) LifecycleKt.getCoroutineScope(lifecycle);
-    }
-
-    // ---- snackbars
-
-    /**
-     * SnackbarHelper.makeSnackbar$default: a snackbar filled by configure and shown (mask bit 0:
-     * no delay), swipeable and anchored at once; returns it.
-     */
-    public static com.google.android.material.snackbar.Snackbar p1(app.core.SnackbarHelper helper, int delayMillis, Function1 configure, int mask) {
-        return helper.makeSnackbar((mask & 1) != 0 ? 0 : delayMillis, true, true, configure);
-    }
-
-    /** Snackbar.dismiss(), for a snackbar that may be gone already (dismissing twice does nothing). */
-    public static void f0(com.google.android.material.snackbar.Snackbar snackbar) {
-        snackbar.dismiss();
-    }
-
     // ---- fragments and dialogs
     /**
      * The transition holder of a screen fragment: for each view the fragment creates (observed
@@ -94,11 +62,6 @@ public final class a_2 {
         return registry;
     }
 
-
-    /** FragmentActivity.getSupportFragmentManager(). */
-    public static FragmentManager w0(FragmentActivity activity) {
-        return activity.getSupportFragmentManager();
-    }
 
     /** The fragment manager a host shows its dialogs in: an activity's support manager, a fragment's child manager. */
     private static FragmentManager managerOf(ComponentCallbacks host) {
@@ -150,11 +113,6 @@ public final class a_2 {
             transaction.commit();
         }
         return true;
-    }
-
-    /** Closes a screen opened with addToBackStack (the note editor): pops its fragment manager's back stack. */
-    public static void C1(Fragment fragment) {
-        fragment.getParentFragmentManager().popBackStack();
     }
 
     /** dismissSafely: dismisses an added dialog, allowing state loss once the state is saved. */

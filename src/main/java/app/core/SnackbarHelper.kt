@@ -21,7 +21,7 @@ interface SnackbarHelper {
 
     /**
      * A snackbar that configure fills (text, action), shown after delayMillis and returned so the
-     * caller can dismiss it (h4.a_2.p1). SnackbarPresenter anchors it and makes it swipeable; this
+     * caller can dismiss it (Snackbar.dismiss). SnackbarPresenter anchors it and makes it swipeable; this
      * default puts it over the activity's content view for 7 s.
      */
     fun makeSnackbar(delayMillis: Int, swipeable: Boolean, attachImmediately: Boolean, configure: (Snackbar) -> Unit): Snackbar {

@@ -496,14 +496,14 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    // For listening and starting states, the previous job is passed to h4.a_2.f0,
+                    // For listening and starting states, the previous job is dismissed (Snackbar.dismiss),
                     // but only if the weak reference has not been cleared.
                     if (state is ListeningState || state is StartingState) {
                         val reference = (captured as LangRepository).hostRef
                         if (reference != null) {
                             val job = reference.get() as Snackbar?
                             if (job != null) {
-                                h4.a_2.f0(job)
+                                job.dismiss()
                             }
                         }
                     }
@@ -519,7 +519,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                 }
                 val repository = captured as LangRepository
-                val job = h4.a_2.p1((repository.host as NoteFragment).getNoteSession(), 0, RecUiLambda(1, repository), 7)
+                val job = (repository.host as NoteFragment).getNoteSession().makeSnackbar(0, true, true, @Suppress("UNCHECKED_CAST") (RecUiLambda(1, repository) as (Snackbar) -> Unit))
                 // The new job is stored weakly, and the null check above skips a cleared
                 // reference.
                 repository.hostRef = WeakReference(job)

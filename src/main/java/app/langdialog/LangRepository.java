@@ -13,6 +13,7 @@ import app.zalrara.RecWorkflowFragment;
 import app.ui.dispatch.OnDismissListener;
 
 import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Locale;
@@ -64,7 +65,7 @@ public final class LangRepository implements RecHelper {
         this.contRecorder = contRecorder;
         this.stdRecorder = stdRecorder;
 
-        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = h4.a_2.v0(lifecycleOwner);
+        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
         this.recMode = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.recState = contRecorder.state;
         // host.getRecorder() must be a LangViewModel, or these casts throw ClassCastException.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.HasStateHolder;
@@ -160,29 +161,29 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 );
 
                                                                                                 NavStateHolder nsh2 = (NavStateHolder) getState();
-                                                                                                Lifecycle lifecycleOwner = h4.a_2.D0(this);
+                                                                                                Lifecycle lifecycleOwner = getViewLifecycleOwner().getLifecycle();
                                                                                                 Lifecycle.State activeState = Lifecycle.State.STARTED;
                                                                                                 // UI state is collected on the view's lifecycle with
                                                                                                 // STARTED as the active state, and every value goes
                                                                                                 // to the presenter.
-                                                                                                n5.c_2.M(h4.a_2.v0(lifecycleOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, presenter).run((Continuation) c), 3);
+                                                                                                n5.c_2.M(LifecycleKt.getCoroutineScope(lifecycleOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, presenter).run((Continuation) c), 3);
 
                                                                                                 // Four event streams, each with its own handler on
                                                                                                 // the view's lifecycle. The nav, dialog and snackbar
                                                                                                 // handlers get the fragment, and selection events go
                                                                                                 // to the presenter.
-                                                                                                j4.h_2.w(nsh2.navEvents, h4.a_2.D0(this), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
-                                                                                                j4.h_2.w(nsh2.dialogEvents, h4.a_2.D0(this), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
-                                                                                                j4.h_2.w(nsh2.selectionEvents, h4.a_2.D0(this), new NotesResultCoroutine(null, presenter));
-                                                                                                j4.h_2.w(nsh2.snackbarEvents, h4.a_2.D0(this), new ShowMessageCoroutine(this, null));
+                                                                                                j4.h_2.w(nsh2.navEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
+                                                                                                j4.h_2.w(nsh2.dialogEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
+                                                                                                j4.h_2.w(nsh2.selectionEvents, getViewLifecycleOwner().getLifecycle(), new NotesResultCoroutine(null, presenter));
+                                                                                                j4.h_2.w(nsh2.snackbarEvents, getViewLifecycleOwner().getLifecycle(), new ShowMessageCoroutine(this, null));
 
                                                                                                 // The settings object must be a SettingsRepository,
                                                                                                 // or this cast throws.
                                                                                                 SettingsRepository settingsRepo = (SettingsRepository) ((NavFragmentComponent) this.viewModelLazy.getValue()).getBackupManager();
-                                                                                                Lifecycle settingsOwner = h4.a_2.D0(this);
+                                                                                                Lifecycle settingsOwner = getViewLifecycleOwner().getLifecycle();
                                                                                                 // FAB position changes reach the presenter under the
                                                                                                 // same STARTED rule as the state.
-                                                                                                n5.c_2.M(h4.a_2.v0(settingsOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, presenter).run((Continuation) c), 3);
+                                                                                                n5.c_2.M(LifecycleKt.getCoroutineScope(settingsOwner), null, 0, (Function2) (scope, c) -> new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, presenter).run((Continuation) c), 3);
                                                                                                 // Every view was found, so the failure below is
                                                                                                 // skipped.
                                                                                                 return;

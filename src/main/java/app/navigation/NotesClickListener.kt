@@ -24,7 +24,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
                 // Types 0 and 1 differ only in the ObserveNoteAction argument, 1 here and 0 below.
-                j4.h_2.G(h4.a_2.w0(activity), true, ObserveNoteAction(activity, 1))
+                j4.h_2.G(activity.supportFragmentManager, true, ObserveNoteAction(activity, 1))
             }
 
             1 -> {
@@ -32,7 +32,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 (fragment.getState() as NavStateHolder).shouldCloseNav = true
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
-                j4.h_2.G(h4.a_2.w0(activity), true, ObserveNoteAction(activity, 0))
+                j4.h_2.G(activity.supportFragmentManager, true, ObserveNoteAction(activity, 0))
             }
 
             2 -> {

@@ -58,15 +58,15 @@ public final class NoteClickListener implements View.OnClickListener {
                 NoteFragment requestHandle = fragment.host.host;
                 // The alert is held only through a weak reference, so the lifecycle callback does
                 // not keep it reachable.
-                Snackbar alert = h4.a_2.p1(requestHandle.getNoteSession(), 0, new TrashDialogInitializer(0, requestHandle), 7);
-                Lifecycle lifecycle = h4.a_2.D0(requestHandle);
+                Snackbar alert = requestHandle.getNoteSession().makeSnackbar(0, true, true, new TrashDialogInitializer(0, requestHandle));
+                Lifecycle lifecycle = requestHandle.getViewLifecycleOwner().getLifecycle();
                 n5.c_2.r(lifecycle, "lifecycle");
                 WeakReference<Snackbar> reference = new WeakReference<>(alert);
                 // It goes when the note's view does.
                 app.lifecycle.FlowObserver.onDestroy(lifecycle, () -> {
                     Snackbar shown = reference.get();
                     if (shown != null) {
-                        h4.a_2.f0(shown);
+                        shown.dismiss();
                     }
                     return kotlin.Unit.INSTANCE;
                 });

@@ -47,7 +47,7 @@ public final class NoteFlushJob extends SuspendLambda implements Function2<Objec
         NoteFragment noteFragment = this.fragment;
         // The editor closes; the activity shows "moved to trash" with Undo.
         DragHelperCallback.postResult(noteFragment.getNoteSession(), noteEvent, noteFragment.requireActivity(), 300L);
-        h4.a_2.C1(noteFragment);
+        noteFragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

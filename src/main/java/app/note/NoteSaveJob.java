@@ -45,7 +45,7 @@ public final class NoteSaveJob extends SuspendLambda implements Function2<Object
         Coroutines.throwOnFailure(obj);
         // The open note was deleted elsewhere: the editor closes.
         NoteFragment noteFragment = this.fragment;
-        h4.a_2.C1(noteFragment);
+        noteFragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

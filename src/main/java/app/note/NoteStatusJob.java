@@ -41,8 +41,8 @@ public final class NoteStatusJob extends SuspendLambda implements Function2<Obje
         NoteFragment noteFragment = this.fragment;
         // The send is scheduled before notifyFinished, so the fragment is told only after the
         // request is queued.
-        h4.a_2.p1(noteFragment.getNoteSession(), 100, ViewModelInitializers.INIT_SHOW, 6);
-        h4.a_2.C1(noteFragment);
+        noteFragment.getNoteSession().makeSnackbar(100, true, true, ViewModelInitializers.INIT_SHOW);
+        noteFragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

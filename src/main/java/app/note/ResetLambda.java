@@ -36,7 +36,7 @@ public final class ResetLambda extends q7.h_2 implements Function2 {
     public final Object w(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        h4.a_2.C1(fragment);
+        fragment.getParentFragmentManager().popBackStack();
         return Unit.INSTANCE;
     }
 }

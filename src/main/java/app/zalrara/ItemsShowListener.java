@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -38,6 +39,6 @@ public final class ItemsShowListener implements DialogInterface.OnShowListener {
 		Lifecycle owner = alertDialog.getLifecycle();
 		// The job runs in a scope of the dialog's lifecycle owner and is passed STARTED; it ties the
 		// button to the items flow.
-		n5.c_2.M(h4.a_2.v0(owner), null, 0, new ButtonBindJob(itemsStateFlow, owner, started, button), 3);
+		n5.c_2.M(LifecycleKt.getCoroutineScope(owner), null, 0, new ButtonBindJob(itemsStateFlow, owner, started, button), 3);
 	}
 }
