@@ -47,7 +47,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    // ---- fragments and dialogs
     /**
      * The transition holder of a screen fragment: for each view the fragment creates (observed
      * through its view-lifecycle-owner LiveData), block runs at least CREATED and the returned
@@ -62,70 +61,6 @@ public final class a_2 {
         return registry;
     }
 
-
-    /** The fragment manager a host shows its dialogs in: an activity's support manager, a fragment's child manager. */
-    private static FragmentManager managerOf(ComponentCallbacks host) {
-        if (host instanceof FragmentActivity) {
-            return ((FragmentActivity) host).getSupportFragmentManager();
-        }
-        if (host instanceof Fragment) {
-            return ((Fragment) host).getChildFragmentManager();
-        }
-        throw new IllegalStateException("Can't find fragment manager for " + host);
-    }
-
-    /**
-     * Shows dialog in host's fragment manager (DialogFragment.show), tagged with the dialog's class
-     * name. Nothing happens once the manager's state is saved. With single set, a dialog already
-     * shown under that tag is kept and the new one is not shown. mask: Kotlin defaults (bit 1 =
-     * single false).
-     */
-    public static void q1(ComponentCallbacks host, DialogFragment dialog, boolean single, int mask) {
-        q1(managerOf(host), dialog, single, mask);
-    }
-
-    /** As q1 above, straight into a fragment manager. */
-    public static void q1(FragmentManager manager, DialogFragment dialog, boolean single, int mask) {
-        boolean onlyOne = (mask & 2) == 0 && single;
-        String tag = dialog.getClass().getName();
-        if (manager.isStateSaved()) {
-            return;
-        }
-        if (onlyOne && manager.findFragmentByTag(tag) != null) {
-            return;
-        }
-        dialog.show(manager, tag);
-    }
-
-    /**
-     * Adds fragment to host's fragment manager under tag unless one is already there; returns
-     * whether it was added. now commits synchronously (commitNow) instead of commit.
-     */
-    public static boolean v1(ComponentCallbacks host, Fragment fragment, String tag, boolean now) {
-        FragmentManager manager = managerOf(host);
-        if (manager.findFragmentByTag(tag) != null) {
-            return false;
-        }
-        FragmentTransaction transaction = manager.beginTransaction().add(fragment, tag);
-        if (now) {
-            transaction.commitNow();
-        } else {
-            transaction.commit();
-        }
-        return true;
-    }
-
-    /** dismissSafely: dismisses an added dialog, allowing state loss once the state is saved. */
-    public static void G0(DialogFragment dialog) {
-        if (!dialog.isAdded()) {
-            return;
-        }
-        if (dialog.isStateSaved()) {
-            dialog.dismissAllowingStateLoss();
-        } else {
-            dialog.dismiss();
-        }
-    }
 
     // ---- views
 
@@ -160,18 +95,6 @@ public final class a_2 {
             onClick.invoke(clicked);
             return true;
         });
-    }
-
-    /**
-     * Copies text to the clipboard (ClipboardManager.setPrimaryClip) under label; mask bit 1 set
-     * means the default label "text".
-     */
-    public static void N(Context context, String text, String label, int mask) {
-        String clipLabel = (mask & 2) != 0 || label == null ? "text" : label;
-        ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
-        if (clipboard != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText(clipLabel, text));
-        }
     }
 
     // ---- window insets

@@ -11,6 +11,7 @@ import app.backup.readBackupUriCoroutine
 import app.backup.readImportUriCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.util.showDialog
 
 /**
  * Activity-result callbacks merged by the shrinker, one body per [kind]: 11 is the location
@@ -42,7 +43,7 @@ class ActionRunnable(
                 if (fragment.showNoPermsDialog && granted.values.any { it != true }) {
                     val dialog = app.perms.NoPermsDialog()
                     dialog.perms = fragment.perms
-                    h4.a_2.q1(fragment, dialog, true, 0)
+                    fragment.showDialog(dialog, true)
                 } else {
                     fragment.onPermsGranted()
                 }

@@ -85,7 +85,7 @@ public final class Coroutines {
     }
 
     /**
-     * DialogFragment.show in the host's fragment manager (as h4.a_2 q1), tagged with the dialog's class
+     * DialogFragment.show in the host's fragment manager (as app.util showDialog), tagged with the dialog's class
      * name; nothing once the manager's state is saved; with single set, a dialog already shown under that
      * tag is kept. mask: Kotlin defaults (bit 1 = single false).
      */

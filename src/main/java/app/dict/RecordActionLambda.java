@@ -3,6 +3,7 @@ package app.dict;
 import app.langdialog.DictRecord;
 import app.list.DictListState;
 import app.settings.DictPair;
+import app.util.UiActionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +76,7 @@ public final class RecordActionLambda extends Lambda implements Function0 {
                 DictRecordDialog dictRecordDialog = new DictRecordDialog();
                 KProperty property = DictRecordDialog.delegates[0];
                 dictRecordDialog.recordDelegate.setValue(dictRecordDialog, property, dictRecord2);
-                h4.a_2.q1(recDictFragment, dictRecordDialog, false, 6);
+                UiActionsKt.showDialog(recDictFragment, dictRecordDialog, false);
                 return;
             default:
                 // stores the current adapter order of the record keys

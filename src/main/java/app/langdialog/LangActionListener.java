@@ -2,6 +2,7 @@ package app.langdialog;
 
 import app.core.FlowDelegates;
 import app.settings3.SettingsFragment;
+import app.util.UiActionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +26,7 @@ public final class LangActionListener extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 5:
-                h4.a_2.q1(this.fragment, new SelectFavRecLangsDialog(), true, 0);
+                UiActionsKt.showDialog(this.fragment, new SelectFavRecLangsDialog(), true);
                 break;
             default:
                 FlowDelegates.toggle(((LangViewModel) this.fragment.getLangHost()).showRecLangPanel);

@@ -11,6 +11,7 @@ import app.perms.PermsProvider;
 import app.perms.PermsManager;
 import app.zalrara.RecWorkflowFragment;
 import app.ui.dispatch.OnDismissListener;
+import app.util.UiActionsKt;
 
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -116,7 +117,7 @@ public final class LangRepository implements RecHelper {
         if (ContextUtils.getFragmentManager(speechSession).isStateSaved()) {
             return;
         }
-        boolean shown = h4.a_2.v1(speechSession, new RecWorkflowFragment(), "tech.dravalia.common.rec.RecUiHelper.recWorkflow", false);
+        boolean shown = UiActionsKt.addFragment(speechSession, new RecWorkflowFragment(), "tech.dravalia.common.rec.RecUiHelper.recWorkflow", false);
         // workflowShown becomes true only if the dialog was actually added. Nothing here sets it
         // back to false.
         if (shown) {

@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.core.FlowDelegates;
 import app.di.ObserveNoteAction;
 import app.settings3.SettingsFragment;
+import app.util.UiActionsKt;
 
 import kotlin.Unit;
 import tech.dravalia.voicenotes.MainActivity;
@@ -65,11 +66,11 @@ public final class OptionClick extends Lambda implements Function0 {
                 // The favourites have their own row here, so the dialog shows no edit-favourites button.
                 SelectRecLangDialog langDialog = new SelectRecLangDialog();
                 langDialog.setShowEditFavoritesButton(false);
-                h4.a_2.q1(host, langDialog, true, 0);
+                UiActionsKt.showDialog(host, langDialog, true);
                 break;
             }
             case 7:
-                h4.a_2.q1(host, new SelectRecOptionDialog(), true, 0);
+                UiActionsKt.showDialog(host, new SelectRecOptionDialog(), true);
                 break;
             case 8:
                 FlowDelegates.toggle(settings.muteMedia);

@@ -9,6 +9,7 @@ import c6.ParcelWriter
 import kotlinx.coroutines.launch
 import ru.babushkinanatoly.development.voicenotepad.R
 import tech.dravalia.voicenotes.MainActivity
+import app.util.showDialog
 
 /**
  * type is fixed at construction. Any value outside 0..4 closes.
@@ -38,7 +39,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
             2 -> {
                 val fragment = presenter.viewModel.fragment
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
-                h4.a_2.q1((host as MainActivity).supportFragmentManager, BackupRestoreDialog(), false, 6)
+                (host as MainActivity).supportFragmentManager.showDialog(BackupRestoreDialog(), false)
             }
 
             3 -> {

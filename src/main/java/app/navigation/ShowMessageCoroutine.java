@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import app.util.UiActionsKt;
 
 /**
  * Shows each emitted message string through the fragment's context.
@@ -45,7 +46,7 @@ public final class ShowMessageCoroutine extends q7.h_2 implements Function2 {
         Context context = this.fragment.getContext();
         // When getContext() returns null, the message is dropped rather than queued.
         if (context != null) {
-            h4.a_2.N(context, message, null, 14);
+            UiActionsKt.copyToClipboard(context, message, "text");
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import app.langdialog.LanguageFallback;
 import app.langdialog.LangViewModel;
 import app.langdialog.SelectRecLangDialog;
 import app.langdialog.SpeechSession;
+import app.util.UiActionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -97,7 +98,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                     boolean showEditFab = (Boolean) ((LangViewModel) ((NoteFragment) session).getRecorder()).showRecLangPanel.getValue();
                     SelectRecLangDialog langDialog = new SelectRecLangDialog();
                     langDialog.setShowEditFavoritesButton(showEditFab);
-                    h4.a_2.q1((NoteFragment) session, langDialog, true, 4);
+                    UiActionsKt.showDialog((NoteFragment) session, langDialog, true);
                 }
                 return unit;
             }

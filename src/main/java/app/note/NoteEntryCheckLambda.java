@@ -8,6 +8,7 @@ import app.langdialog.RecMode;
 import app.langdialog.LangViewModel;
 import app.langdialog.SelectRecModeDialog;
 import app.langdialog.SpeechSession;
+import app.util.UiActionsKt;
 import app.welbetor.CancellingState;
 import app.welbetor.ItemResult;
 import app.welbetor.ListeningState;
@@ -73,7 +74,7 @@ public final class NoteEntryCheckLambda extends q7.h_2 implements Function2 {
                     // With the mode dialog enabled, the mode is picked first. Otherwise the
                     // selected language is used directly.
                     if ((Boolean) ((LangViewModel) noteFragment.getRecorder()).noRecOption.getValue()) {
-                        h4.a_2.q1(noteFragment, new SelectRecModeDialog(), false, 6);
+                        UiActionsKt.showDialog(noteFragment, new SelectRecModeDialog(), false);
                     } else {
                         langRepository.applyRecMode((RecMode) ((LangViewModel) noteFragment.getRecorder()).recOption.getValue());
                     }

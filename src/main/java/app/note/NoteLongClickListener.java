@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.langdialog.LangRepository;
 import app.langdialog.SelectFavRecLangsDialog;
+import app.util.UiActionsKt;
 import kotlin.reflect.KProperty;
 
 /**
@@ -24,7 +25,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
         KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         LangRepository langRepository = holder.host.getDependencies();
         SelectFavRecLangsDialog dialog = new SelectFavRecLangsDialog();
-        h4.a_2.q1(holder.host, dialog, true, 4);
+        UiActionsKt.showDialog(holder.host, dialog, true);
         return true;
     }
 }

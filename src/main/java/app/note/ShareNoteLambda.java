@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import app.util.UiActionsKt;
 
 /**
  * Coroutine body that receives the text to share as its parameter. It passes the text on with the
@@ -45,7 +46,7 @@ public final class ShareNoteLambda extends q7.h_2 implements Function2 {
         Context context = fragment.getContext();
         // If getContext() returns null, the text is dropped without any feedback.
         if (context != null) {
-            h4.a_2.N(context, shareText, "note", 12);
+            UiActionsKt.copyToClipboard(context, shareText, "note");
             Result.Companion unused = Result.Companion;
         }
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import app.util.UiActionsKt;
 
 /**
  * Shows the delete confirmation for the count it receives.
@@ -43,7 +44,7 @@ public final class DeleteNotesCoroutine extends q7.h_2 implements Function2 {
         // The dialog gets the count when it is created, so the title reflects the number at this
         // moment.
         DeleteNotesDialogFragment dialog = new DeleteNotesDialogFragment(this.notesCount);
-        h4.a_2.q1(this.trashFragment, dialog, false, 6);
+        UiActionsKt.showDialog(this.trashFragment, dialog, false);
         return Unit.INSTANCE;
     }
 }

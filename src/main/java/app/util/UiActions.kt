@@ -2,12 +2,18 @@
 package app.util
 
 import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.ComponentCallbacks
+import android.content.Context
 import android.content.Intent
 import android.view.HapticFeedbackConstants
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.core.getActivityFrom
+import app.core.getFragmentManagerFrom
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** A short haptic confirmation through the host activity's window (works for headless fragments). */
@@ -29,11 +35,66 @@ fun MutableSharedFlow<Unit>.fire() {
     tryEmit(Unit)
 }
 
-/** Shows dialog in this host's fragment manager (h4.a_2.q1); single keeps one already shown. */
+/**
+ * Shows dialog in this host's fragment manager (an activity's support manager, a fragment's child
+ * manager); single keeps one already shown.
+ */
 fun ComponentCallbacks.showDialog(dialog: DialogFragment, single: Boolean = false) {
-    h4.a_2.q1(this, dialog, single, 0)
+    getFragmentManagerFrom().showDialog(dialog, single)
+}
+
+/**
+ * Shows dialog in this fragment manager (DialogFragment.show), tagged with the dialog's class name.
+ * Nothing happens once the manager's state is saved. With single set, a dialog already shown under
+ * that tag is kept and the new one is not shown.
+ */
+fun FragmentManager.showDialog(dialog: DialogFragment, single: Boolean = false) {
+    val tag = dialog.javaClass.name
+    if (isStateSaved) {
+        return
+    }
+    if (single && findFragmentByTag(tag) != null) {
+        return
+    }
+    dialog.show(this, tag)
+}
+
+/**
+ * Adds fragment to this host's fragment manager under tag unless one is already there; returns
+ * whether it was added. now commits synchronously (commitNow) instead of commit.
+ */
+fun ComponentCallbacks.addFragment(fragment: Fragment, tag: String, now: Boolean = false): Boolean {
+    val manager = getFragmentManagerFrom()
+    if (manager.findFragmentByTag(tag) != null) {
+        return false
+    }
+    val transaction = manager.beginTransaction().add(fragment, tag)
+    if (now) {
+        transaction.commitNow()
+    } else {
+        transaction.commit()
+    }
+    return true
 }
 
 /** Adds a headless workflow fragment (file picker, saver) under its class name unless one is there. */
 fun ComponentCallbacks.addWorkflow(fragment: Fragment): Boolean =
-    h4.a_2.v1(this, fragment, fragment.javaClass.name, false)
+    addFragment(fragment, fragment.javaClass.name)
+
+/** Dismisses an added dialog, allowing state loss once the state is saved. */
+fun DialogFragment.dismissSafely() {
+    if (!isAdded) {
+        return
+    }
+    if (isStateSaved) {
+        dismissAllowingStateLoss()
+    } else {
+        dismiss()
+    }
+}
+
+/** Copies text to the clipboard (ClipboardManager.setPrimaryClip) under label. */
+fun Context.copyToClipboard(text: String?, label: String = "text") {
+    val clipboard = ContextCompat.getSystemService(this, ClipboardManager::class.java)
+    clipboard?.setPrimaryClip(ClipData.newPlainText(label, text))
+}

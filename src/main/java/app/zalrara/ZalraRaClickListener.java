@@ -3,6 +3,7 @@ package app.zalrara;
 import android.content.DialogInterface;
 import kotlin.Result;
 import kotlin.reflect.KProperty;
+import app.util.UiActionsKt;
 
 /**
  * Dialog button listener. A which value of 0 finishes the workflow with a "Rec var not chosen"
@@ -26,7 +27,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					n5.c_2.r(fragment, "this$0");
-					h4.a_2.G0(fragment);
+					UiActionsKt.dismissSafely(fragment);
 					ViewModelRef host = fragment.getViewModelRef();
 					host.getClass();
 					Result.Companion resultMarker = Result.Companion;
@@ -39,7 +40,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					n5.c_2.r(fragment, "this$0");
-					h4.a_2.G0(fragment);
+					UiActionsKt.dismissSafely(fragment);
 					RecWorkflowFragment.proceed(fragment.getViewModelRef().viewModel);
 					return;
 				}

@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat;
 
 import app.binding.NotesBinding;
 import app.trash.TrashScreen;
+import app.util.UiActionsKt;
 
 /**
  * The app's click listeners, one class selected by kind (shrinker-merged): 4 a toolbar's up
@@ -44,7 +45,7 @@ public final class l_2 implements View.OnClickListener {
                 break;
             case 7:
                 // The dictionary screen's add button: a new record (no record argument).
-                h4.a_2.q1((app.dict.RecDictFragment) target, new app.dict.DictRecordDialog(), false, 6);
+                UiActionsKt.showDialog((app.dict.RecDictFragment) target, new app.dict.DictRecordDialog(), false);
                 break;
             case 9:
                 ((NotesBinding) target).drawer.openDrawer(GravityCompat.START);
