@@ -21,6 +21,7 @@ import app.binding.BottomBarBinding;
 import app.binding.NotesBinding;
 import app.databinding.SideNavItemBinding;
 import app.notes.SettingsRepository;
+import app.ui.UiExtensionsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -83,63 +84,63 @@ public final class NavFragment extends Fragment implements HasStateHolder {
         // Each required view is looked up inside its own parent. The first absent view stops the
         // chain, its parent and id are kept for the exception at the end, and nothing is bound or
         // observed.
-        View drawerView = h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.navSideBar);
+        View drawerView = UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.navSideBar);
         if (drawerView != null) {
-            View sideNavBackup = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavBackup);
+            View sideNavBackup = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavBackup);
             if (sideNavBackup != null) {
-                ImageView navBackupIcon = (ImageView) h4.a_2.o0(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupIcon);
+                ImageView navBackupIcon = (ImageView) UiExtensionsKt.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupIcon);
                 if (navBackupIcon != null) {
-                    TextView navBackupTitle = (TextView) h4.a_2.o0(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupTitle);
+                    TextView navBackupTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupTitle);
                     if (navBackupTitle != null) {
                         // The last argument tells the three side items apart: 0 for backup, 1 for
                         // settings, 2 for trash.
                         SideNavItemBinding backupItem = new SideNavItemBinding((FrameLayout) sideNavBackup, navBackupIcon, navBackupTitle, 0);
-                        View sideNavHeader = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavHeader);
+                        View sideNavHeader = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavHeader);
                         if (sideNavHeader != null) {
-                            TextView navRemindersTitle = (TextView) h4.a_2.o0(sideNavHeader, ru.babushkinanatoly.development.voicenotepad.R.id.navRemindersTitle);
+                            TextView navRemindersTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavHeader, ru.babushkinanatoly.development.voicenotepad.R.id.navRemindersTitle);
                             if (navRemindersTitle != null) {
                                 FrameLayout frameLayout = (FrameLayout) sideNavHeader;
-                                View sideNavSettings = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavSettings);
+                                View sideNavSettings = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavSettings);
                                 if (sideNavSettings != null) {
                                     // The settings item reuses the navTrashIcon and navTrashTitle
                                     // ids. The lookup is scoped to sideNavSettings, so these
                                     // resolve to its own children, not the trash item's.
-                                    ImageView navTrashIcon = (ImageView) h4.a_2.o0(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
+                                    ImageView navTrashIcon = (ImageView) UiExtensionsKt.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
                                     if (navTrashIcon != null) {
-                                        TextView navTrashTitle = (TextView) h4.a_2.o0(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
+                                        TextView navTrashTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
                                         if (navTrashTitle != null) {
                                             SideNavItemBinding settingsItem = new SideNavItemBinding((FrameLayout) sideNavSettings, navTrashIcon, navTrashTitle, 1);
-                                            View sideNavTrash = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavTrash);
+                                            View sideNavTrash = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavTrash);
                                             if (sideNavTrash != null) {
                                                 // The same ids again, scoped to sideNavTrash this
                                                 // time.
-                                                ImageView navTrashIcon2 = (ImageView) h4.a_2.o0(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
+                                                ImageView navTrashIcon2 = (ImageView) UiExtensionsKt.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
                                                 if (navTrashIcon2 != null) {
-                                                    TextView navTrashTitle2 = (TextView) h4.a_2.o0(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
+                                                    TextView navTrashTitle2 = (TextView) UiExtensionsKt.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
                                                     if (navTrashTitle2 != null) {
                                                         BottomBarBinding sideBarBinding = new BottomBarBinding((ConstraintLayout) drawerView, backupItem, settingsItem, new SideNavItemBinding((FrameLayout) sideNavTrash, navTrashIcon2, navTrashTitle2, 2));
                                                         
                                                         // The main list views are searched from the root,
                                                         // not from the drawer.
-                                                        AppBarLayout notesAppBar = (AppBarLayout) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesAppBar);
+                                                        AppBarLayout notesAppBar = (AppBarLayout) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesAppBar);
                                                         if (notesAppBar != null) {
-                                                            LinearLayout notesEmptyView = (LinearLayout) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyView);
+                                                            LinearLayout notesEmptyView = (LinearLayout) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyView);
                                                             if (notesEmptyView != null) {
-                                                                ImageView notesEmptyViewImage = (ImageView) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewImage);
+                                                                ImageView notesEmptyViewImage = (ImageView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewImage);
                                                                 if (notesEmptyViewImage != null) {
-                                                                    TextView notesEmptyViewText = (TextView) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewText);
+                                                                    TextView notesEmptyViewText = (TextView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewText);
                                                                     if (notesEmptyViewText != null) {
-                                                                        MaterialToolbar notesMainToolbar = (MaterialToolbar) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesMainToolbar);
+                                                                        MaterialToolbar notesMainToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesMainToolbar);
                                                                         if (notesMainToolbar != null) {
-                                                                            FloatingActionButton notesNewNoteBtn = (FloatingActionButton) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesNewNoteBtn);
+                                                                            FloatingActionButton notesNewNoteBtn = (FloatingActionButton) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesNewNoteBtn);
                                                                             if (notesNewNoteBtn != null) {
-                                                                                RecyclerView notesRv = (RecyclerView) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesRv);
+                                                                                RecyclerView notesRv = (RecyclerView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesRv);
                                                                                 if (notesRv != null) {
-                                                                                    EditText notesSearchInput = (EditText) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchInput);
+                                                                                    EditText notesSearchInput = (EditText) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchInput);
                                                                                     if (notesSearchInput != null) {
-                                                                                        MaterialToolbar notesSearchToolbar = (MaterialToolbar) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchToolbar);
+                                                                                        MaterialToolbar notesSearchToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchToolbar);
                                                                                         if (notesSearchToolbar != null) {
-                                                                                            MaterialToolbar notesSelectionToolbar = (MaterialToolbar) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSelectionToolbar);
+                                                                                            MaterialToolbar notesSelectionToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSelectionToolbar);
                                                                                             if (notesSelectionToolbar != null) {
                                                                                                 // rootLayout fills two slots of the binding.
                                                                                                 NotesBinding binding = new NotesBinding(rootLayout, rootLayout, sideBarBinding, notesAppBar, notesEmptyView, notesEmptyViewImage, notesEmptyViewText, notesMainToolbar, notesNewNoteBtn, notesRv, notesSearchInput, notesSearchToolbar, notesSelectionToolbar);

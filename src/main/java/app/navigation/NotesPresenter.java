@@ -30,6 +30,7 @@ import app.datastore.DataStoreAction;
 import app.gestures.AdapterCallbacks;
 import app.list.ScrollToTopObserver;
 import app.settings.ItemKind;
+import app.ui.UiExtensionsKt;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import ru.babushkinanatoly.development.voicenotepad.R;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -198,7 +199,7 @@ public final class NotesPresenter {
         MenuItem menuShare = this.shareMenuItem;
         n5.c_2.q(menuShare, "menuShare");
         NotesMenuHandler shareHandler = new NotesMenuHandler(this, 1);
-        h4.a_2.a1(menuShare, shareHandler);
+        UiExtensionsKt.setOnClick(menuShare, shareHandler);
 
         MenuItem menuSearch = this.searchMenuItem;
         n5.c_2.q(menuSearch, "menuSearch");
@@ -228,11 +229,11 @@ public final class NotesPresenter {
         n5.c_2.q(menuDelete, "menuDelete");
         menuDelete.setOnMenuItemClickListener(new MenuActionListener(2, this));
 
-        h4.a_2.Y0(binding.bottomFirst, ItemKind.VIEW_TYPE_11);
-        h4.a_2.Y0(rootView, ItemKind.VIEW_TYPE_12);
-        h4.a_2.Z0(binding.recycler, ItemKind.VIEW_TYPE_13);
-        h4.a_2.Z0(binding.emptyView, ItemKind.VIEW_TYPE_14);
-        h4.a_2.Y0(fab, ItemKind.VIEW_TYPE_15);
+        UiExtensionsKt.applySystemInsets(binding.bottomFirst, ItemKind.VIEW_TYPE_11);
+        UiExtensionsKt.applySystemInsets(rootView, ItemKind.VIEW_TYPE_12);
+        UiExtensionsKt.applySystemAndCutoutInsets(binding.recycler, ItemKind.VIEW_TYPE_13);
+        UiExtensionsKt.applySystemAndCutoutInsets(binding.emptyView, ItemKind.VIEW_TYPE_14);
+        UiExtensionsKt.applySystemInsets(fab, ItemKind.VIEW_TYPE_15);
     }
 
     // Closes the start drawer; the flag turns the animation on or off.
@@ -245,7 +246,7 @@ public final class NotesPresenter {
     public void hideKeyboard() {
         EditText notesSearchInput = this.binding.searchInput;
         n5.c_2.q(notesSearchInput, "notesSearchInput");
-        h4.a_2.F0(notesSearchInput);
+        UiExtensionsKt.hideKeyboard(notesSearchInput);
     }
 
     public void clearSearch() {

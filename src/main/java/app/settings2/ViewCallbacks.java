@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dict.CondItem;
+import app.insets.InsetsExtensionsKt;
 import app.settings.DictPair;
 import app.langdialog.LangDialogItem;
 import app.zalrara.ZalraRaItem;
@@ -192,17 +193,17 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             case 10:
                 n5.c_2.r($this$callback, "$this$onInsetsFromSystemBars");
                 n5.c_2.r(it, "it");
-                h4.a_2.K0($this$callback, null, null, null, it.bottom, 7);
+                InsetsExtensionsKt.applyInsets($this$callback, null, null, null, it.bottom);
                 return;
             case 17:
                 n5.c_2.r($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
                 n5.c_2.r(it, "it");
-                h4.a_2.K0($this$callback, it.left, it.top, it.right, null, 8);
+                InsetsExtensionsKt.applyInsets($this$callback, it.left, it.top, it.right, null);
                 return;
             default:
                 n5.c_2.r($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
                 n5.c_2.r(it, "it");
-                h4.a_2.I0($this$callback, it.left, it.right, it.bottom, 2);
+                InsetsExtensionsKt.applyInsetsPartial($this$callback, it.left, it.right, it.bottom);
                 return;
         }
     }
@@ -362,7 +363,7 @@ public final class ViewCallbacks extends Lambda implements Function2 {
                 Insets it4 = (Insets) element;
                 n5.c_2.r(recyclerView, "$this$onInsetsFromSystemBarsAndCutouts");
                 n5.c_2.r(it4, "it");
-                h4.a_2.K0(recyclerView, it4.left, null, it4.right, it4.bottom, 2);
+                InsetsExtensionsKt.applyInsets(recyclerView, it4.left, null, it4.right, it4.bottom);
                 return result$iv2;
             }
             case 17:

@@ -12,6 +12,7 @@ import app.navigation.CardChangeAnimator;
 import app.databinding.TrashBinding;
 import app.settings.ItemKind;
 import app.adapter.NotesAdapter;
+import app.ui.UiExtensionsKt;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
 import androidx.activity.OnBackPressedDispatcher;
@@ -72,10 +73,10 @@ public final class TrashScreen implements TrashListener {
         n5.c_2.q(this.emptyTrashItem, "menuEmptyTrash");
         this.emptyTrashItem.setOnMenuItemClickListener(new app.menu.EmptyTrashMenuListener(fragmentManager, this));
         ItemKind rootKind = ItemKind.VIEW_TYPE_25;
-        h4.a_2.Y0(binding.appBar, rootKind);
-        h4.a_2.Y0(recycler, ItemKind.VIEW_TYPE_26);
+        UiExtensionsKt.applySystemInsets(binding.appBar, rootKind);
+        UiExtensionsKt.applySystemInsets(recycler, ItemKind.VIEW_TYPE_26);
         ItemKind emptyKind = ItemKind.VIEW_TYPE_27;
-        h4.a_2.Y0(binding.emptyView, emptyKind);
+        UiExtensionsKt.applySystemInsets(binding.emptyView, emptyKind);
         // After recreation, a dialog that was already shown keeps no listener, because listener is
         // a plain field. It is set again here.
         Fragment trashDialog = fragmentManager.findFragmentByTag("empty_trash");

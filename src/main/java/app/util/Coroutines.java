@@ -1,6 +1,5 @@
 // Stands for Kotlin stdlib / kotlinx.coroutines / AndroidX helpers (Result.throwOnFailure, MutableSharedFlow events,
-// lifecycleScope, the view lifecycle, ViewBindings.findChildViewById, DialogFragment.show/dismiss, window insets);
-// the renamed copy of the h4.a_2 bag, with the same behaviour.
+// lifecycleScope, the view lifecycle, ViewBindings.findChildViewById, DialogFragment.show/dismiss, window insets).
 package app.util;
 
 import android.content.ComponentCallbacks;
@@ -32,6 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import app.ui.UiExtensionsKt;
 
 public final class Coroutines {
     private Coroutines() {
@@ -42,7 +42,7 @@ public final class Coroutines {
         ResultKt.throwOnFailure(result);
     }
 
-    // ---- event flows (as h4.a_2 E / h0 / g0)
+    // ---- event flows (MutableSharedFlow(0, 64, DROP_OLDEST) and tryEmit)
 
     /** An event flow: MutableSharedFlow(replay, 64, DROP_OLDEST); mask bit 0 defaults replay to 0. */
     public static <T> MutableSharedFlow<T> createChannel(int replay, boolean flag, int mask) {
@@ -248,14 +248,14 @@ public final class Coroutines {
         }
     }
 
-    /** Insets hook for bars (h4.a_2.Y0): block(view, system bar insets) on each insets pass. */
+    /** Insets hook for bars (applySystemInsets): block(view, system bar insets) on each insets pass. */
     public static void applyKind(View view, Function2 block) {
-        h4.a_2.Y0(view, block);
+        UiExtensionsKt.applySystemInsets(view, block);
     }
 
-    /** Insets hook for content (h4.a_2.Z0): block(view, system bar + display cutout insets). */
+    /** Insets hook for content (applySystemAndCutoutInsets): block(view, system bar + display cutout insets). */
     public static void applyKindTag(View view, Function2 block) {
-        h4.a_2.Z0(view, block);
+        UiExtensionsKt.applySystemAndCutoutInsets(view, block);
     }
 
     /**

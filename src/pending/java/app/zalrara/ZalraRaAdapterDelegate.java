@@ -15,6 +15,7 @@ import k8.e0_2;
 import ru.babushkinanatoly.development.voicenotepad.R;
 
 import app.settings2.r_2;
+import app.ui.UiExtensionsKt;
 import androidx.core.graphics.ColorUtils;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 import kotlin.Unit;
@@ -83,10 +84,10 @@ public final class ZalraRaAdapterDelegate extends Lambda implements Function1 {
 				// i2 tracks the id being looked up, so the exception names the view that was
 				// missing.
 				int i2 = R.id.noteText;
-				TextView noteText = (TextView) h4.a_2.o0(view, R.id.noteText);
+				TextView noteText = (TextView) UiExtensionsKt.findChildViewById(view, R.id.noteText);
 				if (noteText != null) {
 					i2 = R.id.noteTitle;
-					TextView noteTitle = (TextView) h4.a_2.o0(view, R.id.noteTitle);
+					TextView noteTitle = (TextView) UiExtensionsKt.findChildViewById(view, R.id.noteTitle);
 					if (noteTitle != null) {
 						MaterialCardView cardView2 = (MaterialCardView) view;
 						q9.e_2 binding = new q9.e_2(cardView2, noteText, noteTitle);
