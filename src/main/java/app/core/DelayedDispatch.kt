@@ -1,7 +1,5 @@
 package app.core
 
-import h4.Coroutines
-
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun delayedDispatch(
     signals: ObserverRegistry,
@@ -11,7 +9,7 @@ internal suspend inline fun delayedDispatch(
 ) {
     // Absolute deadline: uptime 1000 plus delay 250 gives 1250.
     val pointTime = uptimeMs + delayMs
-    Coroutines.awaitUntil(signals, pointTime) {
+    ObserverRegistryWait.awaitUntil(signals, pointTime) {
         delayedInvoke(action, delayMs)
     }
 }

@@ -62,7 +62,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
         NotesViewModelProvider provider = new NotesViewModelProvider(this, 0);
         this.viewModelLazy = LazyKt.lazy(provider);
         // Returned by getStateHolder. It is built once per fragment instance, not once per view.
-        ObserverRegistry observerRegistry = h4.a_2.c1(this, (Function1) c -> IdleWaitCoroutineKt.IdleWaitCoroutine(this, (Continuation) c), 3);
+        ObserverRegistry observerRegistry = ObserverRegistry.transitionHolder(this, (Function1) c -> IdleWaitCoroutineKt.IdleWaitCoroutine(this, (Continuation) c));
         this.presenter = observerRegistry;
     }
 

@@ -107,7 +107,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
         }
 
         // The holder is created once per fragment instance and returned by getStateHolder.
-        this.hostHolder = h4.a_2.c1(this, (kotlin.jvm.functions.Function1) continuation -> kotlin.Unit.INSTANCE, 3);
+        this.hostHolder = ObserverRegistry.transitionHolder(this, (kotlin.jvm.functions.Function1) continuation -> kotlin.Unit.INSTANCE);
     }
 
     public SnackbarHelper getNoteSession() {

@@ -1,4 +1,4 @@
-// Stands for Kotlin stdlib / kotlinx.coroutines helpers (Result.throwOnFailure, MutableSharedFlow events as in h4.a_2 E / h0).
+// Stands for Kotlin stdlib / kotlinx.coroutines helpers (Result.throwOnFailure, MutableSharedFlow events: MutableSharedFlow(0, 64, DROP_OLDEST), tryEmit).
 package app.tasks;
 
 import kotlin.ResultKt;

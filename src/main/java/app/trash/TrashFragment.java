@@ -56,7 +56,7 @@ public final class TrashFragment extends Fragment implements TrashViewModelOwner
         viewModelLazy = LazyKt.lazy(dependenciesProvider);
         // This collector is what getStateHolder returns, so the state holder exists from
         // construction and does not wait for the view.
-        binding = h4.a_2.c1(this, new LoadTrashCoroutine(this), 3);
+        binding = ObserverRegistry.transitionHolder(this, new LoadTrashCoroutine(this));
     }
 
     @Override

@@ -1,13 +1,12 @@
-// h4.Coroutines: waiting on an ObserverRegistry with a deadline.
-package h4
+// Waiting on an ObserverRegistry with a deadline.
+package app.core
 
 import android.os.SystemClock
-import app.core.ObserverRegistry
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 
-object Coroutines {
+object ObserverRegistryWait {
 
     /**
      * Runs block once registry is released (its pending work done, as fragmentTransition waits) or
