@@ -5,7 +5,6 @@ import app.backup.BackupRestoreDialog
 import app.di.ObserveNoteAction
 import app.dictionary.NotesLimitAction
 import app.helpers.checkPremiumLimit
-import c6.ParcelWriter
 import kotlinx.coroutines.launch
 import ru.babushkinanatoly.development.voicenotepad.R
 import tech.dravalia.voicenotes.MainActivity
@@ -54,7 +53,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                     val message = dialogs.context.getString(R.string.notes_limit_msg, 50)
                     // limitEvents fires only when this call returns non-null.
                     viewModel.scope.launch {
-                        if (ParcelWriter.write(dialogs.checkPremiumLimit(message, NotesLimitAction(size)), dialogs) as Unit? != null) {
+                        if (dialogs.gateOutcome(dialogs.checkPremiumLimit(message, NotesLimitAction(size))) as Unit? != null) {
                             viewModel.navEvents.tryEmit(Unit)
                         }
                     }

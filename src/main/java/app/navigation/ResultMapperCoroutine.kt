@@ -1,11 +1,9 @@
 package app.navigation
 
-import c6.ParcelWriter
-
 /**
- * s is invoked first, and then its result goes with premiumHelper to ParcelWriter.write.
+ * s is invoked first, and then its result goes to premiumHelper.gateOutcome.
  */
 suspend fun ResultMapperCoroutine(
   s: suspend () -> Unit,
   state: NavStateHolder,
-) = ParcelWriter.write(s(), state.premiumHelper)
+) = state.premiumHelper.gateOutcome(s())

@@ -14,7 +14,7 @@ internal class ConditionalEmitter(
     override suspend fun invoke(scope: CoroutineScope) {
         val collection = listOf(id)
         val result = (owner.repo as NotesRepositoryImpl).restoreNotes(collection)
-        val action = c6.b_2.A(result, owner.premiumHelper)
+        val action = owner.premiumHelper.valueOrPaywall(result)
         // The restore always runs; enabled gates only the event, and a null action sends nothing
         // either.
         if (action != null && enabled) {

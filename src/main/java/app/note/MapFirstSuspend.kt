@@ -11,6 +11,6 @@ internal class MapFirstSuspend(
      */
     override suspend fun invoke(): Any? {
         val result: BillingResult<*> = upstream()
-        return c6.b_2.A(result, owner.premiumHelper)
+        return owner.premiumHelper.valueOrPaywall(result)
     }
 }

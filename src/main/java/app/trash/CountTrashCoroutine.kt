@@ -2,7 +2,6 @@ package app.trash
 
 import app.adapter.NotesResult as RemovedNotes
 import app.notes.NotesRepositoryImpl
-import c6.ParcelWriter
 import app.util.Coroutines
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +16,7 @@ class CountTrashCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         val removeCallback = (controller.repo as NotesRepositoryImpl).restoreNotes(noteIds)
         // A null action means nothing is reported: the selection stays and no event is posted.
-        val restoreCallback = ParcelWriter.write(removeCallback, controller.premiumHelper) ?: return
+        val restoreCallback = controller.premiumHelper.gateOutcome(removeCallback) ?: return
         controller.clearSelection()
         Coroutines.post(
             controller.snackbarEvents,
