@@ -11,17 +11,22 @@ import app.perms.PermsProvider;
 import app.perms.PermsManager;
 import app.zalrara.RecWorkflowFragment;
 import app.ui.dispatch.OnDismissListener;
+import app.util.UiActionsKt;
 
 import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class LangRepository implements RecHelper {
 
@@ -29,7 +34,7 @@ public final class LangRepository implements RecHelper {
      * Characters counted as ending a sentence: period, exclamation mark, question mark and
      * newline.
      */
-    public static final Set sentenceEnders = h4.a_2.n1(new Character[]{'.', '!', '?', '\n'});
+    public static final Set sentenceEnders = SetsKt.setOf(new Character[]{'.', '!', '?', '\n'});
 
     public final SpeechRecognitionController contRecorder;
 
@@ -62,8 +67,8 @@ public final class LangRepository implements RecHelper {
         this.contRecorder = contRecorder;
         this.stdRecorder = stdRecorder;
 
-        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = h4.a_2.v0(lifecycleOwner);
-        this.recMode = h4.a_2.E(0, false, 31);
+        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+        this.recMode = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.recState = contRecorder.state;
         // host.getRecorder() must be a LangViewModel, or these casts throw ClassCastException.
         // langState combines recLang, favRecLangs and showRecLangPanel.
@@ -87,7 +92,7 @@ public final class LangRepository implements RecHelper {
      */
     public final void startRecognition(String str, RecMode mode) {
         LangViewModel prefs = (LangViewModel) ((NoteFragment) this.host).getRecorder();
-        h4.a_2.h0(this.recMode, new RecResult(str, (Locale) prefs.recLang.getValue(), (Boolean) prefs.insertSpaces.getValue(), (Boolean) prefs.capitalize.getValue(), mode));
+        this.recMode.tryEmit(new RecResult(str, (Locale) prefs.recLang.getValue(), (Boolean) prefs.insertSpaces.getValue(), (Boolean) prefs.capitalize.getValue(), mode));
     }
 
     /**
@@ -102,7 +107,7 @@ public final class LangRepository implements RecHelper {
                 return;
             }
             PermsProvider requester = ((NoteFragment) this.host).getAudio();
-            Collection permissions = (Collection) h4.a_2.m1("android.permission.RECORD_AUDIO");
+            Collection permissions = (Collection) SetsKt.setOf("android.permission.RECORD_AUDIO");
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
             ((PermsManager) requester).request(permissions, g8.x_2.d(pairs));
@@ -113,7 +118,7 @@ public final class LangRepository implements RecHelper {
         if (ContextUtils.getFragmentManager(speechSession).isStateSaved()) {
             return;
         }
-        boolean shown = h4.a_2.v1(speechSession, new RecWorkflowFragment(), "tech.dravalia.common.rec.RecUiHelper.recWorkflow", false);
+        boolean shown = UiActionsKt.addFragment(speechSession, new RecWorkflowFragment(), "tech.dravalia.common.rec.RecUiHelper.recWorkflow", false);
         // workflowShown becomes true only if the dialog was actually added. Nothing here sets it
         // back to false.
         if (shown) {

@@ -51,7 +51,7 @@ public final class MenuActionListener implements MenuItem.OnMenuItemClickListene
                     MutableSharedFlow events = state.snackbarEvents;
                     Intrinsics.checkNotNullParameter(events, "<this>");
                     if (text != null) {
-                        h4.a_2.h0(events, text);
+                        events.tryEmit(text);
                     }
                 }
                 return true;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.HasStateHolder;
@@ -20,6 +21,7 @@ import app.binding.BottomBarBinding;
 import app.binding.NotesBinding;
 import app.databinding.SideNavItemBinding;
 import app.notes.SettingsRepository;
+import app.ui.UiExtensionsKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -64,7 +66,7 @@ public final class NavFragment extends Fragment implements HasStateHolder {
         NotesViewModelProvider provider = new NotesViewModelProvider(this, 0);
         this.viewModelLazy = LazyKt.lazy(provider);
         // Returned by getStateHolder. It is built once per fragment instance, not once per view.
-        ObserverRegistry observerRegistry = h4.a_2.c1(this, (Function1) c -> IdleWaitCoroutineKt.IdleWaitCoroutine(this, (Continuation) c), 3);
+        ObserverRegistry observerRegistry = ObserverRegistry.transitionHolder(this, (Function1) c -> IdleWaitCoroutineKt.IdleWaitCoroutine(this, (Continuation) c));
         this.presenter = observerRegistry;
     }
 
@@ -86,63 +88,63 @@ public final class NavFragment extends Fragment implements HasStateHolder {
         // Each required view is looked up inside its own parent. The first absent view stops the
         // chain, its parent and id are kept for the exception at the end, and nothing is bound or
         // observed.
-        View drawerView = h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.navSideBar);
+        View drawerView = UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.navSideBar);
         if (drawerView != null) {
-            View sideNavBackup = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavBackup);
+            View sideNavBackup = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavBackup);
             if (sideNavBackup != null) {
-                ImageView navBackupIcon = (ImageView) h4.a_2.o0(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupIcon);
+                ImageView navBackupIcon = (ImageView) UiExtensionsKt.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupIcon);
                 if (navBackupIcon != null) {
-                    TextView navBackupTitle = (TextView) h4.a_2.o0(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupTitle);
+                    TextView navBackupTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupTitle);
                     if (navBackupTitle != null) {
                         // The last argument tells the three side items apart: 0 for backup, 1 for
                         // settings, 2 for trash.
                         SideNavItemBinding backupItem = new SideNavItemBinding((FrameLayout) sideNavBackup, navBackupIcon, navBackupTitle, 0);
-                        View sideNavHeader = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavHeader);
+                        View sideNavHeader = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavHeader);
                         if (sideNavHeader != null) {
-                            TextView navRemindersTitle = (TextView) h4.a_2.o0(sideNavHeader, ru.babushkinanatoly.development.voicenotepad.R.id.navRemindersTitle);
+                            TextView navRemindersTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavHeader, ru.babushkinanatoly.development.voicenotepad.R.id.navRemindersTitle);
                             if (navRemindersTitle != null) {
                                 FrameLayout frameLayout = (FrameLayout) sideNavHeader;
-                                View sideNavSettings = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavSettings);
+                                View sideNavSettings = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavSettings);
                                 if (sideNavSettings != null) {
                                     // The settings item reuses the navTrashIcon and navTrashTitle
                                     // ids. The lookup is scoped to sideNavSettings, so these
                                     // resolve to its own children, not the trash item's.
-                                    ImageView navTrashIcon = (ImageView) h4.a_2.o0(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
+                                    ImageView navTrashIcon = (ImageView) UiExtensionsKt.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
                                     if (navTrashIcon != null) {
-                                        TextView navTrashTitle = (TextView) h4.a_2.o0(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
+                                        TextView navTrashTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
                                         if (navTrashTitle != null) {
                                             SideNavItemBinding settingsItem = new SideNavItemBinding((FrameLayout) sideNavSettings, navTrashIcon, navTrashTitle, 1);
-                                            View sideNavTrash = h4.a_2.o0(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavTrash);
+                                            View sideNavTrash = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavTrash);
                                             if (sideNavTrash != null) {
                                                 // The same ids again, scoped to sideNavTrash this
                                                 // time.
-                                                ImageView navTrashIcon2 = (ImageView) h4.a_2.o0(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
+                                                ImageView navTrashIcon2 = (ImageView) UiExtensionsKt.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
                                                 if (navTrashIcon2 != null) {
-                                                    TextView navTrashTitle2 = (TextView) h4.a_2.o0(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
+                                                    TextView navTrashTitle2 = (TextView) UiExtensionsKt.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
                                                     if (navTrashTitle2 != null) {
                                                         BottomBarBinding sideBarBinding = new BottomBarBinding((ConstraintLayout) drawerView, backupItem, settingsItem, new SideNavItemBinding((FrameLayout) sideNavTrash, navTrashIcon2, navTrashTitle2, 2));
                                                         
                                                         // The main list views are searched from the root,
                                                         // not from the drawer.
-                                                        AppBarLayout notesAppBar = (AppBarLayout) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesAppBar);
+                                                        AppBarLayout notesAppBar = (AppBarLayout) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesAppBar);
                                                         if (notesAppBar != null) {
-                                                            LinearLayout notesEmptyView = (LinearLayout) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyView);
+                                                            LinearLayout notesEmptyView = (LinearLayout) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyView);
                                                             if (notesEmptyView != null) {
-                                                                ImageView notesEmptyViewImage = (ImageView) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewImage);
+                                                                ImageView notesEmptyViewImage = (ImageView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewImage);
                                                                 if (notesEmptyViewImage != null) {
-                                                                    TextView notesEmptyViewText = (TextView) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewText);
+                                                                    TextView notesEmptyViewText = (TextView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewText);
                                                                     if (notesEmptyViewText != null) {
-                                                                        MaterialToolbar notesMainToolbar = (MaterialToolbar) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesMainToolbar);
+                                                                        MaterialToolbar notesMainToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesMainToolbar);
                                                                         if (notesMainToolbar != null) {
-                                                                            FloatingActionButton notesNewNoteBtn = (FloatingActionButton) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesNewNoteBtn);
+                                                                            FloatingActionButton notesNewNoteBtn = (FloatingActionButton) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesNewNoteBtn);
                                                                             if (notesNewNoteBtn != null) {
-                                                                                RecyclerView notesRv = (RecyclerView) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesRv);
+                                                                                RecyclerView notesRv = (RecyclerView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesRv);
                                                                                 if (notesRv != null) {
-                                                                                    EditText notesSearchInput = (EditText) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchInput);
+                                                                                    EditText notesSearchInput = (EditText) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchInput);
                                                                                     if (notesSearchInput != null) {
-                                                                                        MaterialToolbar notesSearchToolbar = (MaterialToolbar) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchToolbar);
+                                                                                        MaterialToolbar notesSearchToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchToolbar);
                                                                                         if (notesSearchToolbar != null) {
-                                                                                            MaterialToolbar notesSelectionToolbar = (MaterialToolbar) h4.a_2.o0(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSelectionToolbar);
+                                                                                            MaterialToolbar notesSelectionToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSelectionToolbar);
                                                                                             if (notesSelectionToolbar != null) {
                                                                                                 // rootLayout fills two slots of the binding.
                                                                                                 NotesBinding binding = new NotesBinding(rootLayout, rootLayout, sideBarBinding, notesAppBar, notesEmptyView, notesEmptyViewImage, notesEmptyViewText, notesMainToolbar, notesNewNoteBtn, notesRv, notesSearchInput, notesSearchToolbar, notesSelectionToolbar);
@@ -164,29 +166,29 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 );
 
                                                                                                 NavStateHolder nsh2 = (NavStateHolder) getState();
-                                                                                                Lifecycle lifecycleOwner = h4.a_2.D0(this);
+                                                                                                Lifecycle lifecycleOwner = getViewLifecycleOwner().getLifecycle();
                                                                                                 Lifecycle.State activeState = Lifecycle.State.STARTED;
                                                                                                 // UI state is collected on the view's lifecycle with
                                                                                                 // STARTED as the active state, and every value goes
                                                                                                 // to the presenter.
-                                                                                                BuildersKt.launch(h4.a_2.v0(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, presenter).run((Continuation) c));
+                                                                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new ObserveNotesWithDialog(nsh2.stateFlow, lifecycleOwner, activeState, presenter).run((Continuation) c));
 
                                                                                                 // Four event streams, each with its own handler on
                                                                                                 // the view's lifecycle. The nav, dialog and snackbar
                                                                                                 // handlers get the fragment, and selection events go
                                                                                                 // to the presenter.
-                                                                                                j4.h_2.w(nsh2.navEvents, h4.a_2.D0(this), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
-                                                                                                j4.h_2.w(nsh2.dialogEvents, h4.a_2.D0(this), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
-                                                                                                j4.h_2.w(nsh2.selectionEvents, h4.a_2.D0(this), new NotesResultCoroutine(null, presenter));
-                                                                                                j4.h_2.w(nsh2.snackbarEvents, h4.a_2.D0(this), new ShowMessageCoroutine(this, null));
+                                                                                                j4.h_2.w(nsh2.navEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
+                                                                                                j4.h_2.w(nsh2.dialogEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
+                                                                                                j4.h_2.w(nsh2.selectionEvents, getViewLifecycleOwner().getLifecycle(), new NotesResultCoroutine(null, presenter));
+                                                                                                j4.h_2.w(nsh2.snackbarEvents, getViewLifecycleOwner().getLifecycle(), new ShowMessageCoroutine(this, null));
 
                                                                                                 // The settings object must be a SettingsRepository,
                                                                                                 // or this cast throws.
                                                                                                 SettingsRepository settingsRepo = (SettingsRepository) ((NavFragmentComponent) this.viewModelLazy.getValue()).getBackupManager();
-                                                                                                Lifecycle settingsOwner = h4.a_2.D0(this);
+                                                                                                Lifecycle settingsOwner = getViewLifecycleOwner().getLifecycle();
                                                                                                 // FAB position changes reach the presenter under the
                                                                                                 // same STARTED rule as the state.
-                                                                                                BuildersKt.launch(h4.a_2.v0(settingsOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, presenter).run((Continuation) c));
+                                                                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(settingsOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, c) -> new ObserveNotesFlow(settingsRepo.fabPositionFlow, settingsOwner, activeState, presenter).run((Continuation) c));
                                                                                                 // Every view was found, so the failure below is
                                                                                                 // skipped.
                                                                                                 return;

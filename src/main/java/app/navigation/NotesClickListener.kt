@@ -5,10 +5,10 @@ import app.backup.BackupRestoreDialog
 import app.di.ObserveNoteAction
 import app.dictionary.NotesLimitAction
 import app.helpers.checkPremiumLimit
-import c6.ParcelWriter
 import kotlinx.coroutines.launch
 import ru.babushkinanatoly.development.voicenotepad.R
 import tech.dravalia.voicenotes.MainActivity
+import app.util.showDialog
 
 /**
  * type is fixed at construction. Any value outside 0..4 closes.
@@ -24,7 +24,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
                 // Types 0 and 1 differ only in the ObserveNoteAction argument, 1 here and 0 below.
-                j4.h_2.G(h4.a_2.w0(activity), true, ObserveNoteAction(activity, 1))
+                j4.h_2.G(activity.supportFragmentManager, true, ObserveNoteAction(activity, 1))
             }
 
             1 -> {
@@ -32,13 +32,13 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 (fragment.getState() as NavStateHolder).shouldCloseNav = true
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
-                j4.h_2.G(h4.a_2.w0(activity), true, ObserveNoteAction(activity, 0))
+                j4.h_2.G(activity.supportFragmentManager, true, ObserveNoteAction(activity, 0))
             }
 
             2 -> {
                 val fragment = presenter.viewModel.fragment
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
-                h4.a_2.q1((host as MainActivity).supportFragmentManager, BackupRestoreDialog(), false, 6)
+                (host as MainActivity).supportFragmentManager.showDialog(BackupRestoreDialog(), false)
             }
 
             3 -> {
@@ -53,8 +53,8 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                     val message = dialogs.context.getString(R.string.notes_limit_msg, 50)
                     // limitEvents fires only when this call returns non-null.
                     viewModel.scope.launch {
-                        if (ParcelWriter.write(dialogs.checkPremiumLimit(message, NotesLimitAction(size)), dialogs) as Unit? != null) {
-                            h4.a_2.g0(viewModel.navEvents)
+                        if (dialogs.gateOutcome(dialogs.checkPremiumLimit(message, NotesLimitAction(size))) as Unit? != null) {
+                            viewModel.navEvents.tryEmit(Unit)
                         }
                     }
                 }

@@ -31,6 +31,7 @@ import app.datastore.DataStoreAction;
 import app.gestures.AdapterCallbacks;
 import app.list.ScrollToTopObserver;
 import app.settings.ItemKind;
+import app.ui.UiExtensionsKt;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import ru.babushkinanatoly.development.voicenotepad.R;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -129,7 +130,8 @@ public final class NotesPresenter {
         MenuItem selectAllMenuItem = this.selectAllMenuItem;
         NotesListHandler onDragStart = new NotesListHandler(this, 0);
         // Only this helper is kept, and the handlers reach it through the presenter.
-        this.itemTouchHelper = c6.b_2.i(recycler, new AdapterCallbacks(notifyStateChanged, onDragStart));
+        this.itemTouchHelper = new ItemTouchHelper(new AdapterCallbacks(notifyStateChanged, onDragStart));
+        this.itemTouchHelper.attachToRecyclerView(recycler);
 
         // backCallback must exist before backStateUpdate runs, since kind 1 enables it.
         this.backCallback = new NotesBackCallback(this);
@@ -183,7 +185,7 @@ public final class NotesPresenter {
         NotesMenuHandler onSwipe = new NotesMenuHandler(this, 3);
         NotesMenuHandler onSwipeAction = new NotesMenuHandler(this, 0);
         // Swipes use a second helper, separate from the drag helper kept in itemTouchHelper.
-        c6.b_2.i(recycler, new SwipeFadeCallback(onSwipe, onSwipeAction));
+        new ItemTouchHelper(new SwipeFadeCallback(onSwipe, onSwipeAction)).attachToRecyclerView(recycler);
 
         NotesClickListener onFabClick = new NotesClickListener(this, 3);
         FloatingActionButton fab = binding.fab;
@@ -198,7 +200,7 @@ public final class NotesPresenter {
         MenuItem menuShare = this.shareMenuItem;
         Intrinsics.checkNotNullExpressionValue(menuShare, "menuShare");
         NotesMenuHandler shareHandler = new NotesMenuHandler(this, 1);
-        h4.a_2.a1(menuShare, shareHandler);
+        UiExtensionsKt.setOnClick(menuShare, shareHandler);
 
         MenuItem menuSearch = this.searchMenuItem;
         Intrinsics.checkNotNullExpressionValue(menuSearch, "menuSearch");
@@ -228,11 +230,11 @@ public final class NotesPresenter {
         Intrinsics.checkNotNullExpressionValue(menuDelete, "menuDelete");
         menuDelete.setOnMenuItemClickListener(new MenuActionListener(2, this));
 
-        h4.a_2.Y0(binding.bottomFirst, ItemKind.VIEW_TYPE_11);
-        h4.a_2.Y0(rootView, ItemKind.VIEW_TYPE_12);
-        h4.a_2.Z0(binding.recycler, ItemKind.VIEW_TYPE_13);
-        h4.a_2.Z0(binding.emptyView, ItemKind.VIEW_TYPE_14);
-        h4.a_2.Y0(fab, ItemKind.VIEW_TYPE_15);
+        UiExtensionsKt.applySystemInsets(binding.bottomFirst, ItemKind.VIEW_TYPE_11);
+        UiExtensionsKt.applySystemInsets(rootView, ItemKind.VIEW_TYPE_12);
+        UiExtensionsKt.applySystemAndCutoutInsets(binding.recycler, ItemKind.VIEW_TYPE_13);
+        UiExtensionsKt.applySystemAndCutoutInsets(binding.emptyView, ItemKind.VIEW_TYPE_14);
+        UiExtensionsKt.applySystemInsets(fab, ItemKind.VIEW_TYPE_15);
     }
 
     // Closes the start drawer; the flag turns the animation on or off.
@@ -245,7 +247,7 @@ public final class NotesPresenter {
     public void hideKeyboard() {
         EditText notesSearchInput = this.binding.searchInput;
         Intrinsics.checkNotNullExpressionValue(notesSearchInput, "notesSearchInput");
-        h4.a_2.F0(notesSearchInput);
+        UiExtensionsKt.hideKeyboard(notesSearchInput);
     }
 
     public void clearSearch() {

@@ -2,9 +2,11 @@ package app.navigation;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import app.util.UiActionsKt;
 
 /**
  * Shows each emitted message string through the fragment's context.
@@ -38,13 +40,13 @@ public final class ShowMessageCoroutine extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1($result);
+        ResultKt.throwOnFailure($result);
 
         String message = (String) this.message;
         Context context = this.fragment.getContext();
         // When getContext() returns null, the message is dropped rather than queued.
         if (context != null) {
-            h4.a_2.N(context, message, null, 14);
+            UiActionsKt.copyToClipboard(context, message, "text");
         }
         return Unit.INSTANCE;
     }

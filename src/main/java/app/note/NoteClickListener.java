@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One listener class serves several views. classId picks the action, and any id above 3 falls to
@@ -49,7 +50,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 if ((Boolean) ((SpeechEngine) speechHost.getEngine()).isSpeaking.getValue()) {
                     ((SpeechEngine) speechHost.getEngine()).stopSpeaking();
                 } else if (speech.speakingState.getValue() == TtsState.Enabled) {
-                    h4.a_2.g0(speech.requests);
+                    speech.requests.tryEmit(Unit.INSTANCE);
                 }
                 TypedValue sharedTypedValue = ContextUtils.sharedTypedValue;
                 break;
@@ -58,15 +59,15 @@ public final class NoteClickListener implements View.OnClickListener {
                 NoteFragment requestHandle = fragment.host.host;
                 // The alert is held only through a weak reference, so the lifecycle callback does
                 // not keep it reachable.
-                Snackbar alert = h4.a_2.p1(requestHandle.getNoteSession(), 0, new TrashDialogInitializer(0, requestHandle), 7);
-                Lifecycle lifecycle = h4.a_2.D0(requestHandle);
+                Snackbar alert = requestHandle.getNoteSession().makeSnackbar(0, true, true, new TrashDialogInitializer(0, requestHandle));
+                Lifecycle lifecycle = requestHandle.getViewLifecycleOwner().getLifecycle();
                 Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 WeakReference<Snackbar> reference = new WeakReference<>(alert);
                 // It goes when the note's view does.
                 app.lifecycle.FlowObserver.onDestroy(lifecycle, () -> {
                     Snackbar shown = reference.get();
                     if (shown != null) {
-                        h4.a_2.f0(shown);
+                        shown.dismiss();
                     }
                     return kotlin.Unit.INSTANCE;
                 });
@@ -76,7 +77,7 @@ public final class NoteClickListener implements View.OnClickListener {
                 FragmentHolder holder2 = fragment.host;
                 KProperty[] delegatedProperties2 = NoteFragment.delegatedProperties;
                 NoteFragment noteFragment = holder2.host;
-                h4.a_2.g0(noteFragment.getEditorViewModel().moveEvent);
+                noteFragment.getEditorViewModel().moveEvent.tryEmit(Unit.INSTANCE);
                 break;
             }
         }

@@ -8,6 +8,7 @@ import app.langdialog.RecMode;
 import app.langdialog.LangViewModel;
 import app.langdialog.SelectRecModeDialog;
 import app.langdialog.SpeechSession;
+import app.util.UiActionsKt;
 import app.welbetor.CancellingState;
 import app.welbetor.ItemResult;
 import app.welbetor.ListeningState;
@@ -16,6 +17,7 @@ import app.welbetor.SpeechRecognitionController;
 import app.welbetor.StartingState;
 import app.welbetor.StopEvent;
 import kotlin.Unit;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +53,7 @@ public final class NoteEntryCheckLambda extends q7.h_2 implements Function2 {
     @Override
     public final Object w(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.a_2.y1(result);
+        ResultKt.throwOnFailure(result);
         KProperty[] delegatedProperties = NoteFragment.delegatedProperties;
         LangRepository langRepository = fragment.getDependencies();
         // Does nothing at all while shownHolder reports true.
@@ -72,7 +74,7 @@ public final class NoteEntryCheckLambda extends q7.h_2 implements Function2 {
                     // With the mode dialog enabled, the mode is picked first. Otherwise the
                     // selected language is used directly.
                     if ((Boolean) ((LangViewModel) noteFragment.getRecorder()).noRecOption.getValue()) {
-                        h4.a_2.q1(noteFragment, new SelectRecModeDialog(), false, 6);
+                        UiActionsKt.showDialog(noteFragment, new SelectRecModeDialog(), false);
                     } else {
                         langRepository.applyRecMode((RecMode) ((LangViewModel) noteFragment.getRecorder()).recOption.getValue());
                     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dict.CondItem;
+import app.insets.InsetsExtensionsKt;
 import app.settings.DictPair;
 import app.langdialog.LangDialogItem;
 import app.zalrara.ZalraRaItem;
@@ -193,17 +194,17 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             case 10:
                 Intrinsics.checkNotNullParameter($this$callback, "$this$onInsetsFromSystemBars");
                 Intrinsics.checkNotNullParameter(it, "it");
-                h4.a_2.K0($this$callback, null, null, null, it.bottom, 7);
+                InsetsExtensionsKt.applyInsets($this$callback, null, null, null, it.bottom);
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
                 Intrinsics.checkNotNullParameter(it, "it");
-                h4.a_2.K0($this$callback, it.left, it.top, it.right, null, 8);
+                InsetsExtensionsKt.applyInsets($this$callback, it.left, it.top, it.right, null);
                 return;
             default:
                 Intrinsics.checkNotNullParameter($this$callback, "$this$onInsetsFromSystemBarsAndCutouts");
                 Intrinsics.checkNotNullParameter(it, "it");
-                h4.a_2.I0($this$callback, it.left, it.right, it.bottom, 2);
+                InsetsExtensionsKt.applyInsetsPartial($this$callback, it.left, it.right, it.bottom);
                 return;
         }
     }
@@ -363,7 +364,7 @@ public final class ViewCallbacks extends Lambda implements Function2 {
                 Insets it4 = (Insets) element;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$onInsetsFromSystemBarsAndCutouts");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                h4.a_2.K0(recyclerView, it4.left, null, it4.right, it4.bottom, 2);
+                InsetsExtensionsKt.applyInsets(recyclerView, it4.left, null, it4.right, it4.bottom);
                 return result$iv2;
             }
             case 17:

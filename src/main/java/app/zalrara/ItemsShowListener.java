@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -42,6 +43,6 @@ public final class ItemsShowListener implements DialogInterface.OnShowListener {
 		Lifecycle owner = alertDialog.getLifecycle();
 		// The job runs in a scope of the dialog's lifecycle owner and is passed STARTED; it ties the
 		// button to the items flow.
-		BuildersKt.launch(h4.a_2.v0(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonBindJob(itemsStateFlow, owner, started, button));
+		BuildersKt.launch(LifecycleKt.getCoroutineScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ButtonBindJob(itemsStateFlow, owner, started, button));
 	}
 }

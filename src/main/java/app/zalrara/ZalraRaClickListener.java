@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import kotlin.Result;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.UiActionsKt;
 
 /**
  * Dialog button listener. A which value of 0 finishes the workflow with a "Rec var not chosen"
@@ -27,7 +28,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					h4.a_2.G0(fragment);
+					UiActionsKt.dismissSafely(fragment);
 					ViewModelRef host = fragment.getViewModelRef();
 					host.getClass();
 					Result.Companion resultMarker = Result.Companion;
@@ -40,7 +41,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					h4.a_2.G0(fragment);
+					UiActionsKt.dismissSafely(fragment);
 					RecWorkflowFragment.proceed(fragment.getViewModelRef().viewModel);
 					return;
 				}
