@@ -496,14 +496,14 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    // For listening and starting states, the previous job is dismissed (Snackbar.dismiss),
-                    // but only if the weak reference has not been cleared.
+                    // For listening and starting states, the previous snackbar is dismissed, but only
+                    // if the weak reference has not been cleared.
                     if (state is ListeningState || state is StartingState) {
-                        val reference = (captured as LangRepository).hostRef
+                        val reference = (captured as LangRepository).snackbarRef
                         if (reference != null) {
-                            val job = reference.get() as Snackbar?
-                            if (job != null) {
-                                job.dismiss()
+                            val snackbar = reference.get() as Snackbar?
+                            if (snackbar != null) {
+                                snackbar.dismiss()
                             }
                         }
                     }
@@ -513,16 +513,16 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     firstArg = null
                     label = 2
-                    // Wait before starting the job again
+                    // Wait before showing the snackbar again
                     if (o4.w_2.q(5000L, this) === suspended) {
                         return suspended
                     }
                 }
                 val repository = captured as LangRepository
-                val job = (repository.host as NoteFragment).getNoteSession().makeSnackbar(0, true, true, @Suppress("UNCHECKED_CAST") (RecUiLambda(1, repository) as (Snackbar) -> Unit))
-                // The new job is stored weakly, and the null check above skips a cleared
+                val snackbar = (repository.host as NoteFragment).getNoteSession().makeSnackbar(0, true, true, @Suppress("UNCHECKED_CAST") (RecUiLambda(1, repository) as (Snackbar) -> Unit))
+                // The new snackbar is stored weakly, and the null check above skips a cleared
                 // reference.
-                repository.hostRef = WeakReference(job)
+                repository.snackbarRef = WeakReference(snackbar)
                 return unit
             }
             8 -> {

@@ -41,7 +41,7 @@ public final class LangRepository implements RecHelper {
     public final OnDismissListener stdRecorder;
 
     public final SpeechSession host;
-    public WeakReference hostRef;
+    public WeakReference snackbarRef;
 
     public final MutableSharedFlow recMode;
 
