@@ -98,8 +98,8 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                 if (list != null) {
                     ((LangViewModel) ((NoteFragment) session).getRecorder()).recLang.setValue(CollectionsKt.first(list));
                 } else {
-                    // The dialog's edit-favorites button follows editFavoritesVisible as it is at
-                    // the moment the dialog opens.
+                    // The dialog's edit-favorites button follows showRecLangPanel (the favourites
+                    // panel setting) as it is at the moment the dialog opens.
                     boolean showEditFab = (Boolean) ((LangViewModel) ((NoteFragment) session).getRecorder()).showRecLangPanel.getValue();
                     SelectRecLangDialog langDialog = new SelectRecLangDialog();
                     langDialog.setShowEditFavoritesButton(showEditFab);
