@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Kind 0 takes a Boolean that registers or unregisters the handle listener with the AdTracker
- * instance. Other kinds dismiss with code 3.
+ * Kind 0 takes whether the snackbar is pressed: a press keeps it shown, the release restores its
+ * timeout. Other kinds dismiss it.
  */
 public final class SwitchAction extends Lambda implements Function1 {
     public final int kind;
@@ -30,27 +30,27 @@ public final class SwitchAction extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
         int i = kind;
-        Snackbar stats = (Snackbar) target;
+        Snackbar snackbar = target;
         switch (i) {
             case 0:
                 // A null result fails on unboxing.
-                boolean z = ((Boolean) result).booleanValue();
-                Intrinsics.checkNotNullParameter(stats, "<this>");
+                boolean pressed = ((Boolean) result).booleanValue();
+                Intrinsics.checkNotNullParameter(snackbar, "<this>");
                 // SnackbarManager's pauseTimeout/restoreTimeoutIfPaused are not public; showing the
                 // current snackbar again with another duration reschedules its timeout the same way.
-                if (z) {
+                if (pressed) {
                     // Repeated true values pause again but keep the duration saved first.
-                    if (stats.getDuration() != Snackbar.LENGTH_INDEFINITE) {
-                        this.pausedDuration = stats.getDuration();
+                    if (snackbar.getDuration() != Snackbar.LENGTH_INDEFINITE) {
+                        this.pausedDuration = snackbar.getDuration();
                     }
-                    stats.setDuration(Snackbar.LENGTH_INDEFINITE).show();
+                    snackbar.setDuration(Snackbar.LENGTH_INDEFINITE).show();
                 } else {
-                    stats.setDuration(this.pausedDuration).show();
+                    snackbar.setDuration(this.pausedDuration).show();
                 }
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((View) result, "$this$swipeToDismissRelative");
-                stats.dismiss();
+                snackbar.dismiss();
                 return unit;
         }
     }
