@@ -59,8 +59,9 @@ internal class GuardedCollector(
                 // Fires the text event while the editor is not loaded
                 val note = value as Note?
                 val viewModel = delegate as NoteEditorViewModel
-                // Once loaded is true, later values are ignored; the note itself is never read.
-                if (viewModel.saving) return
+                // Once the note is being trashed or deleted, later values are ignored; the note
+                // itself is never read.
+                if (viewModel.removing) return
                 viewModel.textEvent.tryEmit(Unit)
             }
         }

@@ -30,7 +30,7 @@ import kotlin.time.DurationKt;
  * it in place.
  */
 public final class NoteEditorViewModel implements ValueProvider, StateProvider {
-    public boolean saving;
+    public boolean removing;
     public boolean loaded;
     public final CoroutineScope scope;
     public final ActionHost premiumHelper;
@@ -122,8 +122,8 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         NoteState current = (NoteState) noteState.getValue();
         if (current != null) {
             long id = current.noteId;
-            CacheClearer cacheClearer = new CacheClearer(this, id, action);
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, cacheClearer);
+            DeleteNoteJob deleteNoteJob = new DeleteNoteJob(this, id, action);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteNoteJob);
         }
     }
 

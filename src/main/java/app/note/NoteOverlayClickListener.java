@@ -22,8 +22,8 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
     @Override 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
-        // The overlay is shown and the back callback switched off before the save starts. Once a
-        // save is launched, nothing here switches them back.
+        // The overlay is shown and the back callback switched off before the note is moved to the
+        // trash. Once that is launched, nothing here switches them back.
         View view = this.binding.noteOverlay;
         Intrinsics.checkNotNullExpressionValue(view, "noteOverlay");
         view.setVisibility(View.VISIBLE);
@@ -32,13 +32,13 @@ public final class NoteOverlayClickListener implements MenuItem.OnMenuItemClickL
         noteEditor.hideKeyboard();
         NoteEditorViewModel editorViewModel = noteEditor.host.host.getEditorViewModel();
         NoteState noteState = (NoteState) editorViewModel.noteState.getValue();
-        // Without a note state no save is launched, so the overlay is hidden and back is
-        // enabled again.
+        // Without a note state nothing is moved, so the overlay is hidden and back is enabled
+        // again.
         if (noteState != null) {
-            // Set before the launch so the flag is already true when CollectLoader runs.
-            editorViewModel.saving = true;
-            CollectLoader collectLoader = new CollectLoader(editorViewModel, noteState.noteId);
-            BuildersKt.launch(editorViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, collectLoader);
+            // Set before the launch so the flag is already true when TrashNoteJob runs.
+            editorViewModel.removing = true;
+            TrashNoteJob trashNoteJob = new TrashNoteJob(editorViewModel, noteState.noteId);
+            BuildersKt.launch(editorViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, trashNoteJob);
         } else {
             view.setVisibility(View.GONE);
             noteEditor.backCallback.setEnabled(true);

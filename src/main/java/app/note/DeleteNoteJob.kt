@@ -5,16 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import app.util.fire
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CacheClearer(
+class DeleteNoteJob(
     private val viewModel: NoteEditorViewModel,
     private val entryId: Long,
     private val completion: MutableSharedFlow<Unit>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
-            // saving is set before the delete, and completion fires only after deleteNotes
+            // removing is set before the delete, and completion fires only after deleteNotes
             // returns.
-            saving = true
+            removing = true
             repo.deleteNotes(ids = listOf(entryId))
 
             completion.fire()

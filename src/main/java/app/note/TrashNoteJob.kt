@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.adapter.NotesResult
 import app.notes.NotesRepositoryImpl
 
-internal class CollectLoader(
+internal class TrashNoteJob(
     private val owner: NoteEditorViewModel,
     private val id: Long,
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,8 +14,6 @@ internal class CollectLoader(
         // trashNotes returns a suspend function, and its result is mapped only when that function
         // runs.
         val load = (owner.repo as NotesRepositoryImpl).trashNotes(collection)
-        val mapped = load
-        val target = owner.redoEvent
-        target.tryEmit(NotesResult(1, mapped))
+        owner.redoEvent.tryEmit(NotesResult(1, load))
     }
 }
