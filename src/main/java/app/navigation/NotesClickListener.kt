@@ -44,7 +44,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
             3 -> {
                 val viewModel = presenter.viewModel.fragment.getState() as NavStateHolder
                 // With no notes value, the click does nothing.
-                val notes = z8.b0_2.b(viewModel.notes) as List<*>?
+                val notes = viewModel.notes.value as List<*>?
                 if (notes != null) {
                     val size = notes.size
                     val dialogs = viewModel.premiumHelper

@@ -24,7 +24,7 @@ class NotesMenuHandler(private val presenter: NotesPresenter, private val type: 
             1 -> {
                 p0 as MenuItem
                 val viewModel = presenter.viewModel.fragment.getState() as NavStateHolder
-                val state = z8.b0_2.b(viewModel.combined) as NavModelState?
+                val state = viewModel.combined.value as NavModelState?
                 if (state != null) {
                     // Nothing is shared when there is no selection state or the text is null.
                     val text = app.text.FlowUtils.joinText(state.selectedNotes)

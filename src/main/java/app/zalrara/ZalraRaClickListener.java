@@ -1,7 +1,9 @@
 package app.zalrara;
 
 import android.content.DialogInterface;
+import app.core.ResultException;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.reflect.KProperty;
 
 /**
@@ -30,7 +32,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 					ViewModelRef host = fragment.getViewModelRef();
 					host.getClass();
 					Result.Companion resultMarker = Result.Companion;
-					Result.Failure failure = z8.g_2.c("Rec var not chosen");
+					Result.Failure failure = (Result.Failure) ResultKt.createFailure(new ResultException("Rec var not chosen"));
 					KProperty[] workflowProperties = RecWorkflowFragment.PROPERTIES;
 					host.viewModel.finishWith(failure);
 					return;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.billing.a0_2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
 
 import k8.e0_2;
 
@@ -73,8 +74,8 @@ public final class ZalraRaAdapterDelegate extends Lambda implements Function1 {
 				// e, from colorSurfaceVariant, becomes the unselected color. e2, from
 				// colorPrimary, becomes the selected color. The binder takes them in that swapped
 				// order.
-				int e = ColorUtils.setAlphaComponent(z8.g_2.j(context, R.attr.colorSurfaceVariant), 216);
-				int e2 = ColorUtils.setAlphaComponent(z8.g_2.j(context, R.attr.colorPrimary), 76);
+				int e = ColorUtils.setAlphaComponent(MaterialColors.getColor(context, R.attr.colorSurfaceVariant, context.getClass().getName()), 216);
+				int e2 = ColorUtils.setAlphaComponent(MaterialColors.getColor(context, R.attr.colorPrimary, context.getClass().getName()), 76);
 				holder.bind(new ZalraRaItemBinder(guard, editText, holder, cardView, e2, e, overlay));
 				break;
 			default:
