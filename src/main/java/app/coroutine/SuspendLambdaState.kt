@@ -37,6 +37,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -513,7 +514,7 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     firstArg = null
                     label = 2
                     // Wait before starting the job again
-                    if (o4.w_2.q(5000L, this) === suspended) {
+                    if ((suspend { delay(5000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }

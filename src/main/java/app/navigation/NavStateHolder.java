@@ -8,6 +8,7 @@ import app.notes.SettingsRepository;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -82,7 +83,7 @@ public final class NavStateHolder implements NavComponent {
         NavStateFlow stateMapper = new NavStateFlow(this.combined);
         ContextScope safeDispatcherY = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         // Sharing stays active for five minutes after the last subscriber leaves.
-        this.stateFlow = o6.b_2.P(stateMapper, safeDispatcherY, r2.a_2.a(n5.k_2.q0(5, DurationUnit.MINUTES)));
+        this.stateFlow = o6.b_2.P(stateMapper, safeDispatcherY, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, DurationUnit.MINUTES)), Long.MAX_VALUE));
 
         // Restores the pending close flag, or false when no state was saved.
         boolean shouldClose = false;

@@ -2,6 +2,7 @@ package app.note;
 
 import android.app.Application;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -43,7 +44,7 @@ public final class TrashDialogInitializer extends Lambda implements Function1 {
                 // Without the application extra the view model cannot be built, so this throws.
                 if (value != null) {
                     Application application = (Application) value;
-                    return new NoteViewModel((Long) fragment, application, r2.a_2.i(extras));
+                    return new NoteViewModel((Long) fragment, application, SavedStateHandleSupport.createSavedStateHandle(extras));
                 }
                 throw new IllegalStateException("Required value was null.".toString());
         }

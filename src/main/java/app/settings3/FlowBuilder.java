@@ -26,7 +26,7 @@ import app.coroutine.z0_2;
 
 import kotlin.Unit;
 
-import o4.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -114,8 +114,8 @@ public final class FlowBuilder extends Lambda implements Function0 {
                 Flow[] flowArr = {settingsFlow, uiStateFlow, consentState, formArgs, langSettingsTranslationsFlow, voiceParamsFlow, recParamsFlow, ttsParamsFlow, appearanceParamsFlow};
                 z0_2 combinedFlow = new z0_2(flowArr, 3, itemsCollector);
                 // The combined flow is wrapped in MappedFlow and handed to o6.b_2.Q together with
-                // w_2.x(host).
-                result = o6.b_2.Q(new MappedFlow(combinedFlow, 13), w_2.x(host), o0_2.e(), CollectionsKt.emptyList());
+                // the host's lifecycleScope.
+                result = o6.b_2.Q(new MappedFlow(combinedFlow, 13), LifecycleOwnerKt.getLifecycleScope(host), o0_2.e(), CollectionsKt.emptyList());
                 break;
         }
         return result;

@@ -10,6 +10,7 @@ import app.notes.SettingsRepository;
 
 import com.google.android.gms.internal.measurement.o0_2;
 
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -73,8 +74,8 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
         DurationUnit unit = DurationUnit.MINUTES;
         // Both count flows are mapped from the same combined state, with selectors 0 and 1, and
         // both take the same 5-minute value.
-        this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
-        this.selectedCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 1), this.scope, r2.a_2.a(n5.k_2.q0(5, unit)));
+        this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, unit)), Long.MAX_VALUE));
+        this.selectedCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 1), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, unit)), Long.MAX_VALUE));
         this.snackbarEvents = h4.a_2.E(0, false, 31);
         this.selectionCountEvents = h4.a_2.E(0, false, 31);
     }
