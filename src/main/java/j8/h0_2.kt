@@ -1,4 +1,4 @@
-// Shrinker-merged transformLatest steps of the app (o6.b_2.T), one body per kind.
+// Shrinker-merged transformLatest steps of the app, one body per kind.
 package j8
 
 import app.note.NoteEditorViewModel

@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines.flow terminal operators (Flow.first, Flow.collectLatest as in o6.b_2 o).
+// Stands for kotlinx.coroutines.flow terminal operators (Flow.first, Flow.collectLatest).
 package app.flow
 
 import kotlin.coroutines.Continuation

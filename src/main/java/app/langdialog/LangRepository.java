@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.Pair;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
@@ -66,7 +67,7 @@ public final class LangRepository implements RecHelper {
         this.recState = contRecorder.state;
         // host.getRecorder() must be a LangViewModel, or these casts throw ClassCastException.
         // langState combines recLang, favRecLangs and showRecLangPanel.
-        this.langState = o6.b_2.Q(o6.b_2.p(((LangViewModel) host.getRecorder()).recLang, ((LangViewModel) host.getRecorder()).favRecLangs, ((LangViewModel) host.getRecorder()).showRecLangPanel, new LanguageFallbackLambda(null)), lifecycleCoroutineScopeImpl, com.google.android.gms.internal.measurement.o0_2.e(), null);
+        this.langState = FlowKt.stateIn(FlowKt.combine(((LangViewModel) host.getRecorder()).recLang, ((LangViewModel) host.getRecorder()).favRecLangs, ((LangViewModel) host.getRecorder()).showRecLangPanel, new LanguageFallbackLambda(null)), lifecycleCoroutineScopeImpl, com.google.android.gms.internal.measurement.o0_2.e(), null);
 
         ((MutableStateFlow) stdRecorder.workflowShown).setValue(ContextUtils.getFragmentManager(host).findFragmentByTag("tech.dravalia.common.rec.RecUiHelper.recWorkflow") != null);
 
@@ -74,10 +75,10 @@ public final class LangRepository implements RecHelper {
         // so a dialog the fragment manager restored counts as shown.
         j4.h_2.t(contRecorder.failures, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine((ErrorHost) (Object) host, null));
 
-        o6.b_2.F(o6.b_2.H(FlowExtKt.flowWithLifecycle(((PermsManager) host.getAudio()).results, lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), new RecPermissionCheck(null, this)), lifecycleCoroutineScopeImpl);
+        FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(((PermsManager) host.getAudio()).results, lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), new RecPermissionCheck(null, this)), lifecycleCoroutineScopeImpl);
         j4.h_2.w(contRecorder.state, lifecycleOwner, new RecStateCollector(null, this));
         j4.h_2.t(contRecorder.transcripts, lifecycleOwner, Lifecycle.State.CREATED, new TranscriptCollector(this));
-        o6.b_2.F(o6.b_2.H(j4.h_2.C(lifecycleOwner), new RecLifecycleCollector(null, this)), lifecycleCoroutineScopeImpl);
+        FlowKt.launchIn(FlowKt.onEach(j4.h_2.C(lifecycleOwner), new RecLifecycleCollector(null, this)), lifecycleCoroutineScopeImpl);
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.navigation
 
-import o6.FlowUtils
+import kotlinx.coroutines.flow.first
 
 /**
- * Свободная suspend-функция ожидания: делегирует в [FlowUtils.awaitIdle]
- * поток состояния холдера, полученного через [NavFragment.getState].
+ * Свободная suspend-функция ожидания: ждёт первого ненулевого значения ([first]) в
+ * потоке состояния холдера, полученного через [NavFragment.getState].
  */
 suspend fun IdleWaitCoroutine(fragment: NavFragment) {
     val mode = NavFragment.DEFAULT_MODE
     // getState() must return a NavStateHolder, otherwise the cast throws ClassCastException.
-    FlowUtils.awaitIdle((fragment.getState() as NavStateHolder).stateFlow)
+    (fragment.getState() as NavStateHolder).stateFlow.first { it != null }
 }

@@ -69,7 +69,7 @@ public final class NavStateHolder implements NavComponent {
         // Each shared flow gets its own context from the scope's context combined with
         // ioDispatcher.
         ContextScope safeDispatcher = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
-        this.notes = o6.b_2.P(rawNotes, safeDispatcher, com.google.android.gms.internal.measurement.o0_2.e());
+        this.notes = FlowKt.stateIn(rawNotes, safeDispatcher, com.google.android.gms.internal.measurement.o0_2.e(), null);
         SettingsRepository settingsRepo = (SettingsRepository) settings;
         NavStateCombiner transform = new NavStateCombiner(null);
         // notes holds null until the repository's first list; the combination waits for it.
@@ -78,12 +78,12 @@ public final class NavStateHolder implements NavComponent {
         Flow[] sources = new Flow[]{FlowKt.filterNotNull(this.notes), searchState, selectionState, this.searching, settingsRepo.listTextSizeFlow};
         Flow combinedFlow = FlowKt.combine(sources[0], sources[1], sources[2], sources[3], sources[4], transform);
         ContextScope safeDispatcherX = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
-        this.combined = o6.b_2.P(combinedFlow, safeDispatcherX, com.google.android.gms.internal.measurement.o0_2.e());
+        this.combined = FlowKt.stateIn(combinedFlow, safeDispatcherX, com.google.android.gms.internal.measurement.o0_2.e(), null);
         // stateFlow is shared downstream of combined, so all its collectors see one mapping.
         NavStateFlow stateMapper = new NavStateFlow(this.combined);
         ContextScope safeDispatcherY = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         // Sharing stays active for five minutes after the last subscriber leaves.
-        this.stateFlow = o6.b_2.P(stateMapper, safeDispatcherY, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, DurationUnit.MINUTES)), Long.MAX_VALUE));
+        this.stateFlow = FlowKt.stateIn(stateMapper, safeDispatcherY, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, DurationUnit.MINUTES)), Long.MAX_VALUE), null);
 
         // Restores the pending close flag, or false when no state was saved.
         boolean shouldClose = false;

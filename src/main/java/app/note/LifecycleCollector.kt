@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
 internal class LifecycleCollector(
     private val flow: Flow<*>,
@@ -15,6 +16,6 @@ internal class LifecycleCollector(
         val lifecycleFlow = g8.x_2.E(flow, lifecycle, lifecycleState)
         // A fresh HandlerCollectAction wraps the handler on every invoke call.
         val action = HandlerCollectAction(handler)
-        o6.b_2.o(lifecycleFlow, action)
+        lifecycleFlow.collectLatest(action)
     }
 }

@@ -13,6 +13,7 @@ import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
@@ -73,13 +74,13 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         long stopTimeout = n5.k_2.q0(5, durationUnit);
         long replayExpiration = f8.a_2.x;
         SharingStarted started = SharingStarted.Companion.WhileSubscribed(f8.a_2.d(stopTimeout), f8.a_2.d(replayExpiration));
-        this.settingsFlow = o6.b_2.Q(settingsRepository.noteTextSizeFlow, scope, started, null);
+        this.settingsFlow = FlowKt.stateIn(settingsRepository.noteTextSizeFlow, scope, started, null);
         // noteFlow is derived from noteState, so it follows every edit the text watchers make.
-        Flow mappedNotes = o6.b_2.T(o6.b_2.t(new StateFlowWrapper(noteState, 3)), new j8.h0_2(null, this, 9));
+        Flow mappedNotes = FlowKt.transformLatest(FlowKt.distinctUntilChanged(new StateFlowWrapper(noteState, 3)), new j8.h0_2(null, this, 9));
         StateFlowWrapper noteSource = new StateFlowWrapper(mappedNotes, 4);
-        Flow transformed = o6.b_2.t(noteSource);
+        Flow transformed = FlowKt.distinctUntilChanged(noteSource);
         long noteStopTimeout = n5.k_2.q0(5, durationUnit);
-        this.noteFlow = o6.b_2.Q(transformed, scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
+        this.noteFlow = FlowKt.stateIn(transformed, scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
         // Each user action gets its own event channel, all built with identical arguments.
         this.titleEvent = h4.a_2.E(0, false, 31);
         this.textEvent = h4.a_2.E(0, false, 31);

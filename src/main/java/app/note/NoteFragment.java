@@ -263,7 +263,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // LangPicker(0), which is the same input
                                                                             // NoteLazyProvider case 0 uses.
                                                                             Flow langFlow = FlowKt.combine(stateFlow, flowSource2, LangPicker);
-                                                                            Flow flowWrapper = o6.b_2.t(langFlow);
+                                                                            Flow flowWrapper = FlowKt.distinctUntilChanged(langFlow);
                                                                             // Mode 0 here, while the speech view model uses mode
                                                                             // 1 on the note state.
                                                                             StateFlowWrapper flowMapper = new StateFlowWrapper(flowWrapper, 0);

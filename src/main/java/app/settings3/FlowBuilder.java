@@ -113,9 +113,9 @@ public final class FlowBuilder extends Lambda implements Function0 {
                 // it in step with whatever reads the values.
                 Flow[] flowArr = {settingsFlow, uiStateFlow, consentState, formArgs, langSettingsTranslationsFlow, voiceParamsFlow, recParamsFlow, ttsParamsFlow, appearanceParamsFlow};
                 z0_2 combinedFlow = new z0_2(flowArr, 3, itemsCollector);
-                // The combined flow is wrapped in MappedFlow and handed to o6.b_2.Q together with
+                // The combined flow is wrapped in MappedFlow and handed to FlowKt.stateIn together with
                 // the host's lifecycleScope.
-                result = o6.b_2.Q(new MappedFlow(combinedFlow, 13), LifecycleOwnerKt.getLifecycleScope(host), o0_2.e(), CollectionsKt.emptyList());
+                result = FlowKt.stateIn(new MappedFlow(combinedFlow, 13), LifecycleOwnerKt.getLifecycleScope(host), o0_2.e(), CollectionsKt.emptyList());
                 break;
         }
         return result;

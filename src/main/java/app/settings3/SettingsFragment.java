@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import ru.babushkinanatoly.development.voicenotepad.R;
@@ -160,7 +161,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost, Th
         list.setAdapter(this.adapter);
         // The rows are rebuilt while the screen exists and handed to the adapter.
         Flow rows = (Flow) new FlowBuilder(this, 2).invoke();
-        o6.b_2.F(o6.b_2.H(rows, new SaveSuspendLambda(null, this.adapter)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(rows, new SaveSuspendLambda(null, this.adapter)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     public static AdapterDelegate delegate(int layout, int rowKind, Function1 init) {

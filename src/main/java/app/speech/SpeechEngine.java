@@ -63,8 +63,8 @@ public final class SpeechEngine implements SpeechEngineApi {
         this.isSpeaking = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.events = g8.x_2.a(100, null, 6);
         // Without a session the flow is false; with one it follows the session's speaking status.
-        Flow readyFlow = o6.b_2.T(this.engineState, (collector, session, continuation) -> FlowKt.emitAll((FlowCollector) collector, session != null ? SpeechStateCollectorKt.speakingStatus((TtsSession) session) : FlowKt.flowOf(Boolean.FALSE), continuation));
-        this.isReady = o6.b_2.Q(readyFlow, this.scope, o0_2.H, Boolean.FALSE);
+        Flow readyFlow = FlowKt.transformLatest(this.engineState, (collector, session, continuation) -> FlowKt.emitAll((FlowCollector) collector, session != null ? SpeechStateCollectorKt.speakingStatus((TtsSession) session) : FlowKt.flowOf(Boolean.FALSE), continuation));
+        this.isReady = FlowKt.stateIn(readyFlow, this.scope, o0_2.H, Boolean.FALSE);
 
         n5.c_2.M(this.scope, null, 0, (scope, continuation) -> LifecycleTtsObserverKt.LifecycleTtsObserver(lifecycle, this, (Continuation) continuation), 3);
         n5.c_2.M(this.scope, null, 0, (scope, continuation) -> TtsFlowCollectorKt.TtsFlowCollector(this, (Continuation) continuation), 3);

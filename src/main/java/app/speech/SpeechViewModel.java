@@ -36,14 +36,14 @@ public final class SpeechViewModel {
       this.requests = channel;
       // The host's engine must be a SpeechEngine. Its isReady flow is passed first, so the
       // combiner reads it as its speaking flag.
-      final Flow combined = o6.b_2.p(((SpeechEngine)host.getEngine()).isReady, isRecActive, recorderFlow,
+      final Flow combined = FlowKt.combine(((SpeechEngine)host.getEngine()).isReady, isRecActive, recorderFlow,
               new SpeakingStateCombiner(null));
-      this.speakingState = o6.b_2.Q(combined, scope, o0_2.e(), null);
+      this.speakingState = FlowKt.stateIn(combined, scope, o0_2.e(), null);
       Flow[] flow = new Flow[2];
       // The screen is stopped.
       flow[0] = FlowKt.filter(j4.h_2.C(owner), (event, continuation) -> event == Lifecycle.Event.ON_STOP);
       flow[1] = new MappedFlow(isRecActive, 11);
-      o6.b_2.F(o6.b_2.H(FlowKt.merge(flow),
+      FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(flow),
               new StartEngineAction(this, null)), scope);
    }
 }

@@ -11,6 +11,7 @@ import app.notes.SettingsRepository;
 import com.google.android.gms.internal.measurement.o0_2;
 
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -59,23 +60,24 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
         SettingsRepository settingsRepository = (SettingsRepository) settings;
         // A new list state is produced whenever the trashed notes, the selection or the list text
         // size change, so a selection edit alone also refreshes the list.
-        StateFlow combined = o6.b_2.P(
-                o6.b_2.p(
+        StateFlow combined = FlowKt.stateIn(
+                FlowKt.combine(
                         ((NotesRepositoryImpl) repo).observeNotes(true),
                         this.selectionState,
                         settingsRepository.listTextSizeFlow,
                         new TrashListCombiner(null)
                 ),
                 this.scope,
-                o0_2.e()
+                o0_2.e(),
+                null
         );
         this.trashNotes = combined;
         int durationInit = f8.a_2.z;
         DurationUnit unit = DurationUnit.MINUTES;
         // Both count flows are mapped from the same combined state, with selectors 0 and 1, and
         // both take the same 5-minute value.
-        this.notesCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 0), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, unit)), Long.MAX_VALUE));
-        this.selectedCountFlow = o6.b_2.P(new TrashFlowMapper(combined, 1), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, unit)), Long.MAX_VALUE));
+        this.notesCountFlow = FlowKt.stateIn(new TrashFlowMapper(combined, 0), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, unit)), Long.MAX_VALUE), null);
+        this.selectedCountFlow = FlowKt.stateIn(new TrashFlowMapper(combined, 1), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(n5.k_2.q0(5, unit)), Long.MAX_VALUE), null);
         this.snackbarEvents = h4.a_2.E(0, false, 31);
         this.selectionCountEvents = h4.a_2.E(0, false, 31);
     }
