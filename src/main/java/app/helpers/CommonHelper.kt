@@ -217,7 +217,7 @@ open class CommonHelper() : MenuPresenter.Callback, androidx.arch.core.util.Func
             }
             // TransactionElement and its dispatcher are internal to Room.
             @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-            val context = coroutineContext[androidx.room.TransactionElement]?.transactionDispatcher ?: g8.x_2.O(owner)
+            val context = coroutineContext[androidx.room.TransactionElement]?.transactionDispatcher ?: Coroutines.queryDispatcher(owner)
             return suspendCancellableCoroutine<Any?> { continuation ->
                 val job = GlobalScope.launch(context) {
                     try {

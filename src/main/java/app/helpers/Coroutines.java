@@ -1,14 +1,18 @@
-// Stands for Kotlin stdlib / AndroidX helpers (Result.throwOnFailure, setOf, Fragment.startActivity).
+// Stands for Kotlin stdlib / AndroidX helpers (Result.throwOnFailure, setOf, Fragment.startActivity,
+// RoomDatabase.queryDispatcher).
 package app.helpers;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.room.CoroutinesRoomKt;
+import androidx.room.RoomDatabase;
 
 import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class Coroutines {
     private Coroutines() {
@@ -28,5 +32,13 @@ public final class Coroutines {
     /** Fragment.startActivity */
     public static void startActivity(Fragment fragment, Intent intent) {
         fragment.startActivity(intent);
+    }
+
+    /**
+     * RoomDatabase.queryDispatcher (androidx.room.CoroutinesRoomKt.getQueryDispatcher): Room keeps
+     * it from Kotlin callers, so CommonHelper reaches it through Java.
+     */
+    public static CoroutineDispatcher queryDispatcher(RoomDatabase database) {
+        return CoroutinesRoomKt.getQueryDispatcher(database);
     }
 }

@@ -13,6 +13,7 @@ import app.zalrara.RecWorkflowFragment;
 import app.ui.dispatch.OnDismissListener;
 
 import androidx.lifecycle.FlowExtKt;
+import androidx.core.os.BundleKt;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Locale;
@@ -105,7 +106,7 @@ public final class LangRepository implements RecHelper {
             Collection permissions = (Collection) h4.a_2.m1("android.permission.RECORD_AUDIO");
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
-            ((PermsManager) requester).request(permissions, g8.x_2.d(pairs));
+            ((PermsManager) requester).request(permissions, BundleKt.bundleOf(pairs));
             return;
         }
         SpeechSession speechSession = this.host;

@@ -1,6 +1,7 @@
 package app.langdialog;
 
 import android.os.Bundle;
+import android.speech.SpeechRecognizer;
 import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public final class TimedRecListener implements RecognitionListener {
     @Override
     public final void onPartialResults(Bundle partialResults) {
         n5.c_2.r(partialResults, "partialResults");
-        ArrayList list = g8.x_2.b(partialResults);
+        ArrayList list = partialResults.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         if (list != null) {
             // A partial bundle flagged final_result sends the whole list as FinalResult. Otherwise
             // a single element picked by m7.m_2.a1 is sent as PartialResult.
@@ -72,7 +73,7 @@ public final class TimedRecListener implements RecognitionListener {
     @Override
     public final void onResults(Bundle results) {
         n5.c_2.r(results, "results");
-        ArrayList list = g8.x_2.b(results);
+        ArrayList list = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         // close(null) runs even when the list is null, so the call finishes with no FinalResult sent.
         if (list != null) {
             ((ProducerScope) this.callback).offer(new FinalResult(list));

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
 
 import app.core.ValueProvider;
 import androidx.savedstate.SavedStateRegistry;
@@ -21,6 +22,6 @@ public final class NavStateProvider implements SavedStateRegistry.SavedStateProv
     public final Bundle saveState() {
         Pair[] pairs = new Pair[1];
         pairs[0] = new Pair("default_state", viewModel.get());
-        return g8.x_2.d(pairs);
+        return BundleKt.bundleOf(pairs);
     }
 }

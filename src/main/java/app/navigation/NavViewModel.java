@@ -20,6 +20,7 @@ import app.review.Provider;
 import app.settings.SettingsProvider;
 import app.speech.SpeechEngineApi;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -48,7 +49,7 @@ public final class NavViewModel extends ViewModel implements AppComponent {
         NavModelSavedState savedStateData = savedStateObj instanceof NavModelSavedState ? (NavModelSavedState) savedStateObj : null;
 
         NavStateHolder navStateHolder = new NavStateHolder(
-                g8.x_2.R(this),
+                ViewModelKt.getViewModelScope(this),
                 getBackupManager(),
                 getNoteStore(),
                 getLicenseChecker(),

@@ -3,6 +3,7 @@ package app.note
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,7 +14,7 @@ internal class LifecycleCollector(
     private val handler: NoteEditor,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val lifecycleFlow = g8.x_2.E(flow, lifecycle, lifecycleState)
+        val lifecycleFlow = flow.flowWithLifecycle(lifecycle, lifecycleState)
         // A fresh HandlerCollectAction wraps the handler on every invoke call.
         val action = HandlerCollectAction(handler)
         lifecycleFlow.collectLatest(action)

@@ -9,6 +9,7 @@ import app.langdialog.LanguageFallback;
 import app.langdialog.LangViewModel;
 import app.langdialog.SelectRecLangDialog;
 import app.langdialog.SpeechSession;
+import app.text.FlowUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -60,7 +61,7 @@ public final class MenuItemClickHandler extends Lambda implements Function1 {
                 if (state != null) {
                     // Copy text is built by z from title and text. With no note, text stays null
                     // and no copy event is sent.
-                    text = g8.x_2.z(state.title, state.text);
+                    text = FlowUtils.copyText(state.title, state.text);
                 }
                 MutableSharedFlow event = viewModel2.copyEvent;
                 n5.c_2.r(event, "<this>");

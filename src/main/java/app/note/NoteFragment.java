@@ -42,6 +42,7 @@ import app.trash.StateProvider;
 import app.trash.TrashViewModelOwner;
 import app.util.Coroutines;
 import app.args.ParcelWriter;
+import coroutines.bridge.DragHelperCallback;
 import kotlin.coroutines.Continuation;
 import ru.babushkinanatoly.development.voicenotepad.R;
 import androidx.activity.OnBackPressedDispatcher;
@@ -243,7 +244,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             j4.h_2.w(editorViewModel.statusEvent, viewLifecycleOwner13, StatusEventLambda);
                                                                             // A restore from the editor (menuRestore, the trash alert's Restore) says so with Undo.
                                                                             j4.h_2.w(editorViewModel.clearEvent, Coroutines.viewLifecycleOwnerOf(this), (kotlin.jvm.functions.Function2) (result, continuation) -> {
-                                                                                g8.x_2.m0(getNoteSession(), (app.adapter.NotesResult) result, getViewLifecycleOwner(), 0L);
+                                                                                DragHelperCallback.postRestored(getNoteSession(), (app.adapter.NotesResult) result, getViewLifecycleOwner(), 0L);
                                                                                 return kotlin.Unit.INSTANCE;
                                                                             });
 

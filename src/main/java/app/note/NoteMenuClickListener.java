@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import app.core.ContextUtils;
 import app.trash.DeleteNotesDialogFragment;
 import app.util.Coroutines;
+import app.text.FlowUtils;
 import coroutines.bridge.DragHelperCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class NoteMenuClickListener implements MenuItem.OnMenuItemClickList
                 // With no note state yet, nothing is formatted or sent, but the click still counts
                 // as handled.
                 if (noteState != null) {
-                    format = g8.x_2.z(noteState.title, noteState.text);
+                    format = FlowUtils.copyText(noteState.title, noteState.text);
                 } else {
                     format = null;
                 }

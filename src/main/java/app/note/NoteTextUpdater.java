@@ -3,6 +3,7 @@ package app.note;
 import app.speech.SpeakRequest;
 import app.speech.SpeechEngine;
 import app.util.Coroutines;
+import app.text.FlowUtils;
 import coroutines.bridge.DragHelperCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +34,7 @@ public final class NoteTextUpdater extends SuspendLambda implements Function2<Ob
         if (noteState != null) {
             // The title and text are combined through previewText into the one string that is
             // spoken.
-            str = g8.x_2.z(noteState.title, noteState.text);
+            str = FlowUtils.copyText(noteState.title, noteState.text);
         } else {
             str = null;
         }

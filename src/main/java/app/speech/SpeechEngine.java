@@ -19,7 +19,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -61,7 +63,7 @@ public final class SpeechEngine implements SpeechEngineApi {
         this.lock = new Object();
         this.engineState = StateFlowKt.MutableStateFlow((TtsSession) null);
         this.isSpeaking = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        this.events = g8.x_2.a(100, null, 6);
+        this.events = ChannelKt.Channel(100, BufferOverflow.SUSPEND, null);
         // Without a session the flow is false; with one it follows the session's speaking status.
         Flow readyFlow = FlowKt.transformLatest(this.engineState, (collector, session, continuation) -> FlowKt.emitAll((FlowCollector) collector, session != null ? SpeechStateCollectorKt.speakingStatus((TtsSession) session) : FlowKt.flowOf(Boolean.FALSE), continuation));
         this.isReady = FlowKt.stateIn(readyFlow, this.scope, o0_2.H, Boolean.FALSE);

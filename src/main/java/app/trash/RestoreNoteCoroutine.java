@@ -1,6 +1,7 @@
 package app.trash;
 
 import app.adapter.NotesResult;
+import coroutines.bridge.DragHelperCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
         TrashFragment fragment = this.trashFragment;
         // The navigation host comes from the fragment's lazily created dependencies, which are
         // created on first use if they do not exist yet.
-        g8.x_2.m0(((TrashDependencies) fragment.viewModelLazy.getValue()).getNavHost(), trashItem, fragment.getViewLifecycleOwner(), 0L);
+        DragHelperCallback.postRestored(((TrashDependencies) fragment.viewModelLazy.getValue()).getNavHost(), trashItem, fragment.getViewLifecycleOwner(), 0L);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.core.StateBundleSaver;
 import app.di.AppComponent;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -42,7 +43,7 @@ public final class TrashViewModelFactoryViewModel extends ViewModel implements A
             }
         }
         TrashViewModel model = new TrashViewModel(
-                g8.x_2.R(this),
+                ViewModelKt.getViewModelScope(this),
                 this.getLicenseChecker(),
                 this.getBackupManager(),
                 this.getNoteStore(),

@@ -77,4 +77,27 @@ public abstract class DragHelperCallback extends ViewDragHelper.Callback {
             });
         }, delayMs);
     }
+
+    /**
+     * After delayMs, while owner is at least STARTED, shows "N notes restored" with Undo (the trash
+     * screen's counterpart of postResult); Undo runs result.undo in owner's lifecycle scope.
+     */
+    public static void postRestored(app.core.SnackbarHelper helper, app.adapter.NotesResult result, LifecycleOwner owner, long delayMs) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                return;
+            }
+            android.content.Context context = helper.getContext();
+            String message = context.getResources().getQuantityString(
+                    ru.babushkinanatoly.development.voicenotepad.R.plurals.notes_restored, result.count, result.count);
+            helper.showAction(message, context.getString(ru.babushkinanatoly.development.voicenotepad.R.string.af_undo), () -> {
+                kotlinx.coroutines.BuildersKt.launch(
+                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ((kotlin.jvm.functions.Function1) result.undo).invoke(continuation));
+                return kotlin.Unit.INSTANCE;
+            });
+        }, delayMs);
+    }
 }
