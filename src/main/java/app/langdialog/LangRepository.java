@@ -11,6 +11,7 @@ import app.perms.PermsProvider;
 import app.perms.PermsManager;
 import app.zalrara.RecWorkflowFragment;
 import app.ui.dispatch.OnDismissListener;
+import app.lifecycle.LifecycleFlows;
 
 import androidx.lifecycle.FlowExtKt;
 import androidx.core.os.BundleKt;
@@ -74,12 +75,12 @@ public final class LangRepository implements RecHelper {
 
         // workflowShown was just seeded from whether a fragment tagged recWorkflow already exists,
         // so a dialog the fragment manager restored counts as shown.
-        j4.h_2.t(contRecorder.failures, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine((ErrorHost) (Object) host, null));
+        LifecycleFlows.collectWhileAtLeast(contRecorder.failures, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine((ErrorHost) (Object) host, null));
 
         FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(((PermsManager) host.getAudio()).results, lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), new RecPermissionCheck(null, this)), lifecycleCoroutineScopeImpl);
-        j4.h_2.w(contRecorder.state, lifecycleOwner, new RecStateCollector(null, this));
-        j4.h_2.t(contRecorder.transcripts, lifecycleOwner, Lifecycle.State.CREATED, new TranscriptCollector(this));
-        FlowKt.launchIn(FlowKt.onEach(j4.h_2.C(lifecycleOwner), new RecLifecycleCollector(null, this)), lifecycleCoroutineScopeImpl);
+        LifecycleFlows.collectWhileStarted(contRecorder.state, lifecycleOwner, new RecStateCollector(null, this));
+        LifecycleFlows.collectWhileAtLeast(contRecorder.transcripts, lifecycleOwner, Lifecycle.State.CREATED, new TranscriptCollector(this));
+        FlowKt.launchIn(FlowKt.onEach(LifecycleFlows.eventFlow(lifecycleOwner), new RecLifecycleCollector(null, this)), lifecycleCoroutineScopeImpl);
     }
 
     /**

@@ -20,6 +20,7 @@ import app.binding.BottomBarBinding;
 import app.binding.NotesBinding;
 import app.databinding.SideNavItemBinding;
 import app.notes.SettingsRepository;
+import app.lifecycle.LifecycleFlows;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -171,10 +172,10 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 // the view's lifecycle. The nav, dialog and snackbar
                                                                                                 // handlers get the fragment, and selection events go
                                                                                                 // to the presenter.
-                                                                                                j4.h_2.w(nsh2.navEvents, h4.a_2.D0(this), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
-                                                                                                j4.h_2.w(nsh2.dialogEvents, h4.a_2.D0(this), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
-                                                                                                j4.h_2.w(nsh2.selectionEvents, h4.a_2.D0(this), new NotesResultCoroutine(null, presenter));
-                                                                                                j4.h_2.w(nsh2.snackbarEvents, h4.a_2.D0(this), new ShowMessageCoroutine(this, null));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.navEvents, h4.a_2.D0(this), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.dialogEvents, h4.a_2.D0(this), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.selectionEvents, h4.a_2.D0(this), new NotesResultCoroutine(null, presenter));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.snackbarEvents, h4.a_2.D0(this), new ShowMessageCoroutine(this, null));
 
                                                                                                 // The settings object must be a SettingsRepository,
                                                                                                 // or this cast throws.

@@ -5,6 +5,7 @@ import app.backup.BackupRestoreDialog
 import app.di.ObserveNoteAction
 import app.dictionary.NotesLimitAction
 import app.helpers.checkPremiumLimit
+import androidx.fragment.app.commit
 import c6.ParcelWriter
 import kotlinx.coroutines.launch
 import ru.babushkinanatoly.development.voicenotepad.R
@@ -24,7 +25,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
                 // Types 0 and 1 differ only in the ObserveNoteAction argument, 1 here and 0 below.
-                j4.h_2.G(h4.a_2.w0(activity), true, ObserveNoteAction(activity, 1))
+                h4.a_2.w0(activity).commit(true, ObserveNoteAction(activity, 1))
             }
 
             1 -> {
@@ -32,7 +33,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 (fragment.getState() as NavStateHolder).shouldCloseNav = true
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
-                j4.h_2.G(h4.a_2.w0(activity), true, ObserveNoteAction(activity, 0))
+                h4.a_2.w0(activity).commit(true, ObserveNoteAction(activity, 0))
             }
 
             2 -> {

@@ -42,6 +42,7 @@ import app.trash.StateProvider;
 import app.trash.TrashViewModelOwner;
 import app.util.Coroutines;
 import app.args.ParcelWriter;
+import app.lifecycle.LifecycleFlows;
 import coroutines.bridge.DragHelperCallback;
 import kotlin.coroutines.Continuation;
 import ru.babushkinanatoly.development.voicenotepad.R;
@@ -212,38 +213,38 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             // textEvent goes to NoteSaveJob, undoEvent to
                                                                             // NoteStatusJob and redoEvent to NoteFlushJob. Keep
                                                                             // these pairings when renaming events.
-                                                                            j4.h_2.w(editorViewModel.titleEvent, viewLifecycleOwner4, Function);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.titleEvent, viewLifecycleOwner4, Function);
                                                                             Lifecycle viewLifecycleOwner5 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteSaveJob NoteSaveJob = new NoteSaveJob((Continuation<? super NoteSaveJob>) null, this);
-                                                                            j4.h_2.w(editorViewModel.textEvent, viewLifecycleOwner5, NoteSaveJob);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.textEvent, viewLifecycleOwner5, NoteSaveJob);
                                                                             Lifecycle viewLifecycleOwner6 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteStatusJob NoteStatusJob = new NoteStatusJob((Continuation<? super NoteStatusJob>) null, this);
                                                                             // Each observe call gets its own handler instance
                                                                             // bound to this fragment.
-                                                                            j4.h_2.w(editorViewModel.undoEvent, viewLifecycleOwner6, NoteStatusJob);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.undoEvent, viewLifecycleOwner6, NoteStatusJob);
                                                                             Lifecycle viewLifecycleOwner7 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteFlushJob Function2 = new NoteFlushJob((Continuation<? super NoteFlushJob>) null, this);
-                                                                            j4.h_2.w(editorViewModel.redoEvent, viewLifecycleOwner7, Function2);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.redoEvent, viewLifecycleOwner7, Function2);
                                                                             Lifecycle viewLifecycleOwner8 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             SpeechTextHandler SpeechTextHandler = new SpeechTextHandler(this);
-                                                                            j4.h_2.w(editorViewModel.copyEvent, viewLifecycleOwner8, SpeechTextHandler);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.copyEvent, viewLifecycleOwner8, SpeechTextHandler);
                                                                             Lifecycle viewLifecycleOwner9 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteEntryCheckLambda NoteEntryCheckLambda = new NoteEntryCheckLambda((Continuation<? super NoteEntryCheckLambda>) null, this);
-                                                                            j4.h_2.w(editorViewModel.moveEvent, viewLifecycleOwner9, NoteEntryCheckLambda);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.moveEvent, viewLifecycleOwner9, NoteEntryCheckLambda);
                                                                             Lifecycle viewLifecycleOwner10 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             ShareNoteLambda Function3 = new ShareNoteLambda((Continuation<? super ShareNoteLambda>) null, this);
-                                                                            j4.h_2.w(editorViewModel.sendEvent, viewLifecycleOwner10, Function3);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.sendEvent, viewLifecycleOwner10, Function3);
                                                                             Lifecycle viewLifecycleOwner11 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             RefreshNoteLambda Function4 = new RefreshNoteLambda((Continuation<? super RefreshNoteLambda>) null, this);
-                                                                            j4.h_2.w(editorViewModel.speakEvent, viewLifecycleOwner11, Function4);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.speakEvent, viewLifecycleOwner11, Function4);
                                                                             Lifecycle viewLifecycleOwner12 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             SyncLambda SyncLambda = new SyncLambda((Continuation<? super SyncLambda>) null, this);
-                                                                            j4.h_2.w(editorViewModel.pinEvent, viewLifecycleOwner12, SyncLambda);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.pinEvent, viewLifecycleOwner12, SyncLambda);
                                                                             Lifecycle viewLifecycleOwner13 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             NoteInfoShower StatusEventLambda = new NoteInfoShower((Continuation<? super NoteInfoShower>) null, this);
-                                                                            j4.h_2.w(editorViewModel.statusEvent, viewLifecycleOwner13, StatusEventLambda);
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.statusEvent, viewLifecycleOwner13, StatusEventLambda);
                                                                             // A restore from the editor (menuRestore, the trash alert's Restore) says so with Undo.
-                                                                            j4.h_2.w(editorViewModel.clearEvent, Coroutines.viewLifecycleOwnerOf(this), (kotlin.jvm.functions.Function2) (result, continuation) -> {
+                                                                            LifecycleFlows.collectWhileStarted(editorViewModel.clearEvent, Coroutines.viewLifecycleOwnerOf(this), (kotlin.jvm.functions.Function2) (result, continuation) -> {
                                                                                 DragHelperCallback.postRestored(getNoteSession(), (app.adapter.NotesResult) result, getViewLifecycleOwner(), 0L);
                                                                                 return kotlin.Unit.INSTANCE;
                                                                             });
@@ -253,7 +254,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             LangRepository dependencies = getDependencies();
                                                                             // Recognition results are routed into the same
                                                                             // NoteEditor as the typed text.
-                                                                            j4.h_2.w(dependencies.recMode, Coroutines.viewLifecycleOwnerOf(this), new RecognizedTextInserter(noteEditor, this));
+                                                                            LifecycleFlows.collectWhileStarted(dependencies.recMode, Coroutines.viewLifecycleOwnerOf(this), new RecognizedTextInserter(noteEditor, this));
                                                                             Flow flowSource = new StateFlowWrapper(dependencies.recState, 6);
                                                                             Lifecycle viewLifecycleOwner14 = Coroutines.viewLifecycleOwnerOf(this);
                                                                             BuildersKt.launch(Coroutines.lifecycleScopeOf(viewLifecycleOwner14), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenStateCollector(flowSource, viewLifecycleOwner14, Lifecycle.State.STARTED, noteEditor));
@@ -292,7 +293,7 @@ public final class NoteFragment extends Fragment implements HasStateHolder, Zalr
                                                                             NoteTextUpdater Function5 = new NoteTextUpdater(null, this);
                                                                             // Speech requests are handled by NoteTextUpdater on
                                                                             // the view lifecycle.
-                                                                            j4.h_2.w(speechViewModel.requests, viewLifecycleOwner18, Function5);
+                                                                            LifecycleFlows.collectWhileStarted(speechViewModel.requests, viewLifecycleOwner18, Function5);
 
                                                                             // Assumes getPlayer returns a SettingsRepository.
                                                                             // Anything else fails the cast with

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.Lifecycle;
 import app.lifecycle.FlowObserver;
+import app.lifecycle.LifecycleFlows;
 import app.note.NoteFragment;
 import app.settings2.MappedFlow;
 import app.util.Coroutines;
@@ -41,7 +42,7 @@ public final class SpeechViewModel {
       this.speakingState = FlowKt.stateIn(combined, scope, o0_2.e(), null);
       Flow[] flow = new Flow[2];
       // The screen is stopped.
-      flow[0] = FlowKt.filter(j4.h_2.C(owner), (event, continuation) -> event == Lifecycle.Event.ON_STOP);
+      flow[0] = FlowKt.filter(LifecycleFlows.eventFlow(owner), (event, continuation) -> event == Lifecycle.Event.ON_STOP);
       flow[1] = new MappedFlow(isRecActive, 11);
       FlowKt.launchIn(FlowKt.onEach(FlowKt.merge(flow),
               new StartEngineAction(this, null)), scope);

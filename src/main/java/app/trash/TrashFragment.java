@@ -22,6 +22,7 @@ import app.core.HasStateHolder;
 import app.core.ObserverRegistry;
 import app.core.StateHolder;
 import app.databinding.TrashBinding;
+import app.lifecycle.LifecycleFlows;
 import helpers.KotlinHelpers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -136,10 +137,10 @@ public final class TrashFragment extends Fragment implements TrashViewModelOwner
                                     DeleteNotesCoroutine deleteNotes = new DeleteNotesCoroutine(this, null);
                                     // Selection-count events and snackbar events go to separate
                                     // coroutines, and each coroutine holds this fragment.
-                                    j4.h_2.w(viewModel.selectionCountEvents, deleteOwner, deleteNotes);
+                                    LifecycleFlows.collectWhileStarted(viewModel.selectionCountEvents, deleteOwner, deleteNotes);
                                     LifecycleOwner restoreOwner = getViewLifecycleOwner();
                                     RestoreNoteCoroutine restoreNote = new RestoreNoteCoroutine(this, null);
-                                    j4.h_2.w(viewModel.snackbarEvents, restoreOwner, restoreNote);
+                                    LifecycleFlows.collectWhileStarted(viewModel.snackbarEvents, restoreOwner, restoreNote);
                                     return;
                                 }
                             }
