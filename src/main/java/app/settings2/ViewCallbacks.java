@@ -314,7 +314,7 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             // and c, then d is advanced. Both arrays must have room for every such element, or the
             // write throws ArrayIndexOutOfBoundsException.
             case 9: {
-                l8.f0_2 state = (l8.f0_2) input;
+                ThreadState state = (ThreadState) input;
                 CoroutineContext.Element flowElement2 = (CoroutineContext.Element) element;
                 if (flowElement2 instanceof ThreadContextElement) {
                     ThreadContextElement threadElement = (ThreadContextElement) flowElement2;
