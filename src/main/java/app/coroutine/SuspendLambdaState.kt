@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * and [target] holds what the selected body captured.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
+class SuspendLambdaState : KotlinSuspendLambda, Function3<Any?, Any?, Any?, Any?> {
     /**
      * Resume point of the body in w. 0 means not started, 1 means resumed after the first
      * suspending call, and 2 means resumed after the last one. Any other value throws.
@@ -156,14 +156,14 @@ class SuspendLambdaState : q7.h_2<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * Runs or resumes the selected body. On the first run o is the value passed by k or the invoke
      * helpers; on a resume it is the result of the call that suspended.
      */
-    // The Java base q7.h_2 already forwards invokeSuspend to w; Kotlin only sees the library's
-    // abstract invokeSuspend(Result), so it is declared here too, with the same JVM signature.
+    // Kotlin sees the library's abstract invokeSuspend(Result); it has the JVM signature
+    // invokeSuspend(Object) that the coroutine machinery calls.
     @Suppress("ACCIDENTAL_OVERRIDE")
     // result is unwrapped here (a Result passed on as Any? would arrive boxed); a failure throws
     // here as h4.a_2.y1 would at the start of w.
     override fun invokeSuspend(result: Result<Any?>): Any? = w(result.getOrThrow())
 
-    override fun w(o: Any?): Any? {
+    fun w(o: Any?): Any? {
         val unit = Unit
         val captured = target
         val suspended = COROUTINE_SUSPENDED

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine block run for each emitted list. It pushes the items into the adapter state and
  * updates emptyView.
  */
-public final class ListVisibilityUpdater extends q7.h_2 implements Function2 {
+public final class ListVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef dictAdapter;
     public Object items;
     public final View emptyView;
@@ -28,14 +29,14 @@ public final class ListVisibilityUpdater extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListVisibilityUpdater updater = (ListVisibilityUpdater) s(obj, (Continuation) obj2);
+        ListVisibilityUpdater updater = (ListVisibilityUpdater) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        updater.w(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call gets a fresh instance holding its own items.
         ListVisibilityUpdater listVisibilityUpdater = new ListVisibilityUpdater(completion, this.dictAdapter, this.emptyView);
         listVisibilityUpdater.items = obj;
@@ -43,7 +44,7 @@ public final class ListVisibilityUpdater extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj);
         List items = (List) this.items;

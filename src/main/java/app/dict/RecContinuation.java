@@ -1,9 +1,10 @@
 package app.dict;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-public final class RecContinuation extends q7.c_2 {
+public final class RecContinuation extends ContinuationImpl {
     public final SharedFlowImpl flow;
     public int label;
     public Object result;
@@ -14,7 +15,7 @@ public final class RecContinuation extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Setting the top bit of label before re-entering flow.collect marks this call as a resume
         // carrying result.
         this.result = obj;

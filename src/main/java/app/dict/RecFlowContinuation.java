@@ -1,8 +1,9 @@
 package app.dict;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RecFlowContinuation extends q7.c_2 {
+public final class RecFlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ListFlattenCollector source;
@@ -13,7 +14,7 @@ public final class RecFlowContinuation extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Setting the top bit of label before re-entering source.emit marks this call as a resume
         // carrying result.
         this.result = obj;

@@ -4,13 +4,14 @@ import app.welbetor.ItemResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument block selected by kind. Each invoke call builds a fresh instance, stores its
- * arguments, and runs w at once.
+ * arguments, and runs invokeSuspend at once.
  */
-public final class RecGateCheck extends q7.h_2 implements Function3 {
+public final class RecGateCheck extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public boolean flag;
     public Object value;
@@ -31,7 +32,7 @@ public final class RecGateCheck extends q7.h_2 implements Function3 {
                 j.flag = flag;
                 j.value = v;
                 Unit result = Unit.INSTANCE;
-                return j.w(result);
+                return j.invokeSuspend(result);
             default:
                 // The argument order is reversed for kind 1: item first, then flag.
                 LanguageFallback v2 = (LanguageFallback) obj;
@@ -41,12 +42,12 @@ public final class RecGateCheck extends q7.h_2 implements Function3 {
                 j2.value = v2;
                 j2.flag = flag2;
                 Unit result2 = Unit.INSTANCE;
-                return j2.w(result2);
+                return j2.invokeSuspend(result2);
         }
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:

@@ -1,11 +1,12 @@
 package app.navigation;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for NoteMapper's collect call, holding the resumed value.
  */
-public final class CollectContinuation extends q7.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public final NoteMapper collector;
@@ -17,7 +18,7 @@ public final class CollectContinuation extends q7.c_2 {
 
     // Stores the result, flags the resumption and re-enters the collector.
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks a resumption while leaving labelBits' lower bits intact.
         this.labelBits |= Integer.MIN_VALUE;

@@ -5,13 +5,14 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
 
 /**
  * Merges the five source values into one NavModelState. The arity of 6 covers those five plus the
  * continuation.
  */
-public final class NavStateCombiner extends q7.h_2 implements Function6 {
+public final class NavStateCombiner extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     
     public List items;
     public String query;
@@ -36,11 +37,11 @@ public final class NavStateCombiner extends q7.h_2 implements Function6 {
         // searchData must be a Boolean, or this cast throws.
         combiner.searching = ((Boolean) searchData).booleanValue();
         combiner.page = ((Number) pageNumber).intValue();
-        return combiner.w(Unit.INSTANCE);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj);
         return new NavModelState(this.items, this.query, this.selectionIds, this.searching, this.page);

@@ -23,12 +23,13 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Applies each NavUiState to the presenter fields and the views.
  */
-public final class NavStateRenderer extends q7.h_2 implements Function2 {
+public final class NavStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotesPresenter presenter;
     public Object navState;
@@ -40,21 +41,21 @@ public final class NavStateRenderer extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object navState, Object completion) {
-        NavStateRenderer renderer = (NavStateRenderer) s(navState, (Continuation) completion);
+        NavStateRenderer renderer = (NavStateRenderer) create(navState, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        renderer.w(unit);
+        renderer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object navState, Continuation completion) {
+    public final Continuation create(Object navState, Continuation completion) {
         NavStateRenderer renderer = new NavStateRenderer(completion, this.presenter);
         renderer.navState = navState;
         return renderer;
     }
 
     @Override
-    public final Object w(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1($result);
 

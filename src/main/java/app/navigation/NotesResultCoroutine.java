@@ -5,13 +5,14 @@ import coroutines.bridge.DragHelperCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Receives each NotesResult and passes it to the snackbar helper along with the presenter's
  * lifecycle owner.
  */
-public final class NotesResultCoroutine extends q7.h_2 implements Function2 {
+public final class NotesResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotesPresenter presenter;
     public Object result;
@@ -23,15 +24,15 @@ public final class NotesResultCoroutine extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object notesResult, Object completion) {
-        NotesResultCoroutine coroutine = (NotesResultCoroutine) s((NotesResult) notesResult, (Continuation) completion);
+        NotesResultCoroutine coroutine = (NotesResultCoroutine) create((NotesResult) notesResult, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so m always returns unit after running it.
-        coroutine.w(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance per value keeps result separate between emissions.
         NotesResultCoroutine coroutine = new NotesResultCoroutine(completion, this.presenter);
         coroutine.result = value;
@@ -39,7 +40,7 @@ public final class NotesResultCoroutine extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1($result);
 

@@ -4,12 +4,13 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Shows each emitted message string through the fragment's context.
  */
-public final class ShowMessageCoroutine extends q7.h_2 implements Function2 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NavFragment fragment;
     public Object message;
@@ -21,14 +22,14 @@ public final class ShowMessageCoroutine extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object message, Object completion) {
-        ShowMessageCoroutine coroutine = (ShowMessageCoroutine) s((String) message, (Continuation) completion);
+        ShowMessageCoroutine coroutine = (ShowMessageCoroutine) create((String) message, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        coroutine.w(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object message, Continuation completion) {
+    public final Continuation create(Object message, Continuation completion) {
         // A new instance per message keeps message separate between emissions.
         ShowMessageCoroutine coroutine = new ShowMessageCoroutine(this.fragment, completion);
         coroutine.message = message;
@@ -36,7 +37,7 @@ public final class ShowMessageCoroutine extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1($result);
 

@@ -18,6 +18,7 @@ import app.welbetor.StopEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body run on each Unit emission. It stops, ignores or starts speech recognition
  * depending on the current status.
  */
-public final class NoteEntryCheckLambda extends q7.h_2 implements Function2 {
+public final class NoteEntryCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NoteFragment fragment;
 
@@ -37,19 +38,19 @@ public final class NoteEntryCheckLambda extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoteEntryCheckLambda create = (NoteEntryCheckLambda) s((Unit) obj, (Continuation) obj2);
+        NoteEntryCheckLambda create = (NoteEntryCheckLambda) create((Unit) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        create.w(unit);
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new NoteEntryCheckLambda(completion, fragment);
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         KProperty[] delegatedProperties = NoteFragment.delegatedProperties;

@@ -10,13 +10,14 @@ import app.welbetor.ListeningState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that mirrors the recognition status onto the note's button and status text. Each
  * emission gets a fresh instance from s, which carries the status in value.
  */
-public final class NoteStatusUpdate extends q7.h_2 implements Function2 {
+public final class NoteStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final NoteEditor fragment;
@@ -28,21 +29,21 @@ public final class NoteStatusUpdate extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoteStatusUpdate create = (NoteStatusUpdate) s(obj, (Continuation) obj2);
+        NoteStatusUpdate create = (NoteStatusUpdate) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        create.w(unit);
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         NoteStatusUpdate update = new NoteStatusUpdate(completion, fragment);
         update.value = obj;
         return update;
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         ItemResult status = (ItemResult) value;

@@ -4,6 +4,7 @@ import app.langdialog.LangRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
@@ -11,7 +12,7 @@ import kotlin.reflect.KProperty;
  * Runs on each boolean emission. The boolean itself is ignored; only the helper's pending flag
  * matters.
  */
-public final class PromptCounterUpdate extends q7.h_2 implements Function2 {
+public final class PromptCounterUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
     public final NoteFragment fragment;
@@ -23,21 +24,21 @@ public final class PromptCounterUpdate extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PromptCounterUpdate create = (PromptCounterUpdate) s(obj, (Continuation) obj2);
+        PromptCounterUpdate create = (PromptCounterUpdate) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        create.w(unit);
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         PromptCounterUpdate update = new PromptCounterUpdate(completion, fragment);
         update.value = obj;
         return update;
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         ((Boolean) value).booleanValue();

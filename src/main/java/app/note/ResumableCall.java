@@ -1,11 +1,12 @@
 package app.note;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for GuardedCollector.a. It stores the resumed result and re-enters a with itself.
  */
-public final class ResumableCall extends q7.c_2 {
+public final class ResumableCall extends ContinuationImpl {
     public int label;
     public Object result;
     public final GuardedCollector service;
@@ -16,7 +17,7 @@ public final class ResumableCall extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed
         label |= Integer.MIN_VALUE;

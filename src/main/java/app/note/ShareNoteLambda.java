@@ -5,13 +5,14 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that receives the text to share as its parameter. It passes the text on with the
  * label "note".
  */
-public final class ShareNoteLambda extends q7.h_2 implements Function2 {
+public final class ShareNoteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object shareText;
     public final NoteFragment fragment;
@@ -23,21 +24,21 @@ public final class ShareNoteLambda extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShareNoteLambda create = (ShareNoteLambda) s((String) obj, (Continuation) obj2);
+        ShareNoteLambda create = (ShareNoteLambda) create((String) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        create.w(unit);
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ShareNoteLambda shareNoteLambda = new ShareNoteLambda(completion, fragment);
         shareNoteLambda.shareText = obj;
         return shareNoteLambda;
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         String shareText = (String) this.shareText;

@@ -3,13 +3,14 @@ package app.note;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that ignores its Unit parameter. It calls C1 on the fragment each time it runs,
  * without suspending.
  */
-public final class SyncLambda extends q7.h_2 implements Function2 {
+public final class SyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NoteFragment fragment;
 
@@ -20,19 +21,19 @@ public final class SyncLambda extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SyncLambda create = (SyncLambda) s((Unit) obj, (Continuation) obj2);
+        SyncLambda create = (SyncLambda) create((Unit) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        create.w(unit);
+        create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SyncLambda(completion, fragment);
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         h4.a_2.C1(fragment);

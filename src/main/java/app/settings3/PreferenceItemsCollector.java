@@ -14,6 +14,7 @@ import app.settings.ThemeChoice;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * theme, purchase state, consent status, recognition language, recognition mode, start voice input
  * on a new note, note text size, list text size, new-note button position.
  */
-public final class PreferenceItemsCollector extends q7.h_2 implements Function2 {
+public final class PreferenceItemsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment host;
     public Object[] values;
 
@@ -37,18 +38,18 @@ public final class PreferenceItemsCollector extends q7.h_2 implements Function2 
 
     @Override
     public final Object invoke(Object values, Object continuation) {
-        return ((PreferenceItemsCollector) s(values, (Continuation) continuation)).w(Unit.INSTANCE);
+        return ((PreferenceItemsCollector) create(values, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation s(Object values, Continuation completion) {
+    public final Continuation create(Object values, Continuation completion) {
         PreferenceItemsCollector collector = new PreferenceItemsCollector(this.host, completion);
         collector.values = (Object[]) values;
         return collector;
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(result);
         Object[] v = this.values;

@@ -9,11 +9,12 @@ import kotlin.Unit;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that passes each received value, as a List, to handler.setItems.
  */
-public final class SaveSuspendLambda extends q7.h_2 implements Function2 {
+public final class SaveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AsyncListDifferDelegationAdapter handler;
 
@@ -24,23 +25,23 @@ public final class SaveSuspendLambda extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // Each call runs on a new instance made by s(), so the stored value is never shared
+        // Each call runs on a new instance made by create(), so the stored value is never shared
         // between calls.
-        SaveSuspendLambda lambda = (SaveSuspendLambda) s(value, (Continuation) continuation);
+        SaveSuspendLambda lambda = (SaveSuspendLambda) create(value, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
-        lambda.w(unitValue);
+        lambda.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation s(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SaveSuspendLambda lambda = new SaveSuspendLambda(completion, this.handler);
         lambda.result = value;
         return lambda;
     }
 
     @Override
-    public final Object w(Object suspendResult) {
+    public final Object invokeSuspend(Object suspendResult) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(suspendResult);
         // A value that is not a List fails with ClassCastException here.

@@ -1,9 +1,10 @@
 package app.speech;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
-public final class ConsumeContinuation extends q7.c_2 {
+public final class ConsumeContinuation extends ContinuationImpl {
     public Object lastResult;
 
     public int labelBits;
@@ -16,7 +17,7 @@ public final class ConsumeContinuation extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Sets the top bit of labelBits, then re-enters the owner with this same continuation.
         this.labelBits |= Integer.MIN_VALUE;

@@ -4,10 +4,11 @@ import app.util.Coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class HandleEventAction extends q7.h_2 implements Function2 {
+public final class HandleEventAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
 
     public final SpeechEngine owner;
@@ -20,14 +21,14 @@ public final class HandleEventAction extends q7.h_2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Only ErrorEvent values are accepted; any other argument throws ClassCastException.
-        HandleEventAction action = (HandleEventAction) this.s((ErrorEvent) p1, (Continuation) p2);
+        HandleEventAction action = (HandleEventAction) this.create((ErrorEvent) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        action.w(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation s(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A fresh instance per invocation keeps each event in its own object.
         final HandleEventAction action = new HandleEventAction(this.owner, completion);
         action.event = value;
@@ -35,7 +36,7 @@ public final class HandleEventAction extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(result);
         ErrorEvent error = (ErrorEvent) this.event;

@@ -4,13 +4,14 @@ import app.util.Coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /**
  * Maps three flags to a TtsState. The first argument is read as speaking, the second as busy and
  * the third as enabled.
  */
-public final class SpeakingStateCombiner extends q7.h_2 implements Function4 {
+public final class SpeakingStateCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean isBusy;
     public boolean isEnabled;
     public boolean isSpeaking;
@@ -29,11 +30,11 @@ public final class SpeakingStateCombiner extends q7.h_2 implements Function4 {
         combiner.isSpeaking = speaking;
         combiner.isBusy = busy;
         combiner.isEnabled = enabled;
-        return combiner.w(Unit.INSTANCE);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Coroutines.throwOnFailure(result);
         boolean speaking = this.isSpeaking;

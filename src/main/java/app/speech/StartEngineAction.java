@@ -5,12 +5,13 @@ import app.util.Coroutines;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores the value it is invoked with. Each run just stops any speech on the host's engine.
  */
-public final class StartEngineAction extends q7.h_2 implements Function2 {
+public final class StartEngineAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SpeechViewModel owner;
 
    public StartEngineAction(SpeechViewModel owner, Continuation completion) {
@@ -20,19 +21,19 @@ public final class StartEngineAction extends q7.h_2 implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      StartEngineAction action = (StartEngineAction) this.s(p1, (Continuation) p2);
+      StartEngineAction action = (StartEngineAction) this.create(p1, (Continuation) p2);
       Unit unit = Unit.INSTANCE;
-      action.w(unit);
+      action.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation s(Object value, Continuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new StartEngineAction(this.owner, completion);
    }
 
    @Override
-   public final Object w(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Coroutines.throwOnFailure(result);
       ((SpeechEngine)((NoteFragment)this.owner.host).getEngine()).stopSpeaking();

@@ -3,12 +3,13 @@ package app.trash;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the delete confirmation for the count it receives.
  */
-public final class DeleteNotesCoroutine extends q7.h_2 implements Function2 {
+public final class DeleteNotesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int notesCount;
 
@@ -22,12 +23,12 @@ public final class DeleteNotesCoroutine extends q7.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         int count = ((Number) obj1).intValue();
-        return ((DeleteNotesCoroutine) s(Integer.valueOf(count), (Continuation) obj2))
-                .w(Unit.INSTANCE);
+        return ((DeleteNotesCoroutine) create(Integer.valueOf(count), (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each value gets its own instance through s, so notesCount is never shared between
         // emissions.
         DeleteNotesCoroutine coroutine = new DeleteNotesCoroutine(this.trashFragment, continuation);
@@ -36,7 +37,7 @@ public final class DeleteNotesCoroutine extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object obj1) {
+    public final Object invokeSuspend(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj1);
         // The dialog gets the count when it is created, so the title reflects the number at this

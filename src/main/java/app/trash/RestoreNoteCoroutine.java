@@ -5,12 +5,13 @@ import coroutines.bridge.DragHelperCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the trashed note it receives.
  */
-public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
+public final class RestoreNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object item;
 
@@ -23,12 +24,12 @@ public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((RestoreNoteCoroutine) s((NotesResult) obj1, (Continuation) obj2))
-                .w(Unit.INSTANCE);
+        return ((RestoreNoteCoroutine) create((NotesResult) obj1, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RestoreNoteCoroutine coroutine = new RestoreNoteCoroutine(this.trashFragment, continuation);
         // The item is stored untyped and only cast to TrashItem when the body runs. Any other type
         // throws ClassCastException there.
@@ -37,7 +38,7 @@ public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object obj1) {
+    public final Object invokeSuspend(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj1);
         NotesResult trashItem = (NotesResult) this.item;

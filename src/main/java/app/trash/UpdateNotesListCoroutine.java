@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes a new notes list into the adapter and updates the empty view and the Empty trash menu
  * item.
  */
-public final class UpdateNotesListCoroutine extends q7.h_2 implements Function2 {
+public final class UpdateNotesListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object notes;
 
@@ -34,19 +35,19 @@ public final class UpdateNotesListCoroutine extends q7.h_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((UpdateNotesListCoroutine) s(obj1, (Continuation) obj2))
-                .w(Unit.INSTANCE);
+        return ((UpdateNotesListCoroutine) create(obj1, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateNotesListCoroutine coroutine = new UpdateNotesListCoroutine(continuation, this.holder);
         coroutine.notes = obj;
         return coroutine;
     }
 
     @Override
-    public final Object w(Object obj1) {
+    public final Object invokeSuspend(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj1);
         List notes = (List) this.notes;

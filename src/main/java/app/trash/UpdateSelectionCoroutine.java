@@ -8,12 +8,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Switches between the main and the selection toolbar to match the selection.
  */
-public final class UpdateSelectionCoroutine extends q7.h_2 implements Function2 {
+public final class UpdateSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object selection;
 
@@ -26,19 +27,19 @@ public final class UpdateSelectionCoroutine extends q7.h_2 implements Function2 
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((UpdateSelectionCoroutine) s(obj1, (Continuation) obj2))
-                .w(Unit.INSTANCE);
+        return ((UpdateSelectionCoroutine) create(obj1, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateSelectionCoroutine coroutine = new UpdateSelectionCoroutine(continuation, this.holder);
         coroutine.selection = obj;
         return coroutine;
     }
 
     @Override
-    public final Object w(Object obj1) {
+    public final Object invokeSuspend(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj1);
         SelectionState sel = (SelectionState) this.selection;

@@ -4,12 +4,13 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Each call, whatever the locale, sends a StopEvent with restart true to owner.resultFlow.
  */
-public final class StopRestartContinuation extends q7.h_2 implements Function2 {
+public final class StopRestartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionController owner;
 
     public StopRestartContinuation(SpeechRecognitionController speechRecognitionController, Continuation continuation) {
@@ -18,7 +19,7 @@ public final class StopRestartContinuation extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1(obj);
         this.owner.resultFlow.tryEmit(new StopEvent(true));
@@ -26,17 +27,17 @@ public final class StopRestartContinuation extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StopRestartContinuation(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object locale, Object continuation) {
         // A non-Locale argument throws ClassCastException here.
-        StopRestartContinuation lambda = (StopRestartContinuation) s((Locale) locale, (Continuation) continuation);
+        StopRestartContinuation lambda = (StopRestartContinuation) create((Locale) locale, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body runs at once and invoke returns unit without suspending.
-        lambda.w(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 }

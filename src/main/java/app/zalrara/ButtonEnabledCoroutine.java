@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Enables the button only when the first checked item has text that is non-null and rejected by
  * U0. No checked item, or an empty list, disables it.
  */
-public final class ButtonEnabledCoroutine extends q7.h_2 implements Function2 {
+public final class ButtonEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object items;
 	public final Button button;
 
@@ -25,21 +26,21 @@ public final class ButtonEnabledCoroutine extends q7.h_2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object items, Object completion) {
-		ButtonEnabledCoroutine coroutine = (ButtonEnabledCoroutine) s(items, (Continuation) completion);
+		ButtonEnabledCoroutine coroutine = (ButtonEnabledCoroutine) create(items, (Continuation) completion);
 		Unit ret = Unit.INSTANCE;
-		coroutine.w(ret);
+		coroutine.invokeSuspend(ret);
 		return ret;
 	}
 
 	@Override
-	public final Continuation s(Object item, Continuation completion) {
+	public final Continuation create(Object item, Continuation completion) {
 		ButtonEnabledCoroutine res = new ButtonEnabledCoroutine(completion, this.button);
 		res.items = item;
 		return res;
 	}
 
 	@Override
-	public final Object w(Object res) {
+	public final Object invokeSuspend(Object res) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		h4.a_2.y1(res);
 		List items = (List) this.items;

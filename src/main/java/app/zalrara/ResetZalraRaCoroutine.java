@@ -3,13 +3,14 @@ package app.zalrara;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 
 /**
- * One-step coroutine that calls proceed on the fragment. w returns without suspending.
+ * One-step coroutine that calls proceed on the fragment. invokeSuspend returns without suspending.
  */
-public final class ResetZalraRaCoroutine extends q7.h_2 implements Function1 {
+public final class ResetZalraRaCoroutine extends SuspendLambda implements Function1<Object, Object> {
 	public final RecWorkflowFragment viewModel;
 
 	public ResetZalraRaCoroutine(RecWorkflowFragment fragment, Continuation completion) {
@@ -23,12 +24,12 @@ public final class ResetZalraRaCoroutine extends q7.h_2 implements Function1 {
 		// Each call builds a fresh instance bound to the given completion.
 		ResetZalraRaCoroutine coroutine = new ResetZalraRaCoroutine(this.viewModel, completion);
 		Unit unit = Unit.INSTANCE;
-		coroutine.w(unit);
+		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Object w(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		h4.a_2.y1(obj);
 		RecWorkflowFragment.proceed(this.viewModel);

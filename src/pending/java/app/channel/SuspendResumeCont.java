@@ -1,9 +1,11 @@
 package app.channel;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Sets label's sign bit, then re-enters l with this continuation.
  */
-public final class SuspendResumeCont extends q7.c_2 {
+public final class SuspendResumeCont extends ContinuationImpl {
    public kotlin.jvm.functions.Function0 owner;
    public int label;
    public Object result;
@@ -12,7 +14,7 @@ public final class SuspendResumeCont extends q7.c_2 {
       super(null);
    }
 
-   public final Object w(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return c6.b_2.l(null, null, this);

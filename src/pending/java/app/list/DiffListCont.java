@@ -2,8 +2,9 @@ package app.list;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DiffListCont extends q7.c_2 {
+public final class DiffListCont extends ContinuationImpl {
    public final DictListState config;
    public int label;
    public DictListState state;
@@ -15,7 +16,7 @@ public final class DiffListCont extends q7.c_2 {
       this.config = config;
    }
 
-   public final Object w(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets label's sign bit, then re-enters submitList with config and this continuation.
       this.label |= Integer.MIN_VALUE;

@@ -4,10 +4,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SubmitListCont extends q7.h_2 implements Function2 {
+public final class SubmitListCont extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DictListState config;
    public final List items;
 
@@ -17,7 +18,7 @@ public final class SubmitListCont extends q7.h_2 implements Function2 {
       this.items = items;
    }
 
-   public final Continuation s(Object value, Continuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return (Continuation)(new SubmitListCont(this.config, this.items, completion));
    }
 
@@ -25,10 +26,10 @@ public final class SubmitListCont extends q7.h_2 implements Function2 {
     * Each call runs on a new copy bound to p2; p1 is ignored.
     */
    public final Object invoke(Object p1, Object p2) {
-      return ((SubmitListCont)this.s((CoroutineScope)p1, (Continuation)p2)).w(Unit.INSTANCE);
+      return ((SubmitListCont)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public final Object w(Object result) {
+   public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       h4.a_2.y1(result);
       DictListState state = this.config;

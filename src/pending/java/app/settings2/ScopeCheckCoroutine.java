@@ -3,13 +3,14 @@ package app.settings2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block answering whether the passed scope value is the same instance as owner; always
  * false when owner is an OwnerMarkerA or OwnerMarkerB.
  */
-public final class ScopeCheckCoroutine extends q7.h_2 implements Function2 {
+public final class ScopeCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scopeValue;
     public final ScopeOwner owner;
 
@@ -20,11 +21,11 @@ public final class ScopeCheckCoroutine extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ScopeCheckCoroutine) s((ScopeOwner) p1, (Continuation) p2)).w(Unit.INSTANCE);
+        return ((ScopeCheckCoroutine) create((ScopeOwner) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call keeps scopeValue from being shared between invocations.
         ScopeCheckCoroutine scopeCheckCoroutine = new ScopeCheckCoroutine(owner, continuation);
         scopeCheckCoroutine.scopeValue = obj;
@@ -32,7 +33,7 @@ public final class ScopeCheckCoroutine extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         h4.a_2.y1($result);
         ScopeOwner scopeOwner = (ScopeOwner) this.scopeValue;

@@ -1,8 +1,9 @@
 package app.settings2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends q7.c_2 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public int stateBits;
     public Object resumeResult;
     public final MappedCollector owner;
@@ -13,7 +14,7 @@ public final class StateMachineContinuation extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resumeResult = obj;
         // The sign bit of stateBits marks this as a resume before owner.a is re-entered with this
         // continuation.

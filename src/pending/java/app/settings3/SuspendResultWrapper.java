@@ -3,8 +3,9 @@ package app.settings3;
 import app.settings2.SettingsSuspender;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultWrapper extends q7.c_2 {
+public final class SuspendResultWrapper extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public final SettingsSuspender delegate;
@@ -15,7 +16,7 @@ public final class SuspendResultWrapper extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object suspendResult) {
+    public final Object invokeSuspend(Object suspendResult) {
         this.result = suspendResult;
         // The top bit marks this frame as resumed, so the delegate reads the stored result from
         // here.

@@ -2,8 +2,9 @@ package app.speech;
 
 import app.settings2.SuspendStep;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ObserveContinuation extends q7.c_2 {
+public final class ObserveContinuation extends ContinuationImpl {
     public Object lastResult;
 
     public int labelBits;
@@ -16,7 +17,7 @@ public final class ObserveContinuation extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.lastResult = result;
         // Stores the result and sets the top bit of labelBits before re-entering the owner with
         // this continuation.

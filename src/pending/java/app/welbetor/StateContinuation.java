@@ -1,12 +1,13 @@
 package app.welbetor;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds processEvent's saved locals (event, state, errorType, stateOwner) and its result between
  * suspensions.
  */
-public final class StateContinuation extends q7.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public final SpeechRecognitionController delegateOwner;
     public Event event;
     public int label;
@@ -21,7 +22,7 @@ public final class StateContinuation extends q7.c_2 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // set the high bit of the label before re-entering processEvent
         this.label |= Integer.MIN_VALUE;

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
@@ -15,7 +16,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter;
 /**
  * Coroutine body that passes each new items list to the list differ.
  */
-public final class ItemsSubmitCoroutine extends q7.h_2 implements Function2 {
+public final class ItemsSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object items;
 	public final u3.i_2 state;
 
@@ -26,21 +27,21 @@ public final class ItemsSubmitCoroutine extends q7.h_2 implements Function2 {
 
 	@Override
 	public final Object invoke(Object value, Object completion) {
-		ItemsSubmitCoroutine coroutine = (ItemsSubmitCoroutine) s(value, (Continuation) completion);
+		ItemsSubmitCoroutine coroutine = (ItemsSubmitCoroutine) create(value, (Continuation) completion);
 		Unit ret = Unit.INSTANCE;
-		coroutine.w(ret);
+		coroutine.invokeSuspend(ret);
 		return ret;
 	}
 
 	@Override
-	public final Continuation s(Object items, Continuation completion) {
+	public final Continuation create(Object items, Continuation completion) {
 		ItemsSubmitCoroutine c = new ItemsSubmitCoroutine(completion, this.state);
 		c.items = items;
 		return c;
 	}
 
 	@Override
-	public final Object w(Object result) {
+	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		h4.a_2.y1(result);
 		List<ZalraRaItem> items = (List) this.items;
