@@ -15,6 +15,8 @@ import app.util.UiActionsKt;
 
 import androidx.lifecycle.FlowExtKt;
 import androidx.lifecycle.LifecycleOwnerKt;
+import app.lifecycle.LifecycleFlows;
+import androidx.core.os.BundleKt;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Locale;
@@ -23,6 +25,7 @@ import kotlin.Pair;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,18 +75,18 @@ public final class LangRepository implements RecHelper {
         this.recState = contRecorder.state;
         // host.getRecorder() must be a LangViewModel, or these casts throw ClassCastException.
         // langState combines recLang, favRecLangs and showRecLangPanel.
-        this.langState = o6.b_2.Q(o6.b_2.p(((LangViewModel) host.getRecorder()).recLang, ((LangViewModel) host.getRecorder()).favRecLangs, ((LangViewModel) host.getRecorder()).showRecLangPanel, new LanguageFallbackLambda(null)), lifecycleCoroutineScopeImpl, com.google.android.gms.internal.measurement.o0_2.e(), null);
+        this.langState = FlowKt.stateIn(FlowKt.combine(((LangViewModel) host.getRecorder()).recLang, ((LangViewModel) host.getRecorder()).favRecLangs, ((LangViewModel) host.getRecorder()).showRecLangPanel, new LanguageFallbackLambda(null)), lifecycleCoroutineScopeImpl, com.google.android.gms.internal.measurement.o0_2.e(), null);
 
         ((MutableStateFlow) stdRecorder.workflowShown).setValue(ContextUtils.getFragmentManager(host).findFragmentByTag("tech.dravalia.common.rec.RecUiHelper.recWorkflow") != null);
 
         // workflowShown was just seeded from whether a fragment tagged recWorkflow already exists,
         // so a dialog the fragment manager restored counts as shown.
-        j4.h_2.t(contRecorder.failures, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine((ErrorHost) (Object) host, null));
+        LifecycleFlows.collectWhileAtLeast(contRecorder.failures, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine((ErrorHost) (Object) host, null));
 
-        o6.b_2.F(o6.b_2.H(FlowExtKt.flowWithLifecycle(((PermsManager) host.getAudio()).results, lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), new RecPermissionCheck(null, this)), lifecycleCoroutineScopeImpl);
-        j4.h_2.w(contRecorder.state, lifecycleOwner, new RecStateCollector(null, this));
-        j4.h_2.t(contRecorder.transcripts, lifecycleOwner, Lifecycle.State.CREATED, new TranscriptCollector(this));
-        o6.b_2.F(o6.b_2.H(j4.h_2.C(lifecycleOwner), new RecLifecycleCollector(null, this)), lifecycleCoroutineScopeImpl);
+        FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(((PermsManager) host.getAudio()).results, lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), new RecPermissionCheck(null, this)), lifecycleCoroutineScopeImpl);
+        LifecycleFlows.collectWhileStarted(contRecorder.state, lifecycleOwner, new RecStateCollector(null, this));
+        LifecycleFlows.collectWhileAtLeast(contRecorder.transcripts, lifecycleOwner, Lifecycle.State.CREATED, new TranscriptCollector(this));
+        FlowKt.launchIn(FlowKt.onEach(LifecycleFlows.eventFlow(lifecycleOwner), new RecLifecycleCollector(null, this)), lifecycleCoroutineScopeImpl);
     }
 
     /**
@@ -110,7 +113,7 @@ public final class LangRepository implements RecHelper {
             Collection permissions = (Collection) SetsKt.setOf("android.permission.RECORD_AUDIO");
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair("tech.dravalia.common.rec.RecUiHelper", Boolean.TRUE);
-            ((PermsManager) requester).request(permissions, g8.x_2.d(pairs));
+            ((PermsManager) requester).request(permissions, BundleKt.bundleOf(pairs));
             return;
         }
         SpeechSession speechSession = this.host;

@@ -22,6 +22,7 @@ import app.binding.NotesBinding;
 import app.databinding.SideNavItemBinding;
 import app.notes.SettingsRepository;
 import app.ui.UiExtensionsKt;
+import app.lifecycle.LifecycleFlows;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -177,10 +178,10 @@ public final class NavFragment extends Fragment implements HasStateHolder {
                                                                                                 // the view's lifecycle. The nav, dialog and snackbar
                                                                                                 // handlers get the fragment, and selection events go
                                                                                                 // to the presenter.
-                                                                                                j4.h_2.w(nsh2.navEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
-                                                                                                j4.h_2.w(nsh2.dialogEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
-                                                                                                j4.h_2.w(nsh2.selectionEvents, getViewLifecycleOwner().getLifecycle(), new NotesResultCoroutine(null, presenter));
-                                                                                                j4.h_2.w(nsh2.snackbarEvents, getViewLifecycleOwner().getLifecycle(), new ShowMessageCoroutine(this, null));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.navEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (event, c) -> new NewNoteOpener(this).run((Continuation) c));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.dialogEvents, getViewLifecycleOwner().getLifecycle(), (Function2) (text, c) -> new TextFileWriter(this).run((String) text, (Continuation) c));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.selectionEvents, getViewLifecycleOwner().getLifecycle(), new NotesResultCoroutine(null, presenter));
+                                                                                                LifecycleFlows.collectWhileStarted(nsh2.snackbarEvents, getViewLifecycleOwner().getLifecycle(), new ShowMessageCoroutine(this, null));
 
                                                                                                 // The settings object must be a SettingsRepository,
                                                                                                 // or this cast throws.

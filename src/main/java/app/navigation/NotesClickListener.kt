@@ -5,6 +5,7 @@ import app.backup.BackupRestoreDialog
 import app.di.ObserveNoteAction
 import app.dictionary.NotesLimitAction
 import app.helpers.checkPremiumLimit
+import androidx.fragment.app.commit
 import kotlinx.coroutines.launch
 import ru.babushkinanatoly.development.voicenotepad.R
 import tech.dravalia.voicenotes.MainActivity
@@ -24,7 +25,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
                 // Types 0 and 1 differ only in the ObserveNoteAction argument, 1 here and 0 below.
-                j4.h_2.G(activity.supportFragmentManager, true, ObserveNoteAction(activity, 1))
+                activity.supportFragmentManager.commit(true, ObserveNoteAction(activity, 1))
             }
 
             1 -> {
@@ -32,7 +33,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
                 (fragment.getState() as NavStateHolder).shouldCloseNav = true
                 val host = (fragment.parentFragment ?: fragment.activity) as NavFragment.Host
                 val activity = host as MainActivity
-                j4.h_2.G(activity.supportFragmentManager, true, ObserveNoteAction(activity, 0))
+                activity.supportFragmentManager.commit(true, ObserveNoteAction(activity, 0))
             }
 
             2 -> {
@@ -44,7 +45,7 @@ class NotesClickListener(private val presenter: NotesPresenter, private val type
             3 -> {
                 val viewModel = presenter.viewModel.fragment.getState() as NavStateHolder
                 // With no notes value, the click does nothing.
-                val notes = z8.b0_2.b(viewModel.notes) as List<*>?
+                val notes = viewModel.notes.value as List<*>?
                 if (notes != null) {
                     val size = notes.size
                     val dialogs = viewModel.premiumHelper

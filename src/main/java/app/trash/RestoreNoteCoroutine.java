@@ -1,16 +1,18 @@
 package app.trash;
 
 import app.adapter.NotesResult;
+import coroutines.bridge.DragHelperCallback;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the trashed note it receives.
  */
-public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
+public final class RestoreNoteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object item;
 
@@ -23,12 +25,12 @@ public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        return ((RestoreNoteCoroutine) s((NotesResult) obj1, (Continuation) obj2))
-                .w(Unit.INSTANCE);
+        return ((RestoreNoteCoroutine) create((NotesResult) obj1, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation s(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RestoreNoteCoroutine coroutine = new RestoreNoteCoroutine(this.trashFragment, continuation);
         // The item is stored untyped and only cast to TrashItem when the body runs. Any other type
         // throws ClassCastException there.
@@ -37,7 +39,7 @@ public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
     }
 
     @Override
-    public final Object w(Object obj1) {
+    public final Object invokeSuspend(Object obj1) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj1);
         NotesResult trashItem = (NotesResult) this.item;
@@ -45,7 +47,7 @@ public final class RestoreNoteCoroutine extends q7.h_2 implements Function2 {
         TrashFragment fragment = this.trashFragment;
         // The navigation host comes from the fragment's lazily created dependencies, which are
         // created on first use if they do not exist yet.
-        g8.x_2.m0(((TrashDependencies) fragment.viewModelLazy.getValue()).getNavHost(), trashItem, fragment.getViewLifecycleOwner(), 0L);
+        DragHelperCallback.postRestored(((TrashDependencies) fragment.viewModelLazy.getValue()).getNavHost(), trashItem, fragment.getViewLifecycleOwner(), 0L);
         return Unit.INSTANCE;
     }
 }

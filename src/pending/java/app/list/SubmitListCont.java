@@ -5,12 +5,13 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
-public final class SubmitListCont extends q7.h_2 implements Function2 {
+public final class SubmitListCont extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DictListState config;
    public final List items;
 
@@ -20,7 +21,7 @@ public final class SubmitListCont extends q7.h_2 implements Function2 {
       this.items = items;
    }
 
-   public final Continuation s(Object value, Continuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return (Continuation)(new SubmitListCont(this.config, this.items, completion));
    }
 
@@ -28,10 +29,10 @@ public final class SubmitListCont extends q7.h_2 implements Function2 {
     * Each call runs on a new copy bound to p2; p1 is ignored.
     */
    public final Object invoke(Object p1, Object p2) {
-      return ((SubmitListCont)this.s((CoroutineScope)p1, (Continuation)p2)).w(Unit.INSTANCE);
+      return ((SubmitListCont)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public final Object w(Object result) {
+   public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       DictListState state = this.config;
