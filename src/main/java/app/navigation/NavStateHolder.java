@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import app.core.Durations;
 
 public final class NavStateHolder implements NavComponent {
     public final CoroutineScope scope;
@@ -87,7 +88,7 @@ public final class NavStateHolder implements NavComponent {
         NavStateFlow stateMapper = new NavStateFlow(this.combined);
         ContextScope safeDispatcherY = new ContextScope(scope.getCoroutineContext().plus(ioDispatcher));
         // Sharing stays active for five minutes after the last subscriber leaves.
-        this.stateFlow = FlowKt.stateIn(stateMapper, safeDispatcherY, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(DurationKt.toDuration(5, DurationUnit.MINUTES)), Long.MAX_VALUE), null);
+        this.stateFlow = FlowKt.stateIn(stateMapper, safeDispatcherY, SharingStarted.Companion.WhileSubscribed(Durations.inWholeMilliseconds(DurationKt.toDuration(5, DurationUnit.MINUTES)), Long.MAX_VALUE), null);
 
         // Restores the pending close flag, or false when no state was saved.
         boolean shouldClose = false;

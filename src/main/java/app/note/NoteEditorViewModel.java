@@ -25,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.time.DurationKt;
+import app.core.Durations;
 
 /**
  * Holds the edited note in noteState. It is null until a note is set, and the text watchers update
@@ -78,15 +79,15 @@ public final class NoteEditorViewModel implements ValueProvider, StateProvider {
         // Both shared flows use the same five-minute stop timeout and the same replay expiration
         // value.
         long stopTimeout = DurationKt.toDuration(5, durationUnit);
-        long replayExpiration = f8.a_2.x;
-        SharingStarted started = SharingStarted.Companion.WhileSubscribed(f8.a_2.d(stopTimeout), f8.a_2.d(replayExpiration));
+        long replayExpiration = Durations.INFINITE;
+        SharingStarted started = SharingStarted.Companion.WhileSubscribed(Durations.inWholeMilliseconds(stopTimeout), Durations.inWholeMilliseconds(replayExpiration));
         this.settingsFlow = FlowKt.stateIn(settingsRepository.noteTextSizeFlow, scope, started, null);
         // noteFlow is derived from noteState, so it follows every edit the text watchers make.
         Flow mappedNotes = FlowKt.transformLatest(FlowKt.distinctUntilChanged(new StateFlowWrapper(noteState, 3)), new j8.h0_2(null, this, 9));
         StateFlowWrapper noteSource = new StateFlowWrapper(mappedNotes, 4);
         Flow transformed = FlowKt.distinctUntilChanged(noteSource);
         long noteStopTimeout = DurationKt.toDuration(5, durationUnit);
-        this.noteFlow = FlowKt.stateIn(transformed, scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(noteStopTimeout), f8.a_2.d(replayExpiration)), null);
+        this.noteFlow = FlowKt.stateIn(transformed, scope, SharingStarted.Companion.WhileSubscribed(Durations.inWholeMilliseconds(noteStopTimeout), Durations.inWholeMilliseconds(replayExpiration)), null);
         // Each user action gets its own event channel, all built with identical arguments.
         this.titleEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.textEvent = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);

@@ -28,6 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.time.DurationKt;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import app.core.Durations;
 
 /**
  * Holds the trash list state and the set of selected note ids. The selection lives in
@@ -82,8 +83,8 @@ public final class TrashViewModel implements ValueProvider, StateProvider {
         DurationUnit unit = DurationUnit.MINUTES;
         // Both count flows are mapped from the same combined state, with selectors 0 and 1, and
         // both take the same 5-minute value.
-        this.notesCountFlow = FlowKt.stateIn(new TrashFlowMapper(combined, 0), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(DurationKt.toDuration(5, unit)), Long.MAX_VALUE), null);
-        this.selectedCountFlow = FlowKt.stateIn(new TrashFlowMapper(combined, 1), this.scope, SharingStarted.Companion.WhileSubscribed(f8.a_2.d(DurationKt.toDuration(5, unit)), Long.MAX_VALUE), null);
+        this.notesCountFlow = FlowKt.stateIn(new TrashFlowMapper(combined, 0), this.scope, SharingStarted.Companion.WhileSubscribed(Durations.inWholeMilliseconds(DurationKt.toDuration(5, unit)), Long.MAX_VALUE), null);
+        this.selectedCountFlow = FlowKt.stateIn(new TrashFlowMapper(combined, 1), this.scope, SharingStarted.Companion.WhileSubscribed(Durations.inWholeMilliseconds(DurationKt.toDuration(5, unit)), Long.MAX_VALUE), null);
         this.snackbarEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
         this.selectionCountEvents = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     }
