@@ -60,36 +60,21 @@ public abstract class DragHelperCallback extends ViewDragHelper.Callback {
      * Undo runs result.undo in owner's lifecycle scope.
      */
     public static void postResult(app.core.SnackbarHelper helper, app.adapter.NotesResult result, LifecycleOwner owner, long delayMs) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
-            if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                return;
-            }
-            android.content.Context context = helper.getContext();
-            String message = context.getResources().getQuantityString(
-                    ru.babushkinanatoly.development.voicenotepad.R.plurals.notes_moved_to_trash, result.count, result.count);
-            helper.showAction(message, context.getString(ru.babushkinanatoly.development.voicenotepad.R.string.af_undo), () -> {
-                kotlinx.coroutines.BuildersKt.launch(
-                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner),
-                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        (scope, continuation) -> ((kotlin.jvm.functions.Function1) result.undo).invoke(continuation));
-                return kotlin.Unit.INSTANCE;
-            });
-        }, delayMs);
+        postWithUndo(helper, result, owner, delayMs, ru.babushkinanatoly.development.voicenotepad.R.plurals.notes_moved_to_trash);
     }
 
-    /**
-     * After delayMs, while owner is at least STARTED, shows "N notes restored" with Undo (the trash
-     * screen's counterpart of postResult); Undo runs result.undo in owner's lifecycle scope.
-     */
+    /** The same for "N notes restored" (the trash screen's counterpart of postResult). */
     public static void postRestored(app.core.SnackbarHelper helper, app.adapter.NotesResult result, LifecycleOwner owner, long delayMs) {
+        postWithUndo(helper, result, owner, delayMs, ru.babushkinanatoly.development.voicenotepad.R.plurals.notes_restored);
+    }
+
+    private static void postWithUndo(app.core.SnackbarHelper helper, app.adapter.NotesResult result, LifecycleOwner owner, long delayMs, int plural) {
         new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
             if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 return;
             }
             android.content.Context context = helper.getContext();
-            String message = context.getResources().getQuantityString(
-                    ru.babushkinanatoly.development.voicenotepad.R.plurals.notes_restored, result.count, result.count);
+            String message = context.getResources().getQuantityString(plural, result.count, result.count);
             helper.showAction(message, context.getString(ru.babushkinanatoly.development.voicenotepad.R.string.af_undo), () -> {
                 kotlinx.coroutines.BuildersKt.launch(
                         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner),
