@@ -53,7 +53,7 @@ public final class Coroutines {
     private static final Map<View, int[]> initialPadding = new WeakHashMap<>();
 
     /**
-     * Inset padding (as app.insets applyInsets): each side given (non-null, its mask bit clear; bits 0-3 = left, top,
+     * Inset padding (app.insets applyInsets): each side given (non-null, its mask bit clear; bits 0-3 = left, top,
      * right, bottom) becomes the view's initial padding on that side plus the value; other sides keep
      * their current padding.
      */

@@ -21,7 +21,6 @@ import app.binding.BottomBarBinding;
 import app.binding.NotesBinding;
 import app.databinding.SideNavItemBinding;
 import app.notes.SettingsRepository;
-import app.ui.UiExtensionsKt;
 import app.lifecycle.LifecycleFlows;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -89,63 +88,63 @@ public final class NavFragment extends Fragment implements HasStateHolder {
         // Each required view is looked up inside its own parent. The first absent view stops the
         // chain, its parent and id are kept for the exception at the end, and nothing is bound or
         // observed.
-        View drawerView = UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.navSideBar);
+        View drawerView = app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.navSideBar);
         if (drawerView != null) {
-            View sideNavBackup = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavBackup);
+            View sideNavBackup = app.util.Coroutines.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavBackup);
             if (sideNavBackup != null) {
-                ImageView navBackupIcon = (ImageView) UiExtensionsKt.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupIcon);
+                ImageView navBackupIcon = (ImageView) app.util.Coroutines.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupIcon);
                 if (navBackupIcon != null) {
-                    TextView navBackupTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupTitle);
+                    TextView navBackupTitle = (TextView) app.util.Coroutines.findChildViewById(sideNavBackup, ru.babushkinanatoly.development.voicenotepad.R.id.navBackupTitle);
                     if (navBackupTitle != null) {
                         // The last argument tells the three side items apart: 0 for backup, 1 for
                         // settings, 2 for trash.
                         SideNavItemBinding backupItem = new SideNavItemBinding((FrameLayout) sideNavBackup, navBackupIcon, navBackupTitle, 0);
-                        View sideNavHeader = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavHeader);
+                        View sideNavHeader = app.util.Coroutines.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavHeader);
                         if (sideNavHeader != null) {
-                            TextView navRemindersTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavHeader, ru.babushkinanatoly.development.voicenotepad.R.id.navRemindersTitle);
+                            TextView navRemindersTitle = (TextView) app.util.Coroutines.findChildViewById(sideNavHeader, ru.babushkinanatoly.development.voicenotepad.R.id.navRemindersTitle);
                             if (navRemindersTitle != null) {
                                 FrameLayout frameLayout = (FrameLayout) sideNavHeader;
-                                View sideNavSettings = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavSettings);
+                                View sideNavSettings = app.util.Coroutines.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavSettings);
                                 if (sideNavSettings != null) {
                                     // The settings item reuses the navTrashIcon and navTrashTitle
                                     // ids. The lookup is scoped to sideNavSettings, so these
                                     // resolve to its own children, not the trash item's.
-                                    ImageView navTrashIcon = (ImageView) UiExtensionsKt.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
+                                    ImageView navTrashIcon = (ImageView) app.util.Coroutines.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
                                     if (navTrashIcon != null) {
-                                        TextView navTrashTitle = (TextView) UiExtensionsKt.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
+                                        TextView navTrashTitle = (TextView) app.util.Coroutines.findChildViewById(sideNavSettings, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
                                         if (navTrashTitle != null) {
                                             SideNavItemBinding settingsItem = new SideNavItemBinding((FrameLayout) sideNavSettings, navTrashIcon, navTrashTitle, 1);
-                                            View sideNavTrash = UiExtensionsKt.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavTrash);
+                                            View sideNavTrash = app.util.Coroutines.findChildViewById(drawerView, ru.babushkinanatoly.development.voicenotepad.R.id.sideNavTrash);
                                             if (sideNavTrash != null) {
                                                 // The same ids again, scoped to sideNavTrash this
                                                 // time.
-                                                ImageView navTrashIcon2 = (ImageView) UiExtensionsKt.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
+                                                ImageView navTrashIcon2 = (ImageView) app.util.Coroutines.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashIcon);
                                                 if (navTrashIcon2 != null) {
-                                                    TextView navTrashTitle2 = (TextView) UiExtensionsKt.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
+                                                    TextView navTrashTitle2 = (TextView) app.util.Coroutines.findChildViewById(sideNavTrash, ru.babushkinanatoly.development.voicenotepad.R.id.navTrashTitle);
                                                     if (navTrashTitle2 != null) {
                                                         BottomBarBinding sideBarBinding = new BottomBarBinding((ConstraintLayout) drawerView, backupItem, settingsItem, new SideNavItemBinding((FrameLayout) sideNavTrash, navTrashIcon2, navTrashTitle2, 2));
                                                         
                                                         // The main list views are searched from the root,
                                                         // not from the drawer.
-                                                        AppBarLayout notesAppBar = (AppBarLayout) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesAppBar);
+                                                        AppBarLayout notesAppBar = (AppBarLayout) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesAppBar);
                                                         if (notesAppBar != null) {
-                                                            LinearLayout notesEmptyView = (LinearLayout) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyView);
+                                                            LinearLayout notesEmptyView = (LinearLayout) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyView);
                                                             if (notesEmptyView != null) {
-                                                                ImageView notesEmptyViewImage = (ImageView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewImage);
+                                                                ImageView notesEmptyViewImage = (ImageView) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewImage);
                                                                 if (notesEmptyViewImage != null) {
-                                                                    TextView notesEmptyViewText = (TextView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewText);
+                                                                    TextView notesEmptyViewText = (TextView) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesEmptyViewText);
                                                                     if (notesEmptyViewText != null) {
-                                                                        MaterialToolbar notesMainToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesMainToolbar);
+                                                                        MaterialToolbar notesMainToolbar = (MaterialToolbar) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesMainToolbar);
                                                                         if (notesMainToolbar != null) {
-                                                                            FloatingActionButton notesNewNoteBtn = (FloatingActionButton) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesNewNoteBtn);
+                                                                            FloatingActionButton notesNewNoteBtn = (FloatingActionButton) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesNewNoteBtn);
                                                                             if (notesNewNoteBtn != null) {
-                                                                                RecyclerView notesRv = (RecyclerView) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesRv);
+                                                                                RecyclerView notesRv = (RecyclerView) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesRv);
                                                                                 if (notesRv != null) {
-                                                                                    EditText notesSearchInput = (EditText) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchInput);
+                                                                                    EditText notesSearchInput = (EditText) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchInput);
                                                                                     if (notesSearchInput != null) {
-                                                                                        MaterialToolbar notesSearchToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchToolbar);
+                                                                                        MaterialToolbar notesSearchToolbar = (MaterialToolbar) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSearchToolbar);
                                                                                         if (notesSearchToolbar != null) {
-                                                                                            MaterialToolbar notesSelectionToolbar = (MaterialToolbar) UiExtensionsKt.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSelectionToolbar);
+                                                                                            MaterialToolbar notesSelectionToolbar = (MaterialToolbar) app.util.Coroutines.findChildViewById(view, ru.babushkinanatoly.development.voicenotepad.R.id.notesSelectionToolbar);
                                                                                             if (notesSelectionToolbar != null) {
                                                                                                 // rootLayout fills two slots of the binding.
                                                                                                 NotesBinding binding = new NotesBinding(rootLayout, rootLayout, sideBarBinding, notesAppBar, notesEmptyView, notesEmptyViewImage, notesEmptyViewText, notesMainToolbar, notesNewNoteBtn, notesRv, notesSearchInput, notesSearchToolbar, notesSelectionToolbar);

@@ -200,7 +200,7 @@ public final class NotesPresenter {
         MenuItem menuShare = this.shareMenuItem;
         Intrinsics.checkNotNullExpressionValue(menuShare, "menuShare");
         NotesMenuHandler shareHandler = new NotesMenuHandler(this, 1);
-        UiExtensionsKt.setOnClick(menuShare, shareHandler);
+        app.util.Coroutines.setMenuItemHandler(menuShare, shareHandler);
 
         MenuItem menuSearch = this.searchMenuItem;
         Intrinsics.checkNotNullExpressionValue(menuSearch, "menuSearch");
@@ -232,8 +232,8 @@ public final class NotesPresenter {
 
         UiExtensionsKt.applySystemInsets(binding.bottomFirst, ItemKind.VIEW_TYPE_11);
         UiExtensionsKt.applySystemInsets(rootView, ItemKind.VIEW_TYPE_12);
-        UiExtensionsKt.applySystemAndCutoutInsets(binding.recycler, ItemKind.VIEW_TYPE_13);
-        UiExtensionsKt.applySystemAndCutoutInsets(binding.emptyView, ItemKind.VIEW_TYPE_14);
+        app.util.Coroutines.applyInsets(binding.recycler, ItemKind.VIEW_TYPE_13);
+        app.util.Coroutines.applyInsets(binding.emptyView, ItemKind.VIEW_TYPE_14);
         UiExtensionsKt.applySystemInsets(fab, ItemKind.VIEW_TYPE_15);
     }
 
@@ -247,7 +247,7 @@ public final class NotesPresenter {
     public void hideKeyboard() {
         EditText notesSearchInput = this.binding.searchInput;
         Intrinsics.checkNotNullExpressionValue(notesSearchInput, "notesSearchInput");
-        UiExtensionsKt.hideKeyboard(notesSearchInput);
+        app.util.Coroutines.hideKeyboard(notesSearchInput);
     }
 
     public void clearSearch() {

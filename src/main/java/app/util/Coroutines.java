@@ -253,9 +253,9 @@ public final class Coroutines {
         UiExtensionsKt.applySystemInsets(view, block);
     }
 
-    /** Insets hook for content (applySystemAndCutoutInsets): block(view, system bar + display cutout insets). */
+    /** Insets hook for content (applyInsets): block(view, system bar + display cutout insets). */
     public static void applyKindTag(View view, Function2 block) {
-        UiExtensionsKt.applySystemAndCutoutInsets(view, block);
+        applyInsets(view, block);
     }
 
     /**

@@ -40,7 +40,7 @@ fun MutableSharedFlow<Unit>.fire() {
  * manager); single keeps one already shown.
  */
 fun ComponentCallbacks.showDialog(dialog: DialogFragment, single: Boolean = false) {
-    getFragmentManagerFrom().showDialog(dialog, single)
+    Coroutines.showFragment(this, dialog, single, 0)
 }
 
 /**
@@ -49,14 +49,7 @@ fun ComponentCallbacks.showDialog(dialog: DialogFragment, single: Boolean = fals
  * that tag is kept and the new one is not shown.
  */
 fun FragmentManager.showDialog(dialog: DialogFragment, single: Boolean = false) {
-    val tag = dialog.javaClass.name
-    if (isStateSaved) {
-        return
-    }
-    if (single && findFragmentByTag(tag) != null) {
-        return
-    }
-    dialog.show(this, tag)
+    Coroutines.showDialog(dialog, this, single, 0)
 }
 
 /**
@@ -80,18 +73,6 @@ fun ComponentCallbacks.addFragment(fragment: Fragment, tag: String, now: Boolean
 /** Adds a headless workflow fragment (file picker, saver) under its class name unless one is there. */
 fun ComponentCallbacks.addWorkflow(fragment: Fragment): Boolean =
     addFragment(fragment, fragment.javaClass.name)
-
-/** Dismisses an added dialog, allowing state loss once the state is saved. */
-fun DialogFragment.dismissSafely() {
-    if (!isAdded) {
-        return
-    }
-    if (isStateSaved) {
-        dismissAllowingStateLoss()
-    } else {
-        dismiss()
-    }
-}
 
 /** Copies text to the clipboard (ClipboardManager.setPrimaryClip) under label. */
 fun Context.copyToClipboard(text: String?, label: String = "text") {

@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.UiActionsKt;
+import app.util.Coroutines;
 
 /**
  * Dialog button listener. A which value of 0 finishes the workflow with a "Rec var not chosen"
@@ -30,7 +30,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					UiActionsKt.dismissSafely(fragment);
+					Coroutines.dismiss(fragment);
 					ViewModelRef host = fragment.getViewModelRef();
 					host.getClass();
 					Result.Companion resultMarker = Result.Companion;
@@ -43,7 +43,7 @@ public final class ZalraRaClickListener implements DialogInterface.OnClickListen
 				{
 					KProperty[] properties = SelectZalraRaDialog.PROPERTIES;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
-					UiActionsKt.dismissSafely(fragment);
+					Coroutines.dismiss(fragment);
 					RecWorkflowFragment.proceed(fragment.getViewModelRef().viewModel);
 					return;
 				}
