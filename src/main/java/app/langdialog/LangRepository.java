@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import coroutines.CollectKt;
 
 public final class LangRepository implements RecHelper {
 
@@ -81,11 +82,11 @@ public final class LangRepository implements RecHelper {
 
         // workflowShown was just seeded from whether a fragment tagged recWorkflow already exists,
         // so a dialog the fragment manager restored counts as shown.
-        LifecycleFlows.collectWhileAtLeast(contRecorder.failures, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine((ErrorHost) (Object) host, null));
+        CollectKt.collectOnState(contRecorder.failures, lifecycleOwner, Lifecycle.State.RESUMED, new ShowErrorCoroutine((ErrorHost) (Object) host, null));
 
         FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(((PermsManager) host.getAudio()).results, lifecycleOwner.getLifecycle(), Lifecycle.State.STARTED), new RecPermissionCheck(null, this)), lifecycleCoroutineScopeImpl);
-        LifecycleFlows.collectWhileStarted(contRecorder.state, lifecycleOwner, new RecStateCollector(null, this));
-        LifecycleFlows.collectWhileAtLeast(contRecorder.transcripts, lifecycleOwner, Lifecycle.State.CREATED, new TranscriptCollector(this));
+        CollectKt.collectOnState(contRecorder.state, lifecycleOwner, Lifecycle.State.STARTED, new RecStateCollector(null, this));
+        CollectKt.collectOnState(contRecorder.transcripts, lifecycleOwner, Lifecycle.State.CREATED, new TranscriptCollector(this));
         FlowKt.launchIn(FlowKt.onEach(LifecycleFlows.eventFlow(lifecycleOwner), new RecLifecycleCollector(null, this)), lifecycleCoroutineScopeImpl);
     }
 

@@ -27,20 +27,10 @@ object LifecycleFlows {
             }
         }
 
-    /** As collectWhileAtLeast, on owner's lifecycle. */
-    @JvmStatic
-    fun <T> collectWhileAtLeast(flow: Flow<T>, owner: LifecycleOwner, minActiveState: Lifecycle.State, block: suspend (T) -> Unit): Job =
-        collectWhileAtLeast(flow, owner.lifecycle, minActiveState, block)
-
     /** As collectWhileAtLeast with STARTED. */
     @JvmStatic
     fun <T> collectWhileStarted(flow: Flow<T>, lifecycle: Lifecycle, block: suspend (T) -> Unit): Job =
         collectWhileAtLeast(flow, lifecycle, Lifecycle.State.STARTED, block)
-
-    /** As collectWhileAtLeast with STARTED, on owner's lifecycle. */
-    @JvmStatic
-    fun <T> collectWhileStarted(flow: Flow<T>, owner: LifecycleOwner, block: suspend (T) -> Unit): Job =
-        collectWhileAtLeast(flow, owner.lifecycle, Lifecycle.State.STARTED, block)
 
     /** The events of owner's lifecycle as a flow (Lifecycle.eventFlow of lifecycle 2.7). */
     @JvmStatic

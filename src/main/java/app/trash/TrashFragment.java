@@ -22,13 +22,13 @@ import app.core.HasStateHolder;
 import app.core.ObserverRegistry;
 import app.core.StateHolder;
 import app.databinding.TrashBinding;
-import app.lifecycle.LifecycleFlows;
 import helpers.KotlinHelpers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.coroutines.flow.StateFlow;
 import ru.babushkinanatoly.development.voicenotepad.R;
 import util.Coroutines;
+import coroutines.CollectKt;
 
 /**
  * Trash screen. It binds the layout's views, feeds the view model's count flows into one renderer
@@ -137,10 +137,10 @@ public final class TrashFragment extends Fragment implements TrashViewModelOwner
                                     DeleteNotesCoroutine deleteNotes = new DeleteNotesCoroutine(this, null);
                                     // Selection-count events and snackbar events go to separate
                                     // coroutines, and each coroutine holds this fragment.
-                                    LifecycleFlows.collectWhileStarted(viewModel.selectionCountEvents, deleteOwner, deleteNotes);
+                                    CollectKt.collectOnState(viewModel.selectionCountEvents, deleteOwner, Lifecycle.State.STARTED, deleteNotes);
                                     LifecycleOwner restoreOwner = getViewLifecycleOwner();
                                     RestoreNoteCoroutine restoreNote = new RestoreNoteCoroutine(this, null);
-                                    LifecycleFlows.collectWhileStarted(viewModel.snackbarEvents, restoreOwner, restoreNote);
+                                    CollectKt.collectOnState(viewModel.snackbarEvents, restoreOwner, Lifecycle.State.STARTED, restoreNote);
                                     return;
                                 }
                             }
