@@ -39,6 +39,7 @@ import java.util.Locale;
 
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNamingStrategy;
 
 import kotlin.Unit;
 
@@ -99,7 +100,7 @@ public final class DataStoreAction extends Lambda implements Function0 {
                 } else {
                     integerValue = 1;
                 }
-                Coroutines.namingStrategy(descriptor2, parseOptions);
+                JsonNamingStrategy strategy = Coroutines.namingStrategy(descriptor2, parseOptions);
                 int d = descriptor2.getElementsCount();
                 for (int i = 0; i < d; i++) {
                     Iterable annotations = (Iterable) descriptor2.getElementAnnotations(i);
@@ -127,6 +128,8 @@ public final class DataStoreAction extends Lambda implements Function0 {
                         String e = descriptor2.getElementName(i);
                         lowerName = e.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                    } else if (strategy != null) {
+                        lowerName = strategy.serialNameForJson(descriptor2, i, descriptor2.getElementName(i));
                     } else {
                         lowerName = null;
                     }
