@@ -14,6 +14,7 @@ import app.langdialog.LangDialogItem;
 import app.zalrara.ZalraRaItem;
 
 import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.ThreadContextElement;
 
@@ -266,10 +267,10 @@ public final class ViewCallbacks extends Lambda implements Function2 {
             case 3:
                 return foldContext((CoroutineContext.Element) element, (CoroutineContext) input);
             case 4: {
-                // Kind 4 returns the accumulator unchanged for every element.
+                // Kind 4 tells whether any element is a CopyableThreadContextElement.
                 boolean acc2 = (Boolean) input;
                 CoroutineContext.Element element3 = (CoroutineContext.Element) element;
-                return acc2;
+                return acc2 || element3 instanceof CopyableThreadContextElement;
             }
             case 5:
                 return valuesEqual(input, element);
