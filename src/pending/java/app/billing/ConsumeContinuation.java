@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.util.FlowUtils;
 
@@ -17,7 +18,7 @@ public final class ConsumeContinuation extends ContinuationImpl {
         return FlowUtils.consume(null, null, this);
     }
 
-    protected ConsumeContinuation() {
-        super(null);
+    public ConsumeContinuation(Continuation completion) {
+        super(completion);
     }
 }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.play.PurchaseClient;
 import app.util.FlowUtils;
@@ -20,10 +21,7 @@ public final class LoadPurchasesContinuation extends ContinuationImpl {
         return FlowUtils.loadPurchases(null, this);
     }
 
-    /**
-     * Built with no parent continuation.
-     */
-    protected LoadPurchasesContinuation() {
-        super(null);
+    public LoadPurchasesContinuation(Continuation completion) {
+        super(completion);
     }
 }

@@ -1,5 +1,6 @@
 package app.channel;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,8 +11,8 @@ public final class SuspendResumeCont extends ContinuationImpl {
    public int label;
    public Object result;
 
-   protected SuspendResumeCont() {
-      super(null);
+   public SuspendResumeCont(Continuation completion) {
+      super(completion);
    }
 
    public final Object invokeSuspend(Object result) {

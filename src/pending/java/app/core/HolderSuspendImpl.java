@@ -1,6 +1,7 @@
 package app.core;
 
 import app.util.Coroutines;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link Coroutines#awaitState}. */
@@ -19,8 +20,8 @@ public final class HolderSuspendImpl extends ContinuationImpl
 		return Coroutines.awaitState(null, 0L, null, this);
 	}
 
-	protected HolderSuspendImpl ()
+	public HolderSuspendImpl (Continuation completion)
 	{
-		super(null);
+		super(completion);
 	}
 }

@@ -1,13 +1,14 @@
 package app.coroutines.intrinsics;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import support.Coroutines;
 
 /** Rethrows a failed result and otherwise hands it back unchanged. */
 public final class PassThroughCallback extends ContinuationImpl {
-    protected PassThroughCallback() {
-        super(null);
+    public PassThroughCallback(Continuation completion) {
+        super(completion);
     }
 
     @Override

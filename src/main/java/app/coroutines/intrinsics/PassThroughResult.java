@@ -1,13 +1,14 @@
 package app.coroutines.intrinsics;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 import support.Coroutines;
 
 /** Rethrows a failed result and otherwise hands it back unchanged. */
 public final class PassThroughResult extends RestrictedContinuationImpl {
-    protected PassThroughResult() {
-        super(null);
+    public PassThroughResult(Continuation completion) {
+        super(completion);
     }
 
     @Override
