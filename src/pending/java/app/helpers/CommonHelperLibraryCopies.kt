@@ -3,6 +3,15 @@
 // setup): no job of the app uses them and their libraries are not served, so they wait here for good (README).
 package app.helpers
 
+import android.app.Activity
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.webkit.WebView
+
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi
 import androidx.lifecycle.ReportFragment
 
 import com.google.android.gms.internal.ads.a61
@@ -33,6 +42,12 @@ import com.google.android.gms.internal.ads.y51
 import com.google.android.gms.internal.ads.yb1
 import com.google.android.gms.internal.ads.z21
 
+import java.lang.reflect.Constructor
+import java.security.GeneralSecurityException
+
+open class CommonHelperLibraryCopies : o1.d_2, m.a_2, com.google.android.gms.internal.ads.o_2, ss, s40, wr0,
+    d00, q51, f51, mx0 {
+
     override fun a_5(): Any {
         val built: Any?
         try {
@@ -52,7 +67,7 @@ import com.google.android.gms.internal.ads.z21
         }
     }
 
-
+    companion object {
         @JvmStatic
         fun evaluateScript(webView: WebView?, script: String?) {
             if (webView == null || TextUtils.isEmpty(script)) {
@@ -134,6 +149,7 @@ import com.google.android.gms.internal.ads.z21
                 fragmentManager.executePendingTransactions()
             }
         }
+    }
 
     @Throws(GeneralSecurityException::class)
     override fun g(serialization: a61): e.b_2 {
@@ -262,5 +278,4 @@ import com.google.android.gms.internal.ads.z21
             .getConstructor(Int::class.javaPrimitiveType)
         return null
     }
-
-
+}
