@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Opens the system file picker filtered by a single MIME type. launchPick starts the import
- * coroutine for the chosen location.
+ * coroutine with the outcome of reading the chosen file.
  */
 public final class FilePickerFragment extends Fragment {
     public final ReadWriteProperty mimeTypeDelegate;
@@ -53,10 +53,10 @@ public final class FilePickerFragment extends Fragment {
         }
     }
 
-    public final void launchPick(Object uri) {
+    public final void launchPick(Object result) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Object scope = MainDispatcherLoader.dispatcher;
-        FlowObserver.launch(this, ((MainCoroutineDispatcher) scope).getImmediate(), new ImportResultCoroutine(this, uri, null));
+        FlowObserver.launch(this, ((MainCoroutineDispatcher) scope).getImmediate(), new ImportResultCoroutine(this, result, null));
     }
 
     public FilePickerFragment(String mimeType) {

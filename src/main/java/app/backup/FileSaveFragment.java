@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Asks the system to create a file using the name and MIME type delegates. launchSave starts the
- * export coroutine for a chosen location.
+ * export coroutine with the outcome of writing the chosen file.
  */
 public final class FileSaveFragment extends Fragment {
     public final ReadWriteProperty nameDelegate;
@@ -86,10 +86,10 @@ public final class FileSaveFragment extends Fragment {
         }
     }
 
-    public final void launchSave(Object uri) {
+    public final void launchSave(Object result) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Object scope = MainDispatcherLoader.dispatcher;
         // The launch is tied to this fragment and starts on the immediate main context.
-        FlowObserver.launch(this, ((MainCoroutineDispatcher) scope).getImmediate(), new ExportResultCoroutine(this, uri, null));
+        FlowObserver.launch(this, ((MainCoroutineDispatcher) scope).getImmediate(), new ExportResultCoroutine(this, result, null));
     }
 }
