@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import app.review2.KindedFunction;
 import app.core.DelegatingMutableState;
 import app.core.FlowDelegates;
 import app.core.PreferenceProperty;
@@ -85,7 +86,7 @@ public final class LangViewModel implements LangHost, RecHelper {
         this.context = application;
         KProperty[] delegateProperties = PrefsDelegates.delegateProperties;
         // recLang is stored as text through the locale parser and formatter.
-        this.recLang = FlowDelegates.toState(PrefsDelegates.enumPref(new PreferencesProvider(pm, 5), recLangPrefKey, new KeyedDefaultProvider(5, new DefaultSettingProvider(6, recLangDefault)), SettingsDelegateKind.TAG_TO_LOCALE, SettingsDelegateKind.LOCALE_TO_TAG, recLangDefault != null));
+        this.recLang = FlowDelegates.toState(PrefsDelegates.enumPref(new PreferencesProvider(pm, 5), recLangPrefKey, new KindedFunction(5, new DefaultSettingProvider(6, recLangDefault)), SettingsDelegateKind.TAG_TO_LOCALE, SettingsDelegateKind.LOCALE_TO_TAG, recLangDefault != null));
         this.showRecVars = FlowDelegates.toState(PrefsDelegates.booleanPref(pm, showRecVarsPrefKey, showRecVarsDefault != null, new DefaultSettingProvider(8, showRecVarsDefault)));
         // locales has one Locale per tag in SupportedRecLangs.TAGS, in the same order.
         // Locale.forLanguageTag does not throw on a malformed tag; it stops parsing at the first

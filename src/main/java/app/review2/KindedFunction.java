@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The default thunk of a SharedPreferences property (PrefsDelegates): given the key, it returns the
- * default from the wrapped supplier. Kind 2 wraps a boolean default, 3 an int, 4 a long.
+ * default from the wrapped supplier. Kind 2 wraps a boolean default, 3 an int, 4 a long, 5 the
+ * recognition language.
  */
 public final class KindedFunction extends Lambda implements Function1 {
     public final int kind;
